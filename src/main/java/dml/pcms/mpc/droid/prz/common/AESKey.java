@@ -1,0 +1,5 @@
+package dml.pcms.mpc.droid.prz.common;
+
+public class AESKey {
+    public String Key;
+}

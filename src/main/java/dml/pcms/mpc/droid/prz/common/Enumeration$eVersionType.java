@@ -1,0 +1,7 @@
+package dml.pcms.mpc.droid.prz.common;
+
+public enum Enumeration$eVersionType
+    {
+        TEST,
+        PRODUCT;
+    }

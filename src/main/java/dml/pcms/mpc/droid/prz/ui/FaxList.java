@@ -1,0 +1,234 @@
+package dml.pcms.mpc.droid.prz.ui;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.ContextMenu;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ListView;
+import android.widget.SimpleAdapter;
+
+import com.j256.ormlite.dao.Dao;
+import com.j256.ormlite.stmt.PreparedQuery;
+import com.j256.ormlite.stmt.QueryBuilder;
+import com.j256.ormlite.stmt.Where;
+
+import dml.pcms.mpc.droid.prz.R;
+import dml.pcms.mpc.droid.prz.base.BaseListActivity;
+import dml.pcms.mpc.droid.prz.sqlite.DataBaseHelper;
+import dml.pcms.mpc.droid.prz.sqlite.FaxInfo;
+
+import java.sql.SQLException;
+import java.util.List;
+
+public class FaxList extends BaseListActivity{
+
+	private FaxInfo selectedFaxInfo;
+	private List<FaxInfo> faxInfos;
+	private String sendMode;
+
+	private DataBaseHelper dbHelper; 
+	private Dao<FaxInfo, Integer> faxInfoDao; 
+
+
+	@Override  
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);    
+		super.setTitleTypeFaceWithText(getString(2131361937));
+
+		
+		try{
+			dbHelper=new DataBaseHelper(this); 
+			faxInfoDao=dbHelper.getFaxInfoDao();  
+
+			this.setListAdapter(markAppForeground());
+
+		}catch (SQLException e){
+			e.printStackTrace(); 
+		}  	
+
+		Bundle extras=getIntent().getExtras(); 
+		sendMode=(null!=extras.get("issendmode"))?(String)getIntent().getExtras().get("issendmode"):"false"; 
+
+		registerForContextMenu(getListView());
+	}
+
+
+
+	private android.widget.ListAdapter markAppForeground(){
+		ListAdapter list = new ListAdapter();
+		list.addImageValue(2130837510, getString(2131362136));
+		try	{ 
+			faxInfos=faxInfoDao.queryForAll();
+
+			for (FaxInfo localFax : faxInfos){
+				list.addImageValue(2130837567, localFax.getTitle());
+			} 
+		}catch (SQLException e) {
+			e.printStackTrace();
+		}
+
+		return new SimpleAdapter(this,list.getList(),getListLayout(),new String[]{"label","icon"},
+				new int[] {R.id.labelView,R.id.iconView});
+	}  
+
+	public String getSelectedString(String select){
+		String[]temp=select.split("=");  
+		String val=temp[temp.length-1].substring(0, temp[temp.length-1].length()-1);
+		return val; 
+	}
+
+	@Override 
+	protected void onListItemClick(ListView l, View v, int position, long id){
+		  
+		super.onListItemClick(l, v, position, id); 
+		String selectedString=getSelectedString(l.getItemAtPosition(position).toString());
+		FaxInfo selection=getSelectedFaxInfo(selectedString);
+
+		if (selectedString.endsWith(getString(2131362136)) ){
+
+			Bundle bundle=new Bundle();
+			bundle.putString("number","");
+			bundle.putString("issendmode", this.sendMode);
+			navigateTo("faxnew",bundle); 
+		}else{
+
+
+			if (this.sendMode.equals("true")){
+				getRequestInfo().Parameters=selection.getNumber()+"#";
+				navigateTo("sendtofax");   
+			}
+			else{
+				Bundle bundle=new Bundle(); 
+				bundle.putString("number", selection.getNumber());
+				navigateTo("faxnew",bundle); 
+			}
+		} 
+
+	}
+
+	@Override 
+	protected void onResume(){
+		super.onResume(); 
+		this.setListAdapter(markAppForeground());
+	}
+
+	public FaxInfo getSelectedFaxInfo(String name){
+		FaxInfo faxInfo=null; 
+
+		try{
+			QueryBuilder<FaxInfo, Integer> queryBuilder = faxInfoDao.queryBuilder(); 
+			Where<FaxInfo,Integer> where=queryBuilder.where(); 
+			where.eq("title",name);
+
+			PreparedQuery<FaxInfo> faultTypePreparedQuery = queryBuilder.prepare(); 
+
+			faxInfo = faxInfoDao.queryForFirst(faultTypePreparedQuery); 
+		}catch(SQLException e){
+			e.printStackTrace(); 
+		}
+
+		return faxInfo;
+
+	}
+
+
+	@Override
+	public void onCreateContextMenu(ContextMenu menu, View v,ContextMenu.ContextMenuInfo menuInfo){ 
+
+		  
+		AdapterView.AdapterContextMenuInfo adapterMenuInfo=(AdapterView.AdapterContextMenuInfo) menuInfo; 
+
+		if(adapterMenuInfo.position==0) 
+			return; 
+
+		selectedFaxInfo=faxInfos.get(adapterMenuInfo.position-2);
+		menu.setHeaderTitle(selectedFaxInfo.getTitle()); 
+
+		int order=1;
+
+		menu.add(0,9, order++,getString(2131361972)); 
+		menu.add(0,10, order++,getString(2131361971));
+		super.onCreateContextMenu(menu, v, menuInfo);        
+	} 
+
+	@Override 
+	public boolean onContextItemSelected(MenuItem item){
+
+		  
+
+		Bundle bundle;  
+		switch (item.getItemId()){
+		case 9: // delete
+			deleteFax(selectedFaxInfo);
+			this.setListAdapter(markAppForeground());  
+			break;
+
+
+		case 10: // edit
+			bundle=new Bundle(1);
+			bundle.putString("number",selectedFaxInfo.getNumber());
+			navigateTo("faxnew",bundle); 
+
+			break; 
+		default:
+			;  
+
+		} 
+
+		return true;  
+	} 
+
+	private void deleteFax(FaxInfo fax){
+		  
+		try{
+			faxInfoDao.delete(fax);
+		}catch (SQLException e){
+			e.printStackTrace(); 
+		}
+	}
+
+
+	@Override 
+	public boolean onCreateOptionsMenu(Menu menu){ 
+ 
+		 
+		menu.add(1,1,1,2131361928).setIcon(2130837643);     
+		menu.add(1,2,0,2131361929).setIcon(2130837511);  
+
+		return true;                             
+	} 
+
+	@Override 
+	public boolean onOptionsItemSelected(MenuItem item){ 
+
+		 
+		boolean result=true;
+		Intent intent;    
+
+
+		switch (item.getItemId()){ 
+		case 1: 
+			intent=new Intent(this,ConfigurationsList.class);
+			startActivity(intent);
+			break; 
+
+		case 2:
+
+			intent = new Intent(this,CommandList.class);
+			intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+
+			startActivity(intent);
+			break; 
+
+		default: 
+			result=super.onOptionsItemSelected(item); 
+		} 
+
+		return result;     
+	}                                        
+
+
+}

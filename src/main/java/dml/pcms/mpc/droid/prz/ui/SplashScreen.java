@@ -1,0 +1,7 @@
+package dml.pcms.mpc.droid.prz.ui;
+
+/**
+ * Declares no members.
+ */
+public class SplashScreen {
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.CheckBox;
+
+import dml.pcms.mpc.droid.prz.ui.eghtesadNovin.ENCardUpdateListActivity;
+
+public class CardAdapterCheckListener implements View.OnClickListener {
+
+    final ENCardUpdateListActivity.CardAdapter adapter;
+
+    public CardAdapterCheckListener(ENCardUpdateListActivity.CardAdapter a) {
+        adapter = a;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Assumes a CheckBox whose tag is a CardItem. The item's flag and the adapter's
+        // selectedCards are updated together.
+        CheckBox c = (CheckBox) v;
+        if (c.isChecked()) {
+            ((CardItem) c.getTag()).setSelected(true);
+            adapter.selectedCards.add((CardItem) c.getTag());
+        } else {
+            ((CardItem) c.getTag()).setSelected(false);
+            adapter.selectedCards.remove((CardItem) c.getTag());
+        }
+
+    }
+
+}

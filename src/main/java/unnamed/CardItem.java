@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Card row in the update list; selected mirrors its checkbox state.
+ */
+public class CardItem {
+    String cardNumber;
+    int value;
+    boolean selected;
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+
+    public String getCardNumber() {
+        return cardNumber;
+    }
+
+    public int getValue() {
+        return value;
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import dml.pcms.mpc.droid.prz.ui.ProgramChangePassword;
+
+public class ChangePasswordClickListener implements View.OnClickListener {
+    final ProgramChangePassword activity;
+
+    public ChangePasswordClickListener(ProgramChangePassword activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Only when checkInputs passes is the password saved, the toast shown and navigation done.
+        // Otherwise the click has no effect here.
+        if (ProgramChangePassword.checkInputs(activity)) {
+            ProgramChangePassword.savePassword(activity);
+            Toast.makeText(view.getContext(), activity.getString(2131362015), Toast.LENGTH_LONG).show();
+            // FLAG_ACTIVITY_CLEAR_TOP is passed so that activities above the target are cleared
+            // from the task.
+            activity.navigateTo("OK", Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.Toast;
+
+import dml.pcms.mpc.droid.prz.ui.DirectTopUp;
+
+/**
+ * Watches the top-up amount field. Only onTextChanged does anything.
+ */
+public class DirectTopUpTextWatcher implements TextWatcher {
+    final DirectTopUp up;
+
+    public DirectTopUpTextWatcher(DirectTopUp up)
+    {
+        this.up = up;
+    }
+
+    public void afterTextChanged(Editable arg0) {
+    }
+
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+    }
+
+    public void onTextChanged(CharSequence s, int start, int before, int count)
+    {
+        try
+        {
+            // a leading zero is rejected: clear the field and report it
+            if (DirectTopUp.getAmountField(this.up)
+                    .getText().toString().startsWith("0"))
+            {
+                // Clearing the field fires this watcher again, but empty text passes the check, so
+                // it does not loop.
+                DirectTopUp.getAmountField(this.up).setText("");
+                // The exception only carries the message to the toast below.
+                throw new Exception(this.up.getString(2131362029));
+            }
+        }
+        catch (Exception ex) {
+            Toast.makeText(this.up.getApplicationContext(), ex.getMessage(), Toast.LENGTH_LONG).show();
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+import dml.pcms.mpc.droid.prz.ui.PaymentCardActivity;
+
+/**
+ * Click handler for the payment card confirm button. The confirmation dialog appears only after
+ * the input passes validation.
+ */
+public class PaymentCardConfirmListener implements View.OnClickListener {
+    final PaymentCardActivity activity;
+
+    public PaymentCardConfirmListener(PaymentCardActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        String inputString;
+        // The dialog message depends on the mode: card mode and account mode use different
+        // strings.
+        if (activity.getRequestInfo().isPaymentCardMode()) {
+            inputString = activity.getString(2131362045);
+        } else {
+            inputString = activity.getString(2131362049);
+        }
+
+        // When validation fails, no dialog is shown and the click does nothing further here.
+        if (PaymentCardActivity.validateInput(activity)) {
+            new AlertDialog.Builder(view.getContext())
+                    .setMessage(inputString)
+                    .setCancelable(false)
+                    .setPositiveButton(activity.getString(2131362135), new PaymentCardPositiveListener(this))
+                    .setNegativeButton(activity.getString(2131362134), new PaymentCardNegativeListener(this)).show();
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.view.View;
+
+import dml.pcms.mpc.droid.prz.ui.eghtesadNovin.ServiceUpdateActivity;
+
+public class ServiceUpdateSelectionListener implements View.OnClickListener {
+
+    final ServiceUpdateActivity activity;
+
+    public ServiceUpdateSelectionListener(ServiceUpdateActivity a) {
+        activity = a;
+    }
+
+    @Override
+    public void onClick(View arg0) {
+
+        // The three radios are cleared by hand so only the clicked one stays checked; clicks from
+        // other views change nothing.
+        if (arg0.getId() == activity.cardRadio.getId()) {
+            activity.charityRadio.setChecked(false);
+            activity.accountRadio.setChecked(false);
+        } else if (arg0.getId() == activity.charityRadio.getId()) {
+            activity.cardRadio.setChecked(false);
+            activity.accountRadio.setChecked(false);
+        } else if (arg0.getId() == activity.accountRadio.getId()) {
+            activity.cardRadio.setChecked(false);
+            activity.charityRadio.setChecked(false);
+        }
+    }
+
+}
