@@ -1,5 +1,6 @@
 package unnamed;
 
+import dml.pcms.mpc.droid.prz.R;
 import android.app.AlertDialog;
 import android.content.res.Configuration;
 import android.view.View;

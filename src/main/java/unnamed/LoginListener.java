@@ -1,11 +1,12 @@
 package unnamed;
 
+import dml.pcms.mpc.droid.prz.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
-import dml.pcms.mpc.droid.prz.common.Enumeration$eBankName;
+import dml.pcms.mpc.droid.prz.common.Enumeration;
 import dml.pcms.mpc.droid.prz.common.MpcInfo;
 import dml.pcms.mpc.droid.prz.ui.ChooseSMSSendType;
 import dml.pcms.mpc.droid.prz.ui.CommandList;
@@ -65,7 +66,7 @@ public class LoginListener implements View.OnClickListener{
 					this.activity.finish();
 				}
 				else if(LoginActivity.needsKey(this.activity) && !LoginActivity.hasActivationKey(this.activity) && 
-				MpcInfo.getBankName() == Enumeration$eBankName.MASKAN){
+				MpcInfo.getBankName() == Enumeration.eBankName.MASKAN){
 					this.activity.getRequestInfo().Type = 4;
 					this.activity.getRequestInfo().Command = 100;
 										
@@ -73,7 +74,7 @@ public class LoginListener implements View.OnClickListener{
 					this.activity.finish();
 				}	
 				else if(LoginActivity.needsKey(this.activity) && !LoginActivity.hasActivationKey(this.activity) &&
-				MpcInfo.getBankName() != Enumeration$eBankName.MASKAN){
+				MpcInfo.getBankName() != Enumeration.eBankName.MASKAN){
 					String	par = "" + "##";
 					this.activity.getRequestInfo().Type = 4;
 					this.activity.getRequestInfo().Command = 100;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import dml.pcms.mpc.droid.prz.R;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.Toast;

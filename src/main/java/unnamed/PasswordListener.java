@@ -4,7 +4,7 @@ import android.view.View;
 
 import dml.pcms.mpc.droid.banks.BankInfo;
 import dml.pcms.mpc.droid.prz.CommandRequestInfo;
-import dml.pcms.mpc.droid.prz.common.Enumeration$eBankName;
+import dml.pcms.mpc.droid.prz.common.Enumeration;
 import dml.pcms.mpc.droid.prz.common.MpcInfo;
 import dml.pcms.mpc.droid.prz.ui.PasswordActivity;
 
@@ -30,12 +30,12 @@ public class PasswordListener implements View.OnClickListener{
 			if((this.activity .getRequestInfo().Command == 102 && 
 			(!this.activity.getRequestInfo().destinationType.equals("3") && !this.activity.getRequestInfo().destinationType.equals("4")))||
 			(this.activity.getRequestInfo().Command == 103															&&
-			MpcInfo.getBankName() == Enumeration$eBankName.AGRI		&&
+			MpcInfo.getBankName() == Enumeration.eBankName.AGRI		&&
 			MpcInfo.getVersionMajor() >= 4								&&
 			this.activity.getRequestInfo().Type == 8)){
 				BankInfo.NavigationFactory().sendCommandAndSwitch(this.activity, this.activity.getRequestInfo(), v.getContext());
 			} 	
-			else if(MpcInfo.getBankName() == Enumeration$eBankName.EN &&
+			else if(MpcInfo.getBankName() == Enumeration.eBankName.EN &&
 			(this.activity.getRequestInfo().Command == 101		||
 			this.activity.getRequestInfo().Command == 104 		||
 			this.activity.getRequestInfo().Command == -128 		||

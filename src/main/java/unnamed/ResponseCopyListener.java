@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 import android.os.Build;
 
 import dml.pcms.mpc.droid.prz.ui.ResponseActivity;
-import dml.util.Strings;
+import org.bouncycastle.util.Strings;
 
 /**
  * Copy choice: builds a code from the '~'-separated response and puts it on the clipboard with a

@@ -1,8 +1,7 @@
 package dml.pcms.mpc.droid.acc;
 
 import dml.pcms.mpc.droid.prz.CommandRequestInfo;
-import dml.pcms.mpc.droid.prz.common.Enumeration$eBankName;
-import dml.pcms.mpc.droid.prz.common.Enumeration$eSendType;
+import dml.pcms.mpc.droid.prz.common.Enumeration;
 
 /**
  * Permission that grants everything: isAllowed does nothing, so it never rejects a bank, send type
@@ -12,7 +11,7 @@ public class FullPermission implements Permission
 {
 
 	@Override
-	public void isAllowed(Enumeration$eBankName knownBankType, Enumeration$eSendType trxType,
+	public void isAllowed(Enumeration.eBankName knownBankType, Enumeration.eSendType trxType,
 			CommandRequestInfo requestInfo)  {
 	}
 }

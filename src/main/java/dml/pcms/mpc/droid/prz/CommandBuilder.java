@@ -5,7 +5,7 @@ import android.util.Log;
 
 import dml.pcms.mpc.droid.prz.common.AES;
 import dml.pcms.mpc.droid.prz.common.AESKey;
-import dml.pcms.mpc.droid.prz.common.Enumeration$eEncrypotionMethod;
+import dml.pcms.mpc.droid.prz.common.Enumeration;
 import dml.pcms.mpc.droid.prz.common.Helper;
 import dml.pcms.mpc.droid.prz.common.MpcInfo;
 import dml.pcms.mpc.droid.prz.common.RSA;
@@ -42,7 +42,7 @@ public class CommandBuilder {
 
 			Log.i("MessageBody Is", strMessagePart);
 
-			if (MpcInfo.getEncryptionMethod() == Enumeration$eEncrypotionMethod.RSA) {
+			if (MpcInfo.getEncryptionMethod() == Enumeration.eEncrypotionMethod.RSA) {
 				// Construct MessageBody and then construct Message
 
 				String strMessageFormat = "";
@@ -68,7 +68,7 @@ public class CommandBuilder {
 
 				strRet = strMsg;
 
-			} else if (MpcInfo.getEncryptionMethod() == Enumeration$eEncrypotionMethod.AES) {
+			} else if (MpcInfo.getEncryptionMethod() == Enumeration.eEncrypotionMethod.AES) {
 				// Construct MessageBody and then construct Message
 
 				String strMessageFormat = "";
@@ -142,7 +142,7 @@ public class CommandBuilder {
 
 		// RSA and AES carry version and tracking code in the envelope, so only the 3DES body has
 		// them as header fields.
-		if (MpcInfo.getEncryptionMethod() == Enumeration$eEncrypotionMethod.RSA || MpcInfo.getEncryptionMethod() == Enumeration$eEncrypotionMethod.AES) {
+		if (MpcInfo.getEncryptionMethod() == Enumeration.eEncrypotionMethod.RSA || MpcInfo.getEncryptionMethod() == Enumeration.eEncrypotionMethod.AES) {
 			appendCommandFields(requestInfo.Command);
 		} else {
 			appendHeaderFields(requestInfo.Command);

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import dml.pcms.mpc.droid.prz.common.Helper;
 import dml.pcms.mpc.droid.prz.sqlite.KeyBc;
-import dml.util.Strings;
+import org.bouncycastle.util.Strings;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -5,14 +5,14 @@ import android.util.Log;
 
 import dml.pcms.mpc.droid.prz.common.AES;
 import dml.pcms.mpc.droid.prz.common.AESKey;
-import dml.pcms.mpc.droid.prz.common.Enumeration$eEncrypotionMethod;
+import dml.pcms.mpc.droid.prz.common.Enumeration;
 import dml.pcms.mpc.droid.prz.common.Helper;
 import dml.pcms.mpc.droid.prz.common.MpcInfo;
 import dml.pcms.mpc.droid.prz.refactor.BankSingleton;
 import dml.pcms.mpc.droid.prz.sqlite.KeyBc;
 import dml.pcms.mpc.droid.prz.sqlite.LogBc;
 import dml.pcms.mpc.droid.prz.sqlite.LogInfo;
-import dml.util.Strings;
+import org.bouncycastle.util.Strings;
 
 public class CommandResponseInfo extends CommandInfo {
     public final static char ResponseSplitter='~';
@@ -35,7 +35,7 @@ public class CommandResponseInfo extends CommandInfo {
   	public CommandResponseInfo(String Message, Context context, String key) throws Exception {
          KeyBc keyBc = new KeyBc(context);
          try {
-         if(MpcInfo.getEncryptionMethod() == Enumeration$eEncrypotionMethod.RSA){
+         if(MpcInfo.getEncryptionMethod() == Enumeration.eEncrypotionMethod.RSA){
              AESKey aesKey = new AESKey();
              aesKey.Key=key;
              AES aes=new AES(aesKey);
@@ -44,7 +44,7 @@ public class CommandResponseInfo extends CommandInfo {
              Message = aes.decrypt(msg[1]);
              parts = Strings.split(Message,fieldSeparator);
           }
-         else if(MpcInfo.getEncryptionMethod() == Enumeration$eEncrypotionMethod.AES){
+         else if(MpcInfo.getEncryptionMethod() == Enumeration.eEncrypotionMethod.AES){
              AESKey aesKey = new AESKey();
              aesKey.Key=key;
              AES aes=new AES(aesKey);

@@ -1,6 +1,6 @@
 package dml.pcms.mpc.droid.prz;
 
-import dml.pcms.mpc.droid.prz.common.Enumeration$eBankName;
+import dml.pcms.mpc.droid.prz.common.Enumeration;
 import dml.pcms.mpc.droid.prz.common.MpcInfo;
 import dml.pcms.mpc.droid.prz.common.ResourceManager;
 
@@ -45,21 +45,21 @@ public abstract class CommandTranslator {
 			case 119:
 				
 				if (getCommandInfo().Type == 8 &&
-						        MpcInfo.getBankName() != Enumeration$eBankName.MASKAN ) {
+						        MpcInfo.getBankName() != Enumeration.eBankName.MASKAN ) {
 
 							name = getResourceName("releasecard");
 
 						}
 						else
                             if (getCommandInfo().Type == 12 &&
-									MpcInfo.getBankName() != Enumeration$eBankName.MASKAN) {
+									MpcInfo.getBankName() != Enumeration.eBankName.MASKAN) {
 
 								name = getResourceName("accountrelease");
 
 							}
                             else
                                 if (getCommandInfo().Type == 8 &&
-                                    MpcInfo.getBankName() == Enumeration$eBankName.MASKAN) {
+                                    MpcInfo.getBankName() == Enumeration.eBankName.MASKAN) {
 
                                 name = getResourceName("maskancardrelease");
 
@@ -75,7 +75,7 @@ public abstract class CommandTranslator {
 				name = getResourceName("balance"); 
 				break;
 			case 104:
-				if(Enumeration$eBankName.EN == MpcInfo.getBankName()){
+				if(Enumeration.eBankName.EN == MpcInfo.getBankName()){
 					name = getResourceName("statement");
 				}else{
 					name = getResourceName("treelasttransaction");

@@ -2,7 +2,7 @@ package dml.pcms.mpc.droid.prz;
 
 import android.content.Context;
 
-import dml.pcms.mpc.droid.prz.common.Enumeration$eWebServiceProtocol;
+import dml.pcms.mpc.droid.prz.common.Enumeration;
 import dml.pcms.mpc.droid.prz.common.MpcInfo;
 
 import java.io.IOException;
@@ -54,9 +54,9 @@ private Exception exception;
 	public void run(){
 		 try {
 				this.exception = null;
-			 	if( MpcInfo.getWebServiceProtocol().equals(Enumeration$eWebServiceProtocol.HTTP) ){
+			 	if( MpcInfo.getWebServiceProtocol().equals(Enumeration.eWebServiceProtocol.HTTP) ){
 			 		response = this.soapClient.directNotify(messageText, getSenderNumber(), extraData);
-			 	}else if( MpcInfo.getWebServiceProtocol().equals(Enumeration$eWebServiceProtocol.HTTPS) ){
+			 	}else if( MpcInfo.getWebServiceProtocol().equals(Enumeration.eWebServiceProtocol.HTTPS) ){
                      response = this.soapClient.directNotifyWithSsl(messageText, getSenderNumber(), extraData);
                 }
 					this.handler.processMsg(context, response, extraData);

@@ -61,7 +61,7 @@ public abstract class BaseActivity extends Activity implements View.OnKeyListene
      * Returns true whenever the system reports an active network. Any exception shows a toast and
      * returns false.
      */
-    public boolean isNetworkAvailable(Context context) {
+    protected boolean isNetworkAvailable(Context context) {
    
     	boolean isConnected = false ;
     	try {
@@ -88,7 +88,7 @@ public abstract class BaseActivity extends Activity implements View.OnKeyListene
 
 	String lifeCycleTag = "LifeCycleEvents";
 	@Override
-	public void onCreate(Bundle savedInstanceState) {
+	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
         // The theme is set before inflateLayout so inflated views pick it up. Banks not listed
         // keep the manifest theme.
@@ -285,7 +285,7 @@ public abstract class BaseActivity extends Activity implements View.OnKeyListene
 		switchText.setText(text);
 	}
 
-	public void onResume() {
+	protected void onResume() {
 		super.onResume();
 		((BankingApp)getApplication()).resetTimeout();
 	}
@@ -439,7 +439,7 @@ public boolean onTouchEvent(MotionEvent ev)
       * Only logs; no state changes when the user leaves.
       */
      @Override
-	public void onUserLeaveHint()
+	protected void onUserLeaveHint()
     {
     Log.d("HOME: ", "HOME KEY PRESSED");
     }

@@ -35,7 +35,7 @@ public abstract class BaseListActivity extends ListActivity implements View.OnKe
 	private View headerView; 
 	private int backgroundResId;
 	@Override
-	public void onCreate(Bundle savedInstanceState) {
+	protected void onCreate(Bundle savedInstanceState) {
 		// All setup runs in one try, so a failure midway only logs and leaves the remaining
 		// styling unapplied.
 		try {
@@ -204,7 +204,7 @@ public abstract class BaseListActivity extends ListActivity implements View.OnKe
 	}
 
 	@Override
-	public void onResume() {
+	protected void onResume() {
 		super.onResume();
 		((BankingApp)getApplication()).resetTimeout();
 

@@ -3,7 +3,7 @@ package dml.pcms.mpc.droid.prz.common;
 public class BillAnalysisProviderFactory {
     public  static BillAnalysisProviderBase getBillAnalysisProvider(byte paymentCode) {
         BillAnalysisProviderBase provider;
-        if (MpcInfo.getBankName() == Enumeration$eBankName.AGRI
+        if (MpcInfo.getBankName() == Enumeration.eBankName.AGRI
                 && MpcInfo.getVersionMajor() >= 4
                 && paymentCode == 8
                 )

@@ -1,11 +1,11 @@
 package dml.pcms.mpc.droid.prz.common;
 
-import dml.crypto.BufferedBlockCipher;
-import dml.crypto.InvalidCipherTextException;
-import dml.crypto.engines.DESedeEngine;
-import dml.crypto.modes.CBCBlockCipher;
-import dml.crypto.modes.PaddedBlockCipher;
-import dml.crypto.params.KeyParameter;
+import org.bouncycastle.crypto.BufferedBlockCipher;
+import org.bouncycastle.crypto.InvalidCipherTextException;
+import org.bouncycastle.crypto.engines.DESedeEngine;
+import org.bouncycastle.crypto.modes.CBCBlockCipher;
+import org.bouncycastle.crypto.paddings.PaddedBufferedBlockCipher;
+import org.bouncycastle.crypto.params.KeyParameter;
 
 public class Encryptor {
     
@@ -14,7 +14,7 @@ public class Encryptor {
 
     public Encryptor(byte[] key)    {
         super();
-        this.cipher = new PaddedBlockCipher(new CBCBlockCipher(new DESedeEngine()));
+        this.cipher = new PaddedBufferedBlockCipher(new CBCBlockCipher(new DESedeEngine()));
         keyParam = new KeyParameter(key);
     }
     public Encryptor(String key)    {

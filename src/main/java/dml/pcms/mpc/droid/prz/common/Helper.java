@@ -4,10 +4,10 @@ import android.graphics.Rect;
 import android.text.TextPaint;
 import android.widget.TextView;
 
-import dml.crypto.CryptoException;
-import dml.crypto.digests.MD5Digest;
-import dml.crypto.params.KeyParameter;
-import dml.util.Arrays;
+import org.bouncycastle.crypto.CryptoException;
+import org.bouncycastle.crypto.digests.MD5Digest;
+import org.bouncycastle.crypto.params.KeyParameter;
+import org.bouncycastle.util.Arrays;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -315,7 +315,7 @@ public class Helper {
 	public static String encodeToBase64(byte[] data) throws IOException
 	{
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		dml.util.encoders.Base64.encode(data, out);
+		org.bouncycastle.util.encoders.Base64.encode(data, out);
 
 		return out.toString();
 	}
@@ -325,7 +325,7 @@ public class Helper {
 		if (s == null) return null;
 		byte[] data = null;
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		data = dml.util.encoders.Base64.decode(s);
+		data = org.bouncycastle.util.encoders.Base64.decode(s);
 		return data;
 	}
 	  

@@ -5,14 +5,12 @@ import android.graphics.Color;
 
 import dml.pcms.mpc.droid.prz.CommandRequestInfo;
 import dml.pcms.mpc.droid.prz.R;
-import dml.pcms.mpc.droid.prz.common.Enumeration$eEncrypotionMethod;
-import dml.pcms.mpc.droid.prz.common.Enumeration$eVersionType;
-import dml.pcms.mpc.droid.prz.common.Enumeration$eWebServiceProtocol;
+import dml.pcms.mpc.droid.prz.common.Enumeration;
 import dml.pcms.mpc.droid.prz.common.Helper;
 import dml.pcms.mpc.droid.prz.common.MpcInfo;
 import dml.pcms.mpc.droid.prz.sqlite.DataBaseHelper;
 import dml.pcms.mpc.droid.prz.sqlite.KeyInfo;
-import dml.pcms.mpc.droid.prz.ui.ChooseHistoryFilters$ServiceSpinner;
+import dml.pcms.mpc.droid.prz.ui.ChooseHistoryFilters;
 import dml.pcms.mpc.droid.prz.ui.ListAdapter;
 
 import java.util.List;
@@ -65,21 +63,21 @@ public class AgriBank extends Bank implements IBank {
 		return adapterService;
 	}
 	@Override
-	public Enumeration$eEncrypotionMethod getEncryptionMethod() {
-		return Enumeration$eEncrypotionMethod.AES;
+	public Enumeration.eEncrypotionMethod getEncryptionMethod() {
+		return Enumeration.eEncrypotionMethod.AES;
 	}
 	@Override
 	public String getWebServiceURL() {
 		return "/NotificationSi.asmx";
 	}
 	@Override
-	public Enumeration$eWebServiceProtocol getWebServiceProtocol() {
-		return Enumeration$eWebServiceProtocol.HTTPS;
+	public Enumeration.eWebServiceProtocol getWebServiceProtocol() {
+		return Enumeration.eWebServiceProtocol.HTTPS;
 	}
 	@Override
 	public String getGRPSURL() {
 		String serverAddress = "";
-		if (MpcInfo.getVersionType() == Enumeration$eVersionType.PRODUCT){
+		if (MpcInfo.getVersionType() == Enumeration.eVersionType.PRODUCT){
 			serverAddress = "";
 		}
 		return serverAddress;
@@ -142,7 +140,7 @@ public class AgriBank extends Bank implements IBank {
 		return ret;		
 	}
 	@Override
-	public ChooseHistoryFilters$ServiceSpinner[] createFilterBank(byte requstTyp, Context context, String branchName) {
+	public ChooseHistoryFilters.ServiceSpinner[] createFilterBank(byte requstTyp, Context context, String branchName) {
 		return null;
 	}
 	@Override

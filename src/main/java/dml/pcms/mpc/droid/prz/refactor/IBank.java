@@ -3,27 +3,26 @@ package dml.pcms.mpc.droid.prz.refactor;
 import android.content.Context;
 
 import dml.pcms.mpc.droid.prz.CommandRequestInfo;
-import dml.pcms.mpc.droid.prz.common.Enumeration$eEncrypotionMethod;
-import dml.pcms.mpc.droid.prz.common.Enumeration$eWebServiceProtocol;
-import dml.pcms.mpc.droid.prz.ui.ChooseHistoryFilters$ServiceSpinner;
+import dml.pcms.mpc.droid.prz.common.Enumeration;
+import dml.pcms.mpc.droid.prz.ui.ChooseHistoryFilters;
 import dml.pcms.mpc.droid.prz.ui.ListAdapter;
 
 public interface IBank {
 
 	String getWebServiceURL();
-	Enumeration$eWebServiceProtocol getWebServiceProtocol();
+	Enumeration.eWebServiceProtocol getWebServiceProtocol();
 	String getGRPSURL();
 	String getSMSProviderTestNumber();
 	String getSMSProviderProductNumber();
 	String getDefaultTripleDesKey();
 	String getDefaultPort();
-	Enumeration$eEncrypotionMethod getEncryptionMethod();
+	Enumeration.eEncrypotionMethod getEncryptionMethod();
 	String getDefaultPrivateRSAKey();
 	String getDefaultPublicRSAKey();
 	String getDefaultAESKey();
 	String getDefaultConfig();
 	String getTripleDesKey(Context context);
-	ChooseHistoryFilters$ServiceSpinner[] createFilterBank(byte b, Context context, String str);
+	ChooseHistoryFilters.ServiceSpinner[] createFilterBank(byte b, Context context, String str);
 	ListAdapter createAdapterBank(ListAdapter adapterBank,String str0, String str1, CommandRequestInfo commandRequestInfo, Context context);
 	int[] createServicesIcon(CommandRequestInfo commandRequestInfo);
 	float getTitleFontSize();

@@ -5,12 +5,10 @@ import android.graphics.Color;
 
 import dml.pcms.mpc.droid.prz.CommandRequestInfo;
 import dml.pcms.mpc.droid.prz.R;
-import dml.pcms.mpc.droid.prz.common.Enumeration$eEncrypotionMethod;
-import dml.pcms.mpc.droid.prz.common.Enumeration$eVersionType;
-import dml.pcms.mpc.droid.prz.common.Enumeration$eWebServiceProtocol;
+import dml.pcms.mpc.droid.prz.common.Enumeration;
 import dml.pcms.mpc.droid.prz.common.Helper;
 import dml.pcms.mpc.droid.prz.common.MpcInfo;
-import dml.pcms.mpc.droid.prz.ui.ChooseHistoryFilters$ServiceSpinner;
+import dml.pcms.mpc.droid.prz.ui.ChooseHistoryFilters;
 import dml.pcms.mpc.droid.prz.ui.ListAdapter;
 
 public class PostBank extends Bank implements IBank {	
@@ -50,21 +48,21 @@ public class PostBank extends Bank implements IBank {
 		return adapterService;
 	}
 	@Override
-	public Enumeration$eEncrypotionMethod getEncryptionMethod() {
-		return Enumeration$eEncrypotionMethod.TripleDes;
+	public Enumeration.eEncrypotionMethod getEncryptionMethod() {
+		return Enumeration.eEncrypotionMethod.TripleDes;
 	}
 	@Override
 	public String getWebServiceURL() {
 		return "";
 	}
 	@Override
-	public Enumeration$eWebServiceProtocol getWebServiceProtocol() {
-		return Enumeration$eWebServiceProtocol.HTTP;
+	public Enumeration.eWebServiceProtocol getWebServiceProtocol() {
+		return Enumeration.eWebServiceProtocol.HTTP;
 	}
 	@Override
 	public String getGRPSURL() {
 		String serverAddress;
-		if (MpcInfo.getVersionType() == Enumeration$eVersionType.TEST) {
+		if (MpcInfo.getVersionType() == Enumeration.eVersionType.TEST) {
 			serverAddress = "";
 		}else{
 			serverAddress = "";
@@ -121,7 +119,7 @@ public class PostBank extends Bank implements IBank {
 		return Helper.byteToHex(new byte[]{});
 	}
 	@Override
-	public ChooseHistoryFilters$ServiceSpinner[] createFilterBank(byte requstTyp, Context context, String branchName) {
+	public ChooseHistoryFilters.ServiceSpinner[] createFilterBank(byte requstTyp, Context context, String branchName) {
 		return null;
 	}
 	@Override

@@ -56,6 +56,7 @@ public class DataBaseHelper extends OrmLiteSqliteOpenHelper
             TableUtils.createTable(connectionSource, SerialInfo.class);
             TableUtils.createTable(connectionSource, Charity.class);
             TableUtils.createTable(connectionSource, TicalAccountInfo.class);
+            TableUtils.createTable(connectionSource, CardBinNumberInfo.class);
         }
         catch (SQLException e)
         {
@@ -85,6 +86,7 @@ public class DataBaseHelper extends OrmLiteSqliteOpenHelper
             TableUtils.createTableIfNotExists(connectionSource, SerialInfo.class);
             TableUtils.createTableIfNotExists(connectionSource, Charity.class);
             TableUtils.createTableIfNotExists(connectionSource, TicalAccountInfo.class);
+            TableUtils.createTableIfNotExists(connectionSource, CardBinNumberInfo.class);
         }
         catch (SQLException e)
         {

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.j256.ormlite.dao.Dao;
 
-import dml.pcms.mpc.droid.prz.common.Enumeration$eSendType;
+import dml.pcms.mpc.droid.prz.common.Enumeration;
 import dml.pcms.mpc.droid.prz.common.MpcInfo;
 
 import java.sql.SQLException;
@@ -55,7 +55,7 @@ public class UserBc {
 		UserInfo defaultUserInfo = null;
 		try {
 			defaultUserInfo = new UserInfo("fa_IR", "1111",
-					MpcInfo.getVersion(), 2, Enumeration$eSendType.SMS,"localhost");
+					MpcInfo.getVersion(), 2, Enumeration.eSendType.SMS,"localhost");
 			userInfoDao.create(defaultUserInfo);
 
 		} catch (SQLException e) {
@@ -107,8 +107,8 @@ public class UserBc {
 		return getUserInfo().getURL();
 	}
 
-	public Enumeration$eSendType getSMSSendType() {
-		return Enumeration$eSendType.EnumValueOf(getUserInfo().getSendType());
+	public Enumeration.eSendType getSMSSendType() {
+		return Enumeration.eSendType.EnumValueOf(getUserInfo().getSendType());
 	}
 
 	public String getVersion() {
@@ -124,7 +124,7 @@ public class UserBc {
 		saveUserInfo(userInfo);
 	}
 
-	public void setSMSSendType(Enumeration$eSendType smsSendType) {
+	public void setSMSSendType(Enumeration.eSendType smsSendType) {
 		UserInfo userInfo = getUserInfo();
 		userInfo.setSendType(smsSendType.getValue());
 		saveUserInfo(userInfo);

@@ -2,9 +2,9 @@ package dml.pcms.mpc.droid.prz.sqlite;
 
 import com.j256.ormlite.field.DatabaseField;
 
-import dml.pcms.mpc.droid.prz.common.Enumeration$eSendType;
+import dml.pcms.mpc.droid.prz.common.Enumeration;
 import dml.pcms.mpc.droid.prz.refactor.BankSingleton;
-import dml.util.Strings;
+import org.bouncycastle.util.Strings;
 
 /**
  * Settings row for the single local user.
@@ -44,7 +44,7 @@ public class UserInfo extends InfoBase {
      * Note the argument order: pass comes before configs. SendType is stored as the enum's string
      * value.
      */
-    public UserInfo(String language, String pass, String configs, int fontSize, Enumeration$eSendType sendType, String url) {
+    public UserInfo(String language, String pass, String configs, int fontSize, Enumeration.eSendType sendType, String url) {
         this.language = language;
         this.pass = pass;
         this.fontSize = fontSize;

@@ -1,5 +1,8 @@
 package dml.pcms.mpc.droid.prz.ui;
 
+import dml.pcms.mpc.droid.prz.common.Enumeration.eBankName;
+import dml.pcms.mpc.droid.prz.common.Enumeration.eSendType;
+import dml.pcms.mpc.droid.prz.R;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
@@ -16,9 +19,8 @@ import com.j256.ormlite.dao.Dao;
 
 import dml.pcms.mpc.droid.prz.CommandRequestInfo;
 import dml.pcms.mpc.droid.prz.CommandRequestTranslator;
-import dml.pcms.mpc.droid.prz.base.BaseActivity;
-import dml.pcms.mpc.droid.prz.common.Enumeration.eBankName;
-import dml.pcms.mpc.droid.prz.common.Enumeration.eSendType;
+import dml.pcms.mpc.droid.prz.base.BaseListViewActivity;
+import dml.pcms.mpc.droid.prz.common.Enumeration;
 import dml.pcms.mpc.droid.prz.common.MpcInfo;
 import dml.pcms.mpc.droid.prz.common.NameValueList;
 import dml.pcms.mpc.droid.prz.sqlite.DataBaseHelper;
@@ -35,7 +37,7 @@ import unnamed.ConfirmSendClickListener;
  * Shows the translated messages of the pending request and a confirm button. Confirming is handled
  * by ConfirmSendClickListener.
  */
-public class ConfirmSendActivity extends BaseActivity implements OnClickListener{
+public class ConfirmSendActivity extends BaseListViewActivity implements OnClickListener{
 
     private BankingApp bankingApp;
 	private DataBaseHelper dbHelper;
@@ -243,19 +245,6 @@ public class ConfirmSendActivity extends BaseActivity implements OnClickListener
 		return new SimpleAdapter(this, baseAdapter.getList(), this.getListLayout(), new String[]{"label", "icon"}, new int[]{R.id.label, R.id.icon});
 	}
 	
-	/**
-	 * Returns the list layout for this class
-	 */
-	public int getListLayout(){
-		
-		if (MpcInfo.getLanguage(this).equals("en_US")) {
-			return R.layout.command_list_eng;
-		} else {
-			return R.layout.command_list_item;
-		}
-		
-	}
-
 	private android.widget.ListAdapter buildMessageAdapter(){
 		List<ListItemInfo> items = new ArrayList<ListItemInfo>();
 		int size = 0;

@@ -1,5 +1,7 @@
 package dml.pcms.mpc.droid.prz.ui;
 
+import dml.pcms.mpc.droid.prz.common.Enumeration.eBankName;
+import dml.pcms.mpc.droid.prz.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
@@ -11,7 +13,7 @@ import android.widget.Button;
 import android.widget.Spinner;
 
 import dml.pcms.mpc.droid.prz.CommandRequestTranslator;
-import dml.pcms.mpc.droid.prz.common.Enumeration.eBankName;
+import dml.pcms.mpc.droid.prz.common.Enumeration;
 import dml.pcms.mpc.droid.prz.common.MpcInfo;
 import dml.pcms.mpc.droid.prz.ui.eghtesadNovin.ENFooterActivity;
 

@@ -1,5 +1,6 @@
 package dml.pcms.mpc.droid.prz.ui;
 
+import dml.pcms.mpc.droid.prz.common.Enumeration.eBankName;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
@@ -21,12 +22,12 @@ import dml.pcms.mpc.droid.prz.CommandRequestTranslator;
 import dml.pcms.mpc.droid.prz.R;
 import dml.pcms.mpc.droid.prz.base.BaseListActivity;
 import dml.pcms.mpc.droid.prz.common.DateHelper;
-import dml.pcms.mpc.droid.prz.common.Enumeration.eBankName;
+import dml.pcms.mpc.droid.prz.common.Enumeration;
 import dml.pcms.mpc.droid.prz.common.MpcInfo;
 import dml.pcms.mpc.droid.prz.sqlite.DataBaseHelper;
 import dml.pcms.mpc.droid.prz.sqlite.LogInfo;
 import dml.pcms.mpc.droid.prz.sqlite.UserInfo;
-import dml.util.Strings;
+import org.bouncycastle.util.Strings;
 
 import java.sql.SQLException;
 import java.util.ArrayList;

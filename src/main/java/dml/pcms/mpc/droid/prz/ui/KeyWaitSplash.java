@@ -1,5 +1,6 @@
 package dml.pcms.mpc.droid.prz.ui;
 
+import dml.pcms.mpc.droid.prz.R;
 import android.app.ProgressDialog;
 import android.graphics.Color;
 import android.os.Bundle;

@@ -1,5 +1,6 @@
 package dml.pcms.mpc.droid.prz.ui;
 
+import dml.pcms.mpc.droid.prz.R;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ListView;

@@ -1,5 +1,6 @@
 package dml.pcms.mpc.droid.prz.ui;
 
+import android.os.ResultReceiver;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -28,14 +29,14 @@ import dml.pcms.mpc.droid.prz.R;
 import dml.pcms.mpc.droid.prz.base.BaseActivity;
 import dml.pcms.mpc.droid.prz.common.Constants;
 import dml.pcms.mpc.droid.prz.common.DateHelper;
-import dml.pcms.mpc.droid.prz.common.Enumeration$eBankName;
+import dml.pcms.mpc.droid.prz.common.Enumeration;
 import dml.pcms.mpc.droid.prz.common.MpcInfo;
 import dml.pcms.mpc.droid.prz.common.NameValueList;
 import dml.pcms.mpc.droid.prz.sqlite.DataBaseHelper;
 import dml.pcms.mpc.droid.prz.sqlite.LogInfo;
 import dml.pcms.mpc.droid.prz.sqlite.SerialInfo;
 import dml.pcms.mpc.droid.prz.sqlite.UserInfo;
-import dml.util.Strings;
+import org.bouncycastle.util.Strings;
 
 import java.io.DataInputStream;
 import java.io.File;
@@ -94,7 +95,7 @@ public class ResponseActivity extends BaseActivity {
 			
 			if (logInfo.getCommandResponseInfo().Result == 10) responseParts = Strings.split(logInfo.Response, '~');
 			if (logInfo.getCommandResponseInfo().Command == 121 && logInfo.getCommandResponseInfo().Result == 10 &&
-					(MpcInfo.getBankName()==Enumeration$eBankName.EN || MpcInfo.getBankName()==Enumeration$eBankName.MASKAN)
+					(MpcInfo.getBankName()==Enumeration.eBankName.EN || MpcInfo.getBankName()==Enumeration.eBankName.MASKAN)
 					&& !logInfo.getCommandRequestInfo().getPatameter(0).equals("9")){				
 
 				if(logInfo.getCommandRequestInfo().getPatameter(0).equals("2"))
@@ -164,9 +165,9 @@ public class ResponseActivity extends BaseActivity {
 			} else {
 				try {
 
-					if ((MpcInfo.getBankName() == Enumeration$eBankName.MASKAN
-							|| MpcInfo.getBankName() == Enumeration$eBankName.EN
-							|| MpcInfo.getBankName() == Enumeration$eBankName.POSTBANK)
+					if ((MpcInfo.getBankName() == Enumeration.eBankName.MASKAN
+							|| MpcInfo.getBankName() == Enumeration.eBankName.EN
+							|| MpcInfo.getBankName() == Enumeration.eBankName.POSTBANK)
 							&& MpcInfo.getVersionMajor() >= 5) {
 						date = DateHelper.getDateWithoutConvert(logInfo.getCommandResponseInfo().ResponseDateTime);
 						time = DateHelper.getTimeWithoutConvert(logInfo.getCommandResponseInfo().ResponseDateTime);
@@ -367,4 +368,35 @@ public class ResponseActivity extends BaseActivity {
 		super.onResume();
 		((BankingApp)this.getApplication()).resetTimeout();
 	}
+
+static class DownloadReceiver extends ResultReceiver{
+
+	ResponseActivity activity;
+
+	
+	
+	protected DownloadReceiver()
+	{
+		super(null);
+	}
+
+
+
+	@Override
+	protected void onReceiveResult(int resultCode, Bundle resultData) {
+		super.onReceiveResult(resultCode, resultData);
+		if (resultCode == 8344) 
+		{
+			int progress = resultData.getInt("progress");
+		
+			activity.progressDialog.setProgress(progress);
+			if (progress == 100) {
+				activity.progressDialog.dismiss();
+			}
+
+		}
+		
+	}
+
+}
 }

@@ -1,5 +1,7 @@
 package dml.pcms.mpc.droid.prz.ui;
 
+import dml.pcms.mpc.droid.prz.common.Enumeration.eBankName;
+import dml.pcms.mpc.droid.prz.R;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -11,12 +13,12 @@ import android.widget.SimpleAdapter;
 
 import com.j256.ormlite.dao.Dao;
 
-import dml.java.math.BigInteger;
+import java.math.BigInteger;
 import dml.pcms.mpc.droid.InvalidAccountNoException;
 import dml.pcms.mpc.droid.InvalidIbanException;
 import dml.pcms.mpc.droid.prz.CommandRequestInfo;
 import dml.pcms.mpc.droid.prz.base.BaseListActivity;
-import dml.pcms.mpc.droid.prz.common.Enumeration.eBankName;
+import dml.pcms.mpc.droid.prz.common.Enumeration;
 import dml.pcms.mpc.droid.prz.common.Helper;
 import dml.pcms.mpc.droid.prz.common.MpcInfo;
 import dml.pcms.mpc.droid.prz.common.NameValueList;
@@ -25,7 +27,7 @@ import dml.pcms.mpc.droid.prz.refactor.BankSingleton;
 import dml.pcms.mpc.droid.prz.sqlite.AccountInfo;
 import dml.pcms.mpc.droid.prz.sqlite.CardInfo;
 import dml.pcms.mpc.droid.prz.sqlite.DataBaseHelper;
-import dml.util.Strings;
+import org.bouncycastle.util.Strings;
 
 import java.sql.SQLException;
 import java.util.List;

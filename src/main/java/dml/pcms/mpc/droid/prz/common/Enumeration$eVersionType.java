@@ -1,7 +1,0 @@
-package dml.pcms.mpc.droid.prz.common;
-
-public enum Enumeration$eVersionType
-    {
-        TEST,
-        PRODUCT;
-    }

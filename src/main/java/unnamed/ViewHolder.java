@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.widget.TextView;
+
+public class ViewHolder {
+    public TextView textView;
+}
