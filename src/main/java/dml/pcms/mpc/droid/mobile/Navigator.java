@@ -26,7 +26,20 @@ public class Navigator implements INavigator, IReceivedMessageHandler {
 
 	static {
 		// start and first run
-		put("SplashActivity", "OK", "LanguageSelectionActivity");
+		put("LanguageSelectionActivity", "OK", "FirstLoginActivity");
+
+		// main menu, cards, accounts and a card's services
+
+		// payments
+
+		// transfers
+
+		// top-up, e-voucher and RFID
+
+		// cheques, logs and history
+
+		// settings, e-mail, fax, help and about
+		put("CommandList", "about", "AboutActivity");
 	}
 
 	public static String resolve(Activity pre, String key)
