@@ -8,6 +8,11 @@ public class CardItem {
     int value;
     boolean selected;
 
+    public CardItem(String cardNumber, int value) {
+        this.cardNumber = cardNumber;
+        this.value = value;
+    }
+
     public boolean isSelected() {
         return selected;
     }

@@ -37,9 +37,63 @@ public class Navigator implements INavigator, IReceivedMessageHandler {
 		// top-up, e-voucher and RFID
 
 		// cheques, logs and history
+		put("ServicesList", "chequeoperations", "ChequeServicesList");
+		put("ServicesList", "regulartransfer", "RegularServicesList");
+		put("ServicesList", "groupoperations", "LastTransactionsActivity");
+		put("CommandList", "otherservices", "OtherServicesList");
+		put("ServicesList", "TITLE_CHANGE_PIN2", "PasswordActivity");
+		put("ServicesList", "updateservices", "PasswordActivity");
+		put("ServicesList", "changedefalutaccount", "PasswordActivity");
+		put("*", "cmdchequeissuerequest", "ChequeIssueRequest");
+		String chequeForm = dml.pcms.mpc.droid.prz.common.MpcInfo.getBankName() == dml.pcms.mpc.droid.prz.common.Enumeration.eBankName.AGRI
+				? "ChequeStatusAgri" : "ChequeSerial";
+		put("*", "cmdchequestatus", chequeForm);
+		put("*", "cmdchequeblock", chequeForm);
+		put("*", "cmdchequeconfirmamount", chequeForm);
+		put("ChequeIssueRequest", "OK", "PasswordActivity");
+		put("ChequeSerial", "OK", "PasswordActivity");
+		put("ChequeStatusAgri", "OK", "PasswordActivity");
+		put("RegularServicesList", "newregulartransfer", "NewRegularTransfer");
+		put("RegularServicesList", "viewregulartransfer", "ViewRegularTransfer");
+		put("OtherServicesList", "TICAL_CARTS", "TicalAccountList");
+		put("CommandList", "logs", "EvoucherLogsList");
+		put("EvoucherLogsList", "logs", "LogActivity");
+		put("*", "COMMAND_SERVICE_HISTORY", "ChooseHistoryFilters");
+		put("ChooseHistoryFilters", "OK", "EvoucherLogsList");
 
 		// settings, e-mail, fax, help and about
 		put("CommandList", "about", "AboutActivity");
+		put("CommandList", "setting", "ConfigurationsList");
+		put("CommandList", "help", "HelpList");
+		put("HelpList", "OK", "HelpActivity");
+		put("*", "btnhelp", "HelpList");
+		put("ConfigurationsList", "language", "ChangeLanguageActivity");
+		put("ConfigurationsList", "fontSize", "ChangeFontSizeActivity");
+		put("ConfigurationsList", "changepassword", "ProgramChangePassword");
+		put("ConfigurationsList", "SEND_TYPE", "chooseSendTypeMenu");
+		put("ConfigurationsList", "CONFIG_UPDATE", "ConfirmSendActivity");
+		put("ConfigurationsList", "banknumbers", "BankNumberActivity");
+		put("ConfigurationsList", "emailnew", "EmailActivity");
+		put("ConfigurationsList", "faxnew", "FaxActivity");
+		put("ConfigurationsList", "servicesupdate", "eghtesadNovin.ServiceUpdateActivity");
+		put("ConfigurationsList", "COMMAND_PASSWORD_SETTING", "FirstLoginActivity");
+		put("FirstLoginActivity", "CONFIGS_USER_SETTINGS", "ConfigurationsList");
+		put("ChangeLanguageActivity", "OK", "CommandList");
+		put("ChangeFontSizeActivity", "OK", "CommandList");
+		put("ProgramChangePassword", "OK", "CommandList");
+		put("BankNumberActivity", "OK", "ConfirmSendActivity");
+		put("ServicesList", "sendtomail", "EmailList");
+		put("ServicesList", "faxlist", "FaxList");
+		put("EmailList", "emailnew", "EmailActivity");
+		put("EmailList", "SERVICE_SEND_TO_MAIL", "PasswordActivity");
+		put("EmailActivity", "OK", "PasswordActivity");
+		put("EmailActivity", "emaillist", "EmailList");
+		put("FaxList", "faxnew", "FaxActivity");
+		put("FaxList", "sendtofax", "SendTransactionToFax");
+		put("SendTransactionToFax", "OK", "PasswordActivity");
+		put("ServiceUpdateActivity", "SERVICE_CARD_UPDATE", "eghtesadNovin.ENCardUpdateCIFPassword");
+		put("ServiceUpdateActivity", "SERVICE_ACCOUNT_UPDATE", "eghtesadNovin.ENCardUpdateCIFPassword");
+		put("ServiceUpdateActivity", "OK", "PasswordActivity");
 	}
 
 	public static String resolve(Activity pre, String key)

@@ -116,7 +116,9 @@ public class ConfigurationsList extends BaseListActivity {
 
 		} else if (text.endsWith(getString(R.string.label_change_barcode_password))) {
 
-			navigateTo("COMMAND_PASSWORD_SETTING");
+			Bundle b = new Bundle();
+			b.putString("COMMAND_PASSWORD_SETTING", "true");
+			navigateTo("COMMAND_PASSWORD_SETTING", b);
 
 		} else if (text.endsWith(getString(R.string.label_select_lang))) {
 

@@ -42,6 +42,54 @@ public class EmailActivity extends BaseActivity {
 	public EmailActivity() {
 		super(R.layout.email_new);
 	}
+
+	public static TextView getTitleField(EmailActivity a) {
+		return a.etxTitle;
+	}
+
+	public static EditText getAddressField(EmailActivity a) {
+		return a.etxEmailAddress;
+	}
+
+	public static void validateInputs(EmailActivity a, String title, String address) throws ValidationException {
+		a.validateFields(title, address);
+	}
+
+	public static boolean titleExists(EmailActivity a, String title) {
+		return a.titleExists(title);
+	}
+
+	public static boolean addressExists(EmailActivity a, String address) {
+		return a.addressExists(address);
+	}
+
+	public static EmailInfo getEmailInfo(EmailActivity a) {
+		return a.selectedEmailInfo;
+	}
+
+	public static void setEmailInfo(EmailActivity a, EmailInfo info) {
+		a.selectedEmailInfo = info;
+	}
+
+	public static Dao<EmailInfo, Integer> getEmailDao(EmailActivity a) {
+		return a.emailDao;
+	}
+
+	public static void showMessage(EmailActivity a, String message) {
+		a.showToast(message);
+	}
+
+	public static String getSendModeFlag(EmailActivity a) {
+		return a.isSendMode;
+	}
+
+	public static void openScreen(EmailActivity a, String key) {
+		a.navigateTo(key);
+	}
+
+	public static void openScreenWithBundle(EmailActivity a, String key, Bundle bundle) {
+		a.navigateTo(key, bundle);
+	}
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

@@ -27,18 +27,21 @@ import dml.pcms.mpc.droid.prz.common.MpcInfo;
 import dml.pcms.mpc.droid.prz.sqlite.DataBaseHelper;
 import dml.pcms.mpc.droid.prz.sqlite.LogInfo;
 import dml.pcms.mpc.droid.prz.sqlite.UserInfo;
+import dml.pcms.mpc.droid.prz.ui.ChooseHistoryFilters.ServiceSpinner;
 import org.bouncycastle.util.Strings;
 
 import java.sql.SQLException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 /**
- * Lists the three most recent e-voucher logs (command 121), newest first, each with an icon for
- * its result. A long press opens a context menu with delete, copy and continue actions.
+ * Lists the three most recent logs that match the history filters it was opened with (none: all
+ * logs), newest first, each with an icon for its result. A long press opens a context menu with
+ * delete, copy and continue actions.
  */
 public class EvoucherLogsList extends BaseListActivity {
 	private DataBaseHelper databaseHelper;
@@ -105,9 +108,9 @@ public class EvoucherLogsList extends BaseListActivity {
 				} else {
 					iconResId = R.drawable.nextarrow;
 				}
-				// Only command 121 logs are shown. Because i indexes both logArray and the rows,
-				// the two stay in step.
-				if (log.getCommand() == 121) {
+				// Only logs matching the filters are shown. Because i indexes both logArray and the
+				// rows, the two stay in step.
+				if (matchesFilters(log)) {
 					logArray[i] = log;
 					i++;
 					translator.setCommandInfo(log.getCommandRequestInfo());
@@ -158,11 +161,25 @@ public class EvoucherLogsList extends BaseListActivity {
 			ex.printStackTrace();
 			
 		}
-		// The keys "label" and "icon" bind to R.id.text and R.id.icon in order.
+		// The keys "label" and "icon" bind to R.id.label and R.id.icon in order.
 		ListAdapter adapter = new SimpleAdapter(this, list, getListLayout(),
 				new String[] { "label", "icon" }, new int[] {
-						R.id.text, R.id.icon });
+						R.id.label, R.id.icon });
 		return adapter;
+	}
+
+	/**
+	 * The filters of ChooseHistoryFilters: a service whose items name the log's command (no items:
+	 * any), the type and the result (0: any).
+	 */
+	private boolean matchesFilters(LogInfo log) {
+		ServiceSpinner service = (ServiceSpinner) getIntent().getSerializableExtra("serviceName");
+		byte type = getIntent().getByteExtra("serviceType", (byte) 0);
+		byte result = getIntent().getByteExtra("resultstatus", (byte) 0);
+		if (service != null && service.getItems().length > 0 && !Arrays.asList(service.getItems())
+				.contains(new CommandRequestTranslator(log.getCommandRequestInfo(), user.getLanguage()).getCommandName()))
+			return false;
+		return (type == 0 || log.getType() == type) && (result == 0 || log.getResult() == result);
 	}
 
 	@Override

@@ -36,31 +36,31 @@ public class FaxActivity extends BaseActivity {
 		super(R.layout.fax_addedittitle_layout);
 	}
 
-	public static boolean checkFieldsValid(FaxActivity act) {
+	public static boolean isInputValid(FaxActivity act) {
 		return act.validateFields();
 	}
 
-	public static boolean checkTitleTaken(FaxActivity act) {
+	public static boolean isDuplicate(FaxActivity act) {
 		return act.isTitleTaken();
 	}
 
-	public static boolean checkNumberTaken(FaxActivity act) {
+	public static boolean numberExists(FaxActivity act) {
 		return act.isNumberTaken();
 	}
 
-	public static FaxInfo getSelectedFax(FaxActivity act) {
+	public static FaxInfo getFaxInfo(FaxActivity act) {
 		return act.selectedFax;
 	}
 
-	public static TextView getTitleView(FaxActivity act) {
+	public static TextView getTitleEdit(FaxActivity act) {
 		return act.titleView;
 	}
 
-	public static TextView getNumberView(FaxActivity act) {
+	public static TextView getNumberEdit(FaxActivity act) {
 		return act.numberView;
 	}
 
-	public static Dao getFaxInfoDao(FaxActivity act) {
+	public static Dao<FaxInfo, Integer> getFaxDao(FaxActivity act) {
 		return act.faxInfoDao;
 	}
 	@Override

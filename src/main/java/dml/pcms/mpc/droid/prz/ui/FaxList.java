@@ -71,7 +71,7 @@ public class FaxList extends BaseListActivity{
 		}
 
 		return new SimpleAdapter(this,list.getList(),getListLayout(),new String[]{"label","icon"},
-				new int[] {R.id.labelView,R.id.iconView});
+				new int[] {R.id.label,R.id.icon});
 	}  
 
 	public String getSelectedString(String select){
@@ -141,7 +141,7 @@ public class FaxList extends BaseListActivity{
 		  
 		AdapterView.AdapterContextMenuInfo adapterMenuInfo=(AdapterView.AdapterContextMenuInfo) menuInfo; 
 
-		if(adapterMenuInfo.position==0) 
+		if(adapterMenuInfo.position<=1) 
 			return; 
 
 		selectedFaxInfo=faxInfos.get(adapterMenuInfo.position-2);

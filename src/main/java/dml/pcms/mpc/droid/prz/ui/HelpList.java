@@ -55,6 +55,9 @@ public class HelpList extends BaseListActivity {
         android.widget.ListAdapter adapter = createListAdapter();
         setListAdapter(adapter);
 
+        // A form's help button sends its topic key; its text is built here as for a tapped topic.
+        if (getIntent().getStringExtra("helpinfo") != null)
+            openTopic(getResourceName(getIntent().getStringExtra("helpinfo")));
     }
 
     /**
@@ -78,8 +81,10 @@ public class HelpList extends BaseListActivity {
      */
     protected void onListItemClick(ListView l, View v, int position, long id) {
         super.onListItemClick(l, v, position, id);
-        String selectedString = getSelectedString(l.getItemAtPosition(position).toString());
+        openTopic(getSelectedString(l.getItemAtPosition(position).toString()));
+    }
 
+    private void openTopic(String selectedString) {
         Bundle selectedInfo = new Bundle();
         // endsWith is used, so one label that ends with another label's text would be caught by
         // whichever branch comes first.
@@ -411,10 +416,10 @@ public class HelpList extends BaseListActivity {
 
         }
 
-        // The from and to arrays are parallel: "label" fills R.id.listImageText and "icon" fills
-        // R.id.listImage.
+        // The from and to arrays are parallel: "label" fills R.id.label and "icon" fills
+        // R.id.icon.
         android.widget.ListAdapter adapter = new SimpleAdapter(this, data, getListLayout(), new String[]{"label", "icon"}, new int[]{
-                R.id.listImageText, R.id.listImage});
+                R.id.label, R.id.icon});
         return adapter;
     }
 
