@@ -1,0 +1,258 @@
+package dml.pcms.mpc.droid.prz.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import dml.pcms.mpc.droid.banks.BankInfo;
+import dml.pcms.mpc.droid.mobile.NavigateFactory;
+import dml.pcms.mpc.droid.prz.R;
+import dml.pcms.mpc.droid.prz.common.Helper;
+import dml.pcms.mpc.droid.prz.common.MpcInfo;
+import dml.pcms.mpc.droid.prz.sqlite.DataBaseHelper;
+import dml.pcms.mpc.droid.prz.sqlite.EmailInfo;
+import dml.pcms.mpc.droid.prz.sqlite.FaxInfo;
+import dml.pcms.mpc.droid.prz.sqlite.UserBc;
+import dml.pcms.mpc.droid.prz.sqlite.UserInfo;
+
+/** Settings screens, e-mail and fax lists, help and about, driven as a user would. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+	private DataBaseHelper db;
+
+	@Before
+	public void setUp() {
+		BankInfo.setNavigationFactory(new NavigateFactory().createNavigator());
+		new UserBc(RuntimeEnvironment.getApplication());
+		db = new DataBaseHelper(RuntimeEnvironment.getApplication());
+	}
+
+	/** Starts the screen that `from` asked for, after checking that it is `expected`. */
+	static <T extends Activity> T next(Activity from, Class<T> expected) {
+		Intent intent = shadowOf(from).getNextStartedActivity();
+		assertEquals(expected.getName(), intent.getComponent().getClassName());
+		return Robolectric.buildActivity(expected, intent).setup().get();
+	}
+
+	/** Taps the list row whose text ends with `label`, as the list screens match it. */
+	static void tap(ListView list, String label) {
+		for (int i = 0; i < list.getCount(); i++)
+			if (String.valueOf(list.getItemAtPosition(i)).endsWith(label + "}") || label.equals(list.getItemAtPosition(i))) {
+				list.performItemClick(null, i, i);
+				return;
+			}
+		throw new AssertionError("no row " + label);
+	}
+
+	static <T extends Activity> T fromSettings(String label, Class<T> expected) {
+		ConfigurationsList settings = Robolectric.buildActivity(ConfigurationsList.class).setup().get();
+		tap(settings.getListView(), settings.getString(labelId(label)));
+		return next(settings, expected);
+	}
+
+	private static int labelId(String name) {
+		return RuntimeEnvironment.getApplication().getResources().getIdentifier(name, "string", RuntimeEnvironment.getApplication().getPackageName());
+	}
+
+	private static void okDialog() {
+		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		ShadowLooper.idleMainLooper();
+	}
+
+	private UserInfo user() throws Exception {
+		return db.getUserInfoDao().queryForAll().get(0);
+	}
+
+	@Test
+	public void languageSwitchIsKeptAfterRestart() throws Exception {
+		ChangeLanguageActivity screen = fromSettings("label_select_lang", ChangeLanguageActivity.class);
+		ListView list = (ListView) screen.findViewById(R.id.languageList);
+		list.performItemClick(null, 1, 1);
+		okDialog();
+		assertEquals(CommandList.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+		assertEquals("en_US", user().getLanguage());
+		RuntimeEnvironment.getApplication().getResources().getConfiguration().locale = new java.util.Locale("fa");
+		((BankingApp) RuntimeEnvironment.getApplication()).onCreate();
+		assertEquals("en", RuntimeEnvironment.getApplication().getResources().getConfiguration().locale.getLanguage());
+
+		screen = fromSettings("label_select_lang", ChangeLanguageActivity.class);
+		((ListView) screen.findViewById(R.id.languageList)).performItemClick(null, 0, 0);
+		okDialog();
+		((BankingApp) RuntimeEnvironment.getApplication()).onCreate();
+		assertEquals("fa_IR", user().getLanguage());
+		assertEquals("fa", RuntimeEnvironment.getApplication().getResources().getConfiguration().locale.getLanguage());
+	}
+
+	@Test
+	public void fontSizesApplyAndAreKept() throws Exception {
+		float[] scales = { 0.5f, 1f, 1.5f };
+		for (int row : new int[] { 0, 2, 1 }) {
+			ChangeFontSizeActivity screen = fromSettings("title_application_font_size", ChangeFontSizeActivity.class);
+			ListView list = ChangeFontSizeActivity.getFontSizeList(screen);
+			list.performItemClick(null, row, row);
+			okDialog();
+			assertEquals(row + 1, user().getFontSize());
+			RuntimeEnvironment.getApplication().getResources().getConfiguration().fontScale = 3f;
+			((BankingApp) RuntimeEnvironment.getApplication()).onCreate();
+			assertEquals(scales[row], RuntimeEnvironment.getApplication().getResources().getConfiguration().fontScale, 0.01);
+			assertEquals(row, ChangeFontSizeActivity.getFontSizeList(fromSettings("title_application_font_size", ChangeFontSizeActivity.class)).getCheckedItemPosition());
+		}
+	}
+
+	private ProgramChangePassword changePassword(String old, String pass, String confirm) {
+		ProgramChangePassword screen = fromSettings("title_change_password", ProgramChangePassword.class);
+		((TextView) screen.findViewById(R.id.programchangepassword_oldpassword_edittext)).setText(old);
+		((TextView) screen.findViewById(R.id.programchangepassword_newpassword_edit_text)).setText(pass);
+		((TextView) screen.findViewById(R.id.programchangepassword_confirmpassword_edit_text)).setText(confirm);
+		screen.findViewById(R.id.programchangepassword_submit_button).performClick();
+		return screen;
+	}
+
+	@Test
+	public void appPasswordChangeChecksOldLengthAndMatch() throws Exception {
+		UserInfo user = user();
+		user.setPass(Helper.byteToHex(Helper.md5Byte("1111")));
+		db.getUserInfoDao().update(user);
+		changePassword("2222", "5678", "5678");
+		assertEquals("The current password is wrong", ShadowToast.getTextOfLatestToast());
+		changePassword("1111", "567", "567");
+		assertEquals("The new password must have at least 4 characters", ShadowToast.getTextOfLatestToast());
+		changePassword("1111", "5678", "5679");
+		assertEquals("The new password and its confirmation differ", ShadowToast.getTextOfLatestToast());
+		ProgramChangePassword screen = changePassword("1111", "5678", "5678");
+		assertEquals("Password changed", ShadowToast.getTextOfLatestToast());
+		assertEquals(CommandList.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+		assertEquals(Helper.byteToHex(Helper.md5Byte("5678")), user().getPass());
+	}
+
+	private EmailActivity saveEmail(Activity from, String title, String address) {
+		EmailActivity form = next(from, EmailActivity.class);
+		((TextView) form.findViewById(R.id.etxTitle)).setText(title);
+		((TextView) form.findViewById(R.id.etxEmail)).setText(address);
+		form.findViewById(R.id.btnSave).performClick();
+		return form;
+	}
+
+	@Test
+	public void emailAddressesAreAddedEditedDeletedAndChecked() throws Exception {
+		ConfigurationsList settings = Robolectric.buildActivity(ConfigurationsList.class).setup().get();
+		Bundle b = new Bundle();
+		b.putString("issendmode", "false");
+		settings.navigateTo("emailnew", b);
+		EmailList list = next(saveEmail(settings, "Home", "home@example.com"), EmailList.class);
+		tap(list.getListView(), list.getString(R.string.new_no));
+		saveEmail(list, "Home", "other@example.com");
+		assertEquals("This title is already saved", ShadowToast.getTextOfLatestToast());
+		list = Robolectric.buildActivity(EmailList.class, new Intent().putExtra("issendmode", "false")).setup().get();
+		tap(list.getListView(), list.getString(R.string.new_no));
+		saveEmail(list, "Work", "work.example.com");
+		assertEquals("The e-mail address is not valid", ShadowToast.getTextOfLatestToast());
+		list = Robolectric.buildActivity(EmailList.class, new Intent().putExtra("issendmode", "false")).setup().get();
+		tap(list.getListView(), "Home");
+		list = next(saveEmail(list, "Home2", "home@example.com"), EmailList.class);
+		List<EmailInfo> saved = db.getEmailInfoDao().queryForAll();
+		assertEquals(1, saved.size());
+		assertEquals("Home2", saved.get(0).getEmailTitle());
+		longPressAndChoose(list, 2, "Delete");
+		assertEquals(0, db.getEmailInfoDao().queryForAll().size());
+		assertEquals(2, list.getListView().getCount());
+	}
+
+	/** Long-presses row `position` of a list screen and picks `item` from its context menu. */
+	static void longPressAndChoose(Activity screen, int position, String item) {
+		ListView list = (ListView) screen.findViewById(android.R.id.list);
+		list.measure(0, 0);
+		list.layout(0, 0, 480, 2000);
+		list.showContextMenuForChild(list.getChildAt(position));
+		AlertDialog menu = (AlertDialog) ShadowDialog.getLatestDialog();
+		ListView items = menu.getListView();
+		for (int i = 0; i < items.getCount(); i++)
+			if (item.equals(String.valueOf(items.getItemAtPosition(i))))
+				items.performItemClick(null, i, i);
+		ShadowLooper.idleMainLooper();
+	}
+
+	private FaxActivity saveFax(Activity from, String title, String number) {
+		FaxActivity form = next(from, FaxActivity.class);
+		((TextView) form.findViewById(R.id.EditTexttitle)).setText(title);
+		((TextView) form.findViewById(R.id.editNumber)).setText(number);
+		form.findViewById(R.id.addeditBtnOk).performClick();
+		return form;
+	}
+
+	@Test
+	public void faxNumbersAreAddedEditedDeletedAndChecked() throws Exception {
+		FaxList list = Robolectric.buildActivity(FaxList.class, new Intent().putExtra("issendmode", "false")).setup().get();
+		tap(list.getListView(), list.getString(R.string.new_fax));
+		assertTrue(saveFax(list, "Office", "02112345678").isFinishing());
+		list = Robolectric.buildActivity(FaxList.class, new Intent().putExtra("issendmode", "false")).setup().get();
+		tap(list.getListView(), list.getString(R.string.new_fax));
+		saveFax(list, "Office", "02199999999");
+		assertEquals("This title is already saved", ShadowToast.getTextOfLatestToast());
+		tap(list.getListView(), "Office");
+		saveFax(list, "Branch", "02112345678");
+		List<FaxInfo> saved = db.getFaxInfoDao().queryForAll();
+		assertEquals(1, saved.size());
+		assertEquals("Branch", saved.get(0).getTitle());
+		list = Robolectric.buildActivity(FaxList.class, new Intent().putExtra("issendmode", "false")).setup().get();
+		longPressAndChoose(list, 2, "Delete");
+		assertEquals(0, db.getFaxInfoDao().queryForAll().size());
+	}
+
+	@Test
+	public void helpShowsEachPostBankTopicText() {
+		CommandList menu = Robolectric.buildActivity(CommandList.class).setup().get();
+		menu.navigateTo("help");
+		HelpList help = next(menu, HelpList.class);
+		int topics = help.getListView().getCount() - 1;
+		assertEquals(8, topics);
+		for (int i = 1; i <= topics; i++) {
+			help = Robolectric.buildActivity(HelpList.class).setup().get();
+			String title = String.valueOf(help.getListView().getItemAtPosition(i));
+			help.getListView().performItemClick(null, i, i);
+			HelpActivity page = next(help, HelpActivity.class);
+			String text = ((TextView) page.findViewById(R.id.helpText)).getText().toString();
+			assertTrue(title, text.length() > 40 && text.contains(":"));
+		}
+		// A form's help button sends the topic key: the page shows the topic's text, not the key.
+		help = Robolectric.buildActivity(HelpList.class, new Intent().putExtra("helpinfo", "evoucher")).setup().get();
+		String text = ((TextView) next(help, HelpActivity.class).findViewById(R.id.helpText)).getText().toString();
+		assertTrue(text, text.length() > 40 && !text.equals("evoucher"));
+	}
+
+	@Test
+	public void aboutShowsTheVersionAndExitCloses() {
+		CommandList menu = Robolectric.buildActivity(CommandList.class).setup().get();
+		menu.navigateTo("about");
+		AboutActivity about = next(menu, AboutActivity.class);
+		assertTrue(((TextView) about.findViewById(R.id.aboutTextView)).getText().toString().contains(MpcInfo.getVersion()));
+
+		menu = Robolectric.buildActivity(CommandList.class).setup().get();
+		ListView rows = (ListView) menu.findViewById(R.id.commandList);
+		for (int i = 0; i < rows.getCount(); i++)
+			if (String.valueOf(rows.getItemAtPosition(i)).contains(menu.getString(R.string.label_exit)))
+				rows.performItemClick(null, i, i);
+		okDialog();
+		assertTrue(menu.isFinishing());
+	}
+}
