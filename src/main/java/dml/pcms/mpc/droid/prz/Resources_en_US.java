@@ -988,6 +988,7 @@ public class Resources_en_US extends Resources
 		resourceStrings.put("changedefaultaccount", "Change Default Account");
 		resourceStrings.put("defaultaccount" , "Default Account");
 		resourceStrings.put("changedefalutaccountauthentication" , "Get Account of Card");
+		resourceStrings.put("changedefalutaccount", "Change Default Account");
 		
 		
 		
