@@ -5,23 +5,13 @@ import dml.pcms.mpc.droid.prz.common.Constants;
 import java.util.Hashtable;
 
 /**
- * Persian (fa_IR) strings, keyed by exact, case-sensitive text. The constructor fills the whole
- * table. A key that is put twice keeps only the value from its last put, so the position of a line
- * decides which text users see.
+ * Persian (fa_IR) strings, the default language, under the same keys as Resources_en_US. A key
+ * that is put twice keeps the value from its last put.
  */
 public class Resources_fa_IR extends Resources 
 {
-	/**
-	 * A Hashtable accepts neither null keys nor null values. Every value put here is a literal or
-	 * a concatenation of strings, so no put in this class can fail on null.
-	 */
 	private Hashtable<String, String> resourceStrings = new Hashtable<String, String>();
 	
-	/**
-	 * Returns the live table itself, not a copy. A put or remove by any caller changes what every
-	 * later lookup on this instance returns. Looking up a key that is not listed returns null, not
-	 * an empty string.
-	 */
 	@Override
 	public Hashtable<String,String> Resource()
 	{
@@ -29,965 +19,865 @@ public class Resources_fa_IR extends Resources
 	}
 	
 	
-	/**
-	 * The field initializer has already created the table when this body runs, so the puts have
-	 * somewhere to go. For a repeated key, the text that wins is the one at its last occurrence.
-	 * Edit that copy, or the change is silently overwritten.
-	 */
 	public Resources_fa_IR ()
 	{
-		resourceStrings.put("all" , "All");
+		resourceStrings.put("all" , "همه");
 		
-		resourceStrings.put("help", "Help");
-		resourceStrings.put("yearhelp", "- Enter Card's/Account's Expiration Year");
-		resourceStrings.put("paybillhelp", "Follow This Steps To Pay a Bill");
-		resourceStrings.put("monthhelp", "- Enter Card's/Account's Expiration Month");
-		resourceStrings.put("selectbillhelp", "- Select Bill Type");
-		resourceStrings.put("nexthelp", "- Select Next");
-		resourceStrings.put("balancehelp", "Follow These Steps To Get Your Card Balance");
-		resourceStrings.put("payhelp", "- Enter Bill Payment ID");
-		resourceStrings.put("selectbalancehelp", "- Select Balance From Main Menu");
-		resourceStrings.put("confirmhelp", "- Confirm Sending the Transaction");
-		resourceStrings.put("noteforget", "- Note: The Password Storage is purchased in History ");
-		resourceStrings.put("cvv2help", "- Enter CVV2");
-		resourceStrings.put("destcardhelp", "- Enter Destination Card");
-		// The label constant is joined into the text once, when this object is built. The stored
-		// string does not follow any later change to the label on an existing instance.
-		resourceStrings.put("destaccounthelp", "- Enter Destination "+Constants._ACCOUNT_SEPORDE_LABEL);
-		resourceStrings.put("selectpaybillhelp", "- Select Pay Bill from Main Menu");
-		resourceStrings.put("billCardhelp", "Follow These Steps To Pay the Bill from Your Card");
-		resourceStrings.put("billAccounthelp", "Follow These Steps To Pay the Bill from Your Account");
-		resourceStrings.put("billhelp", "- Enter Bill ID");
-		resourceStrings.put("amounthelp", "- Enter Amount in Rials");
-		resourceStrings.put("pinhelp", "- Enter Card's PIN");
-		resourceStrings.put("sendHelp", "- Select Send");
-		resourceStrings.put("selectfundhelp", "- Select Transfer Fund from Main Menu");
-		resourceStrings.put("cardhelp", "- Select Your Card");
-		resourceStrings.put("selectsettinghelp", "- Select Setting from Main Menu");
-		resourceStrings.put("selectusersettinghelp", "- Select User Setting to Change Language or Password from Setting Menu");
-		resourceStrings.put("selectmycardshelp", "- Select My Cards/Accounts to Change Card Information");
-		resourceStrings.put("selectpaymentnumbershelp", "- Select Bank Numbers to Change Active Bank Telephone");
-		resourceStrings.put("selectlogshelp", "- Select Logs to View 10 Last Transactions");
-		resourceStrings.put("acceptsettinghelp", "- After change settings before exit save it");
+		resourceStrings.put("help", "راهنما");
+		resourceStrings.put("yearhelp", "- سال انقضای کارت/حساب را وارد کنید");
+		resourceStrings.put("paybillhelp", "برای پرداخت قبض مراحل زیر را دنبال کنید");
+		resourceStrings.put("monthhelp", "- ماه انقضای کارت/حساب را وارد کنید");
+		resourceStrings.put("selectbillhelp", "- نوع قبض را انتخاب کنید");
+		resourceStrings.put("nexthelp", "- گزینه بعدی را انتخاب کنید");
+		resourceStrings.put("balancehelp", "برای دریافت موجودی کارت خود مراحل زیر را دنبال کنید");
+		resourceStrings.put("payhelp", "- شناسه پرداخت قبض را وارد کنید");
+		resourceStrings.put("selectbalancehelp", "- از منوی اصلی گزینه موجودی را انتخاب کنید");
+		resourceStrings.put("confirmhelp", "- ارسال تراکنش را تایید کنید");
+		resourceStrings.put("noteforget", "- توجه: رمز ذخیره‌شده در بخش سوابق نگهداری می‌شود ");
+		resourceStrings.put("cvv2help", "- CVV2 را وارد کنید");
+		resourceStrings.put("destcardhelp", "- کارت مقصد را وارد کنید");
+		resourceStrings.put("destaccounthelp", "- "+Constants._ACCOUNT_SEPORDE_LABEL+" مقصد را وارد کنید");
+		resourceStrings.put("selectpaybillhelp", "- از منوی اصلی گزینه پرداخت قبض را انتخاب کنید");
+		resourceStrings.put("billCardhelp", "برای پرداخت قبض از کارت خود مراحل زیر را دنبال کنید");
+		resourceStrings.put("billAccounthelp", "برای پرداخت قبض از حساب خود مراحل زیر را دنبال کنید");
+		resourceStrings.put("billhelp", "- شناسه قبض را وارد کنید");
+		resourceStrings.put("amounthelp", "- مبلغ را به ریال وارد کنید");
+		resourceStrings.put("pinhelp", "- رمز کارت را وارد کنید");
+		resourceStrings.put("sendHelp", "- گزینه ارسال را انتخاب کنید");
+		resourceStrings.put("selectfundhelp", "- از منوی اصلی گزینه انتقال وجه را انتخاب کنید");
+		resourceStrings.put("cardhelp", "- کارت خود را انتخاب کنید");
+		resourceStrings.put("selectsettinghelp", "- از منوی اصلی گزینه تنظیمات را انتخاب کنید");
+		resourceStrings.put("selectusersettinghelp", "- برای تغییر زبان یا رمز، از منوی تنظیمات گزینه تنظیمات کاربر را انتخاب کنید");
+		resourceStrings.put("selectmycardshelp", "- برای تغییر اطلاعات کارت، گزینه کارت‌ها/حساب‌های من را انتخاب کنید");
+		resourceStrings.put("selectpaymentnumbershelp", "- برای تغییر شماره فعال بانک، گزینه شماره‌های بانک را انتخاب کنید");
+		resourceStrings.put("selectlogshelp", "- برای مشاهده 10 تراکنش آخر، گزینه سوابق را انتخاب کنید");
+		resourceStrings.put("acceptsettinghelp", "- پس از تغییر تنظیمات، پیش از خروج آن را ذخیره کنید");
 		
 		
-		resourceStrings.put("transferhelp", "Follow these steps to transfer fund from your card");
-		resourceStrings.put("balanceAccounthelp", "Follow these steps to receive your account balance");
-		resourceStrings.put("accountHelp", "- Select your account");
-		resourceStrings.put("passAccounthelp", "- Enter account's password");
-		resourceStrings.put("transferAccounthelp", "Follow these steps to transfer fund from your account");
+		resourceStrings.put("transferhelp", "برای انتقال وجه از کارت خود مراحل زیر را دنبال کنید");
+		resourceStrings.put("balanceAccounthelp", "برای دریافت موجودی حساب خود مراحل زیر را دنبال کنید");
+		resourceStrings.put("accountHelp", "- حساب خود را انتخاب کنید");
+		resourceStrings.put("passAccounthelp", "- رمز حساب را وارد کنید");
+		resourceStrings.put("transferAccounthelp", "برای انتقال وجه از حساب خود مراحل زیر را دنبال کنید");
 		
-		resourceStrings.put("titleyes", "Yes");
-		resourceStrings.put("titleno", "No");
-		resourceStrings.put("invalidmerchant", "Invalid Merchant");
-		
-		
-		resourceStrings.put("passwordTypesHelp", "Password types");
-		resourceStrings.put("pinLoginhelp", "Login PIN: from more security to login mobile banking software.");
-		resourceStrings.put("changePinloginhelp", "Change PIN: in setting menu by selecting <Change PIN> you can change your login pin.");
-		resourceStrings.put("pin2help", "PIN2: use PIN2 in card transactions (card menu). you can change this pin from ATM or internetbank.");
-		resourceStrings.put("ramzhesabhelp", "Account PIN: use this pin in account transactions (accounts menu). you can get this pin from bank.");
+		resourceStrings.put("titleyes", "بله");
+		resourceStrings.put("titleno", "خیر");
+		resourceStrings.put("invalidmerchant", "پذیرنده نامعتبر");
 		
 		
-		resourceStrings.put("addcarthelp", "To add card to do the following");
-		resourceStrings.put("selectnewcardhelp", "- Select Add Card from My Cards menu");
-		resourceStrings.put("addtitleandnumber", "- Enter Card Title and Card Number");
+		resourceStrings.put("passwordTypesHelp", "انواع رمز");
+		resourceStrings.put("pinLoginhelp", "رمز ورود: برای امنیت بیشتر در ورود به نرم‌افزار همراه‌بانک.");
+		resourceStrings.put("changePinloginhelp", "تغییر رمز: در منوی تنظیمات با انتخاب <تغییر رمز> می‌توانید رمز ورود خود را تغییر دهید.");
+		resourceStrings.put("pin2help", "رمز دوم: در تراکنش‌های کارت (منوی کارت) از رمز دوم استفاده کنید. این رمز را می‌توانید از خودپرداز یا اینترنت‌بانک تغییر دهید.");
+		resourceStrings.put("ramzhesabhelp", "رمز حساب: در تراکنش‌های حساب (منوی حساب‌ها) از این رمز استفاده کنید. این رمز را می‌توانید از بانک دریافت کنید.");
 		
 		
-		resourceStrings.put("managesourcecard", "My Cards");
-		resourceStrings.put("addsourcecard", "Add Card");
-		resourceStrings.put("deletesourcecard", "Delete Card");
-		resourceStrings.put("editsourcecard", "Edit Card");
-		resourceStrings.put("cardname", "Card Name");
-		resourceStrings.put("cardnumber", "Card Number");
-		resourceStrings.put("sourcecardnumber", "Your Card");
-		resourceStrings.put("destcardnumber", "Destination Card");
-		resourceStrings.put("cardpin", "Enter Card's PIN ");
-		resourceStrings.put("cardpin2" , "PIN2");
-		resourceStrings.put("newcardpin2" , "New PIN2");
-		resourceStrings.put("managedestcard", "Destination Cards");
-		resourceStrings.put("deletecard", "Delete Card");
-		resourceStrings.put("cardsavefalse", "Saving Card Was failed!");
-		resourceStrings.put("cardexist", "Card Already Exists!");
-		resourceStrings.put("tocard", "To Card");
-		resourceStrings.put("fromcard", "From Card");
-		// The leading space lets this word be appended straight after another word. Trimming it
-		// would run the two words together.
-		resourceStrings.put("card", " Card");
-		resourceStrings.put("access", "You Are Not Authorized To Use This Card!!!");
-		resourceStrings.put("cardnumbererror", "Please Enter Card Number Again!");
-		// Empty text, so a lookup gets "" rather than null and can be concatenated without a null
-		// check.
+		resourceStrings.put("addcarthelp", "برای افزودن کارت مراحل زیر را انجام دهید");
+		resourceStrings.put("selectnewcardhelp", "- از منوی کارت‌های من گزینه افزودن کارت را انتخاب کنید");
+		resourceStrings.put("addtitleandnumber", "- عنوان کارت و شماره کارت را وارد کنید");
+		
+		
+		resourceStrings.put("managesourcecard", "کارت‌های من");
+		resourceStrings.put("addsourcecard", "افزودن کارت");
+		resourceStrings.put("deletesourcecard", "حذف کارت");
+		resourceStrings.put("editsourcecard", "ویرایش کارت");
+		resourceStrings.put("cardname", "نام کارت");
+		resourceStrings.put("cardnumber", "شماره کارت");
+		resourceStrings.put("sourcecardnumber", "کارت شما");
+		resourceStrings.put("destcardnumber", "کارت مقصد");
+		resourceStrings.put("cardpin", "رمز کارت را وارد کنید ");
+		resourceStrings.put("cardpin2" , "رمز دوم");
+		resourceStrings.put("newcardpin2" , "رمز دوم جدید");
+		resourceStrings.put("managedestcard", "کارت‌های مقصد");
+		resourceStrings.put("deletecard", "حذف کارت");
+		resourceStrings.put("cardsavefalse", "ذخیره کارت انجام نشد!");
+		resourceStrings.put("cardexist", "این کارت قبلا ثبت شده است!");
+		resourceStrings.put("tocard", "به کارت");
+		resourceStrings.put("fromcard", "از کارت");
+		resourceStrings.put("card", " کارت");
+		resourceStrings.put("access", "شما مجاز به استفاده از این کارت نیستید!!!");
+		resourceStrings.put("cardnumbererror", "لطفا شماره کارت را دوباره وارد کنید!");
 		resourceStrings.put("cardWarning","");
-		resourceStrings.put("invalidcard", "Invalid Card Number!");
+		resourceStrings.put("invalidcard", "شماره کارت نامعتبر است!");
 		resourceStrings.put("cvv2", "CVV2");
-		resourceStrings.put("expyear", "Expiration Year");
-		// This message states 4 to 12 digits, the same range as the password messages
-		// "passminlengthwrong" and "passmaxlengthwrong". None of these limits is checked in this
-		// class. The text only describes them.
-		resourceStrings.put("pinerror", "PIN Must Be 4 To 12 Digits Long!");
-		resourceStrings.put("adddestcard", "Add Card ...");
-		resourceStrings.put("cardsavetrue", "Card Was Saved Successfully.");
-		resourceStrings.put("selectcard", "Select Your Card");
-		resourceStrings.put("montherror", "Please enter card's Expiration Month Again!");
-		resourceStrings.put("expmonth", "Expiration Month");
-		resourceStrings.put("enterpin", "Please Enter Your PIN.");
-		resourceStrings.put("pin", "PIN");
-		resourceStrings.put("incorrectpin", "Incorrect PIN.");
-		resourceStrings.put("yearerror", "Please Enter Expiration Year Again!");
-		resourceStrings.put("cvv2error", "Please Enter CVV2 Again!");
-		resourceStrings.put("savecardrequest", "Your Request To Save Card");
-		resourceStrings.put("editcard", "Edit Card");
-		resourceStrings.put("expiredate", "Expire Date ");
-		resourceStrings.put("newcard", "New Card");
-		resourceStrings.put("assgincard", "This Card is Usable Only From This Mobile");
-		resourceStrings.put("savecard", "Save Card");
-		resourceStrings.put("cardNotActive", "Card Is Not Active.");
-		resourceStrings.put("cardNotRegister", "No Card Record.");
-		resourceStrings.put("cardServiceNotRegister", "No CardService Record.");
-		resourceStrings.put("cardasignanother", "This Card Asigned to Another Mobile.");
-		resourceStrings.put("cardnumberexist", "This Card Number Already Exists.");
-		resourceStrings.put("cardtitleerorr", "Card Title Is Empty .");
-		resourceStrings.put("cardServiceNotActive", "Card Service Is Not Active.");
-		resourceStrings.put("nocardexist", "No Card is Defined");
-		resourceStrings.put("cardMobileNotRegister", "No CardMobile Record.");
-		resourceStrings.put("cardtype", "Card Type");
-		resourceStrings.put("creditcard", "Credit Card");
-		// Overwritten later by "Payment Card" under the same key, so "Credit Card" is never
-		// returned for "paymentcard" once construction ends.
-		resourceStrings.put("paymentcard","Credit Card");
+		resourceStrings.put("expyear", "سال انقضا");
+		resourceStrings.put("pinerror", "رمز باید 4 تا 12 رقم باشد!");
+		resourceStrings.put("adddestcard", "افزودن کارت ...");
+		resourceStrings.put("cardsavetrue", "کارت با موفقیت ذخیره شد.");
+		resourceStrings.put("selectcard", "کارت خود را انتخاب کنید");
+		resourceStrings.put("montherror", "لطفا ماه انقضای کارت را دوباره وارد کنید!");
+		resourceStrings.put("expmonth", "ماه انقضا");
+		resourceStrings.put("enterpin", "لطفا رمز خود را وارد کنید.");
+		resourceStrings.put("pin", "رمز");
+		resourceStrings.put("incorrectpin", "رمز نادرست است.");
+		resourceStrings.put("yearerror", "لطفا سال انقضا را دوباره وارد کنید!");
+		resourceStrings.put("cvv2error", "لطفا CVV2 را دوباره وارد کنید!");
+		resourceStrings.put("savecardrequest", "درخواست شما برای ثبت کارت");
+		resourceStrings.put("editcard", "ویرایش کارت");
+		resourceStrings.put("expiredate", "تاریخ انقضا ");
+		resourceStrings.put("newcard", "کارت جدید");
+		resourceStrings.put("assgincard", "این کارت فقط از این تلفن همراه قابل استفاده است");
+		resourceStrings.put("savecard", "ثبت کارت");
+		resourceStrings.put("cardNotActive", "کارت فعال نیست.");
+		resourceStrings.put("cardNotRegister", "کارت ثبت نشده است.");
+		resourceStrings.put("cardServiceNotRegister", "خدمات کارت ثبت نشده است.");
+		resourceStrings.put("cardasignanother", "این کارت به تلفن همراه دیگری اختصاص یافته است.");
+		resourceStrings.put("cardnumberexist", "این شماره کارت قبلا ثبت شده است.");
+		resourceStrings.put("cardtitleerorr", "عنوان کارت خالی است.");
+		resourceStrings.put("cardServiceNotActive", "خدمات کارت فعال نیست.");
+		resourceStrings.put("nocardexist", "هیچ کارتی تعریف نشده است");
+		resourceStrings.put("cardMobileNotRegister", "تلفن همراه این کارت ثبت نشده است.");
+		resourceStrings.put("cardtype", "نوع کارت");
+		resourceStrings.put("creditcard", "کارت اعتباری");
+		resourceStrings.put("paymentcard","کارت اعتباری");
 		
 		
-		resourceStrings.put("lockcard", "Lock Card");
-		resourceStrings.put("releasecard", "Release Card");
+		resourceStrings.put("lockcard", "مسدود کردن کارت");
+		resourceStrings.put("releasecard", "آزادسازی کارت");
 		
-		resourceStrings.put("emailtitleerorr", "Email Address Not Found");
+		resourceStrings.put("emailtitleerorr", "نشانی ایمیل یافت نشد");
 		
-		resourceStrings.put("cardisblock", "Card is Blocked");
-		// Replaced later by "Send Statement To Email" under the same key. Only that later text is
-		// ever returned.
-		resourceStrings.put("sendtomail","SendToMail");
+		resourceStrings.put("cardisblock", "کارت مسدود است");
+		resourceStrings.put("sendtomail","ارسال به ایمیل");
 		
-		resourceStrings.put("srvchangepassword", "Change Password");
+		resourceStrings.put("srvchangepassword", "تغییر رمز");
 		
-		resourceStrings.put("manageaccounts", "My Accounts");
-		resourceStrings.put("addaccount", "Add Account");
-		resourceStrings.put("deleteaccount", "Delete Account");
-		resourceStrings.put("editaccount", "Edit Account");
-		resourceStrings.put("accountname", "Account Name");
-		resourceStrings.put("accountnumber", "Account Number");
-		resourceStrings.put("toaccount", "To Account");	
-		resourceStrings.put("sourceaccountnumber", "Your Account");
-		// "destaccountnumber" is put again twice further down with "Destination Account Number".
-		// That later text is the one that stays.
-		resourceStrings.put("destaccountnumber", "Destination Account");
-		resourceStrings.put("accountpin", "Enter Account's Old PIN ");
-		resourceStrings.put("newaccountpin", "Enter Account's New PIN ");
-		resourceStrings.put("newaccountpinagain", "Enter Account's New PIN Again");
-		// The leading-space " Account" here does not last. "account" is put again a few lines down
-		// as "Account", with no space, and that value replaces this one.
-		resourceStrings.put("account", " Account");
-		resourceStrings.put("accountError", "Invalid Account Number!");
-		resourceStrings.put("saveaccountrequest", "Your Request To Save Account");
-		resourceStrings.put("newaccount", "New Account");
-		resourceStrings.put("assginaccount", " This Account is Usable Only From This Mobile");
+		resourceStrings.put("manageaccounts", "حساب‌های من");
+		resourceStrings.put("addaccount", "افزودن حساب");
+		resourceStrings.put("deleteaccount", "حذف حساب");
+		resourceStrings.put("editaccount", "ویرایش حساب");
+		resourceStrings.put("accountname", "نام حساب");
+		resourceStrings.put("accountnumber", "شماره حساب");
+		resourceStrings.put("toaccount", "به حساب");	
+		resourceStrings.put("sourceaccountnumber", "حساب شما");
+		resourceStrings.put("destaccountnumber", "حساب مقصد");
+		resourceStrings.put("accountpin", "رمز فعلی حساب را وارد کنید ");
+		resourceStrings.put("newaccountpin", "رمز جدید حساب را وارد کنید ");
+		resourceStrings.put("newaccountpinagain", "رمز جدید حساب را دوباره وارد کنید");
+		resourceStrings.put("account", " حساب");
+		resourceStrings.put("accountError", "شماره حساب نامعتبر است!");
+		resourceStrings.put("saveaccountrequest", "درخواست شما برای ثبت حساب");
+		resourceStrings.put("newaccount", "حساب جدید");
+		resourceStrings.put("assginaccount", " این حساب فقط از این تلفن همراه قابل استفاده است");
 		
 		
-		resourceStrings.put("destinationAccountOwner", "Destination Account Owner");
-		resourceStrings.put("destinationCardOwner", "Destination Card Owner");
+		resourceStrings.put("destinationAccountOwner", "صاحب حساب مقصد");
+		resourceStrings.put("destinationCardOwner", "دارنده کارت مقصد");
 		
-		resourceStrings.put("accountpassword", "Account Password");
-		resourceStrings.put("accountNotActive", "Account Is Not Active.");
-		resourceStrings.put("accountNotRegister", "No Account Record.");
-		resourceStrings.put("accountMobileNotRegister", "No AccountMobile Record.");
-		resourceStrings.put("accountServiceNotRegister", "No AccountService Record.");
-		resourceStrings.put("accountasignanother", "This Account is Asigned to Another Mobile .");
-		resourceStrings.put("accountnumberexist", "This Account Number Already Exists.");
-		resourceStrings.put("accounttitleerorr", "Account Title/Number Is Empty.");
-		resourceStrings.put("accountServiceNotActive", "Account Service Is Not Active.");
-		// Second put of "account". This value replaces the " Account" above, so callers get the
-		// text without the leading space.
-		resourceStrings.put("account", "Account");
-		resourceStrings.put("accountblock", "Account Block");
-		resourceStrings.put("accountrelease", "Account Release");
+		resourceStrings.put("accountpassword", "رمز حساب");
+		resourceStrings.put("accountNotActive", "حساب فعال نیست.");
+		resourceStrings.put("accountNotRegister", "حساب ثبت نشده است.");
+		resourceStrings.put("accountMobileNotRegister", "تلفن همراه این حساب ثبت نشده است.");
+		resourceStrings.put("accountServiceNotRegister", "خدمات حساب ثبت نشده است.");
+		resourceStrings.put("accountasignanother", "این حساب به تلفن همراه دیگری اختصاص یافته است.");
+		resourceStrings.put("accountnumberexist", "این شماره حساب قبلا ثبت شده است.");
+		resourceStrings.put("accounttitleerorr", "عنوان یا شماره حساب خالی است.");
+		resourceStrings.put("accountServiceNotActive", "خدمات حساب فعال نیست.");
+		resourceStrings.put("account", "حساب");
+		resourceStrings.put("accountblock", "مسدود کردن حساب");
+		resourceStrings.put("accountrelease", "آزادسازی حساب");
 
-		// Bill types run from type1 to type8 only. A lookup of "type0" or "type9" returns null.
-		resourceStrings.put("type1", "Water Bill");
-		resourceStrings.put("type2", "Electricity Bill");
-		resourceStrings.put("type3", "Gas Bill");
-		resourceStrings.put("type4", "Land Line Phone Bill");
-		resourceStrings.put("type5", "Mobile Phone Bill");
-		resourceStrings.put("type6", "Civil Service Bill");
-		resourceStrings.put("type7", "Police Bill");
-		resourceStrings.put("type8", "Other Service Bill");
-		resourceStrings.put("billhistory", "Bill Transactions");
-		resourceStrings.put("billcode", "Bill ID");
-		resourceStrings.put("paymentcode", "Payment ID");
-		resourceStrings.put("selectbill", "Select Bill");
-		resourceStrings.put("billresult", "Bill Payment Result");
-		resourceStrings.put("paymentcodeerror", "Bad Payment ID! Please Try Again.");
-		resourceStrings.put("deletebill", "Delete Bill Payment");
-		resourceStrings.put("serviceerror", "Sorry, This Bill Is Not Valid!");
-		// Empty text, so a lookup gets "" rather than null.
+		resourceStrings.put("type1", "قبض آب");
+		resourceStrings.put("type2", "قبض برق");
+		resourceStrings.put("type3", "قبض گاز");
+		resourceStrings.put("type4", "قبض تلفن ثابت");
+		resourceStrings.put("type5", "قبض تلفن همراه");
+		resourceStrings.put("type6", "قبض شهرداری");
+		resourceStrings.put("type7", "قبض جریمه راهنمایی و رانندگی");
+		resourceStrings.put("type8", "قبض سایر خدمات");
+		resourceStrings.put("billhistory", "تراکنش‌های قبض");
+		resourceStrings.put("billcode", "شناسه قبض");
+		resourceStrings.put("paymentcode", "شناسه پرداخت");
+		resourceStrings.put("selectbill", "انتخاب قبض");
+		resourceStrings.put("billresult", "نتیجه پرداخت قبض");
+		resourceStrings.put("paymentcodeerror", "شناسه پرداخت نادرست است! لطفا دوباره تلاش کنید.");
+		resourceStrings.put("deletebill", "حذف پرداخت قبض");
+		resourceStrings.put("serviceerror", "متاسفانه این قبض معتبر نیست!");
 		resourceStrings.put("badbill","");
-		resourceStrings.put("billpaied", "The Specified Transaction Is Already In Progress!");
-		resourceStrings.put("servicetype", "Bill Type");
-		resourceStrings.put("billrequest", "Your Request To Pay");
-        resourceStrings.put("billrequestverify", "Bill Paymnet Verify");
-		// "bill" is put again later as "Bill", so "Pay Bill" is replaced before construction ends.
-		resourceStrings.put("bill", "Pay Bill");
-		resourceStrings.put("billcodeerror", "Bad Bill ID!");
-		resourceStrings.put("paiainquiry", "ACH Inquiry");
-		resourceStrings.put("cmdSend", "Send");
-		resourceStrings.put("cmdNext", "Next");
-		resourceStrings.put("cmdMain", "Main");
-		resourceStrings.put("cmdDelete", "Delete");
-		resourceStrings.put("cmdDeleteAll", "Delete All");
-		resourceStrings.put("cmdNo", "No");
-		resourceStrings.put("cmdBack", "Back");
-		// Shows the same text as "cmdBack" but is a separate key, so the two labels can be changed
-		// independently.
-		resourceStrings.put("cmdCancel", "Back");
-		resourceStrings.put("cmdRetry", "Retry");
-		resourceStrings.put("cmdSelect", "Select");
-		resourceStrings.put("cmdTrackRequest", "Track Request");
-		resourceStrings.put("cmdSave", "Save");
-		resourceStrings.put("cmdConfirm", "Confirm");
+		resourceStrings.put("billpaied", "تراکنش مورد نظر در حال انجام است!");
+		resourceStrings.put("servicetype", "نوع قبض");
+		resourceStrings.put("billrequest", "درخواست شما برای پرداخت");
+        resourceStrings.put("billrequestverify", "تایید پرداخت قبض");
+		resourceStrings.put("bill", "پرداخت قبض");
+		resourceStrings.put("billcodeerror", "شناسه قبض نادرست است!");
+		resourceStrings.put("paiainquiry", "استعلام پایا");
+		resourceStrings.put("cmdSend", "ارسال");
+		resourceStrings.put("cmdNext", "بعدی");
+		resourceStrings.put("cmdMain", "اصلی");
+		resourceStrings.put("cmdDelete", "حذف");
+		resourceStrings.put("cmdDeleteAll", "حذف همه");
+		resourceStrings.put("cmdNo", "خیر");
+		resourceStrings.put("cmdBack", "بازگشت");
+		resourceStrings.put("cmdCancel", "بازگشت");
+		resourceStrings.put("cmdRetry", "تلاش دوباره");
+		resourceStrings.put("cmdSelect", "انتخاب");
+		resourceStrings.put("cmdTrackRequest", "پیگیری درخواست");
+		resourceStrings.put("cmdSave", "ذخیره");
+		resourceStrings.put("cmdConfirm", "تایید");
 
-		resourceStrings.put("cmdYes", "Yes");
-		resourceStrings.put("cmdSet", "Set");
-		resourceStrings.put("cmdExit", "Exit");
-		resourceStrings.put("cmdCheckVersion", "Check Version");
-		resourceStrings.put("cmdReSend", "ReSend");
-		resourceStrings.put("cmdHelp", "Help");
+		resourceStrings.put("cmdYes", "بله");
+		resourceStrings.put("cmdSet", "ثبت");
+		resourceStrings.put("cmdExit", "خروج");
+		resourceStrings.put("cmdCheckVersion", "بررسی نسخه");
+		resourceStrings.put("cmdReSend", "ارسال دوباره");
+		resourceStrings.put("cmdHelp", "راهنما");
 		
-		resourceStrings.put("cmdupdatephones", "Update Numbers");
-		resourceStrings.put("cmdOk","Ok");
-		resourceStrings.put("cmdanotheraction","Continue");
-		resourceStrings.put("authenticate", "Login");
-		resourceStrings.put("setpassword", "Set Password");
-		resourceStrings.put("newpassword", "New Password");
-		resourceStrings.put("passwordfail", "Password Was Failed!");
-		resourceStrings.put("retypepassword", "Re-Type");
-		resourceStrings.put("badpassword", "Wrong Password!");
-		resourceStrings.put("passwordsuccess", "Password Was Set.");
-		resourceStrings.put("enterpass", "Please Enter Password");		
-		resourceStrings.put("clearpassword", "Clear Password");		
-		resourceStrings.put("changepassword", "Change Password");		
-		resourceStrings.put("enterpassword", "Password");		
-		resourceStrings.put("retypepasswrong", "Retyped Password Is Wrong");
-		// Together with the next line, these messages describe a password length of 4 to 12
-		// characters, inclusive. For example, 4 and 12 characters are inside the stated range,
-		// while 3 and 13 are outside it.
-		resourceStrings.put("passminlengthwrong", "Minimum Password Length Is 4 Characters");
-		resourceStrings.put("passmaxlengthwrong", "Maximum Password Length Is 12 Character");
+		resourceStrings.put("cmdupdatephones", "به‌روزرسانی شماره‌ها");
+		resourceStrings.put("cmdOk","تایید");
+		resourceStrings.put("cmdanotheraction","ادامه");
+		resourceStrings.put("authenticate", "ورود");
+		resourceStrings.put("setpassword", "تعیین رمز");
+		resourceStrings.put("newpassword", "رمز جدید");
+		resourceStrings.put("passwordfail", "تعیین رمز انجام نشد!");
+		resourceStrings.put("retypepassword", "تکرار رمز");
+		resourceStrings.put("badpassword", "رمز اشتباه است!");
+		resourceStrings.put("passwordsuccess", "رمز تعیین شد.");
+		resourceStrings.put("enterpass", "لطفا رمز را وارد کنید");		
+		resourceStrings.put("clearpassword", "پاک کردن رمز");		
+		resourceStrings.put("changepassword", "تغییر رمز");		
+		resourceStrings.put("enterpassword", "رمز");		
+		resourceStrings.put("retypepasswrong", "تکرار رمز نادرست است");
+		resourceStrings.put("passminlengthwrong", "حداقل طول رمز 4 کاراکتر است");
+		resourceStrings.put("passmaxlengthwrong", "حداکثر طول رمز 12 کاراکتر است");
 		
 		
-		resourceStrings.put("oldpassword", "Old Password");
-		resourceStrings.put("oldpasswordincorrect", " Old Password Is Incorrect ");
-		resourceStrings.put("startKeyExchange", "Key Exchange Started");
-		resourceStrings.put("KeyExchange", "Key Exchange");
-		resourceStrings.put("keyExchangeFail", "Key Exchange Failed!");
-		resourceStrings.put("acceptrules", "I Accept Mobile Banking Contract Terms!");
-		// "acceptrules2" through "acceptrules4" are empty. Lookups return "" rather than null, so
-		// any text built from them just gets empty pieces.
+		resourceStrings.put("oldpassword", "رمز فعلی");
+		resourceStrings.put("oldpasswordincorrect", " رمز فعلی نادرست است ");
+		resourceStrings.put("startKeyExchange", "تبادل کلید آغاز شد");
+		resourceStrings.put("KeyExchange", "تبادل کلید");
+		resourceStrings.put("keyExchangeFail", "تبادل کلید انجام نشد!");
+		resourceStrings.put("acceptrules", "شرایط قرارداد همراه‌بانک را می‌پذیرم!");
 		resourceStrings.put("acceptrules2", "");
 		resourceStrings.put("acceptrules3", "");
 		resourceStrings.put("acceptrules4", "");
-		resourceStrings.put("accessbalance", "Aceessable Balance");
-		resourceStrings.put("balance", "Balance");
-		resourceStrings.put("balanceAccount", "Account Balance");
-        resourceStrings.put("balanceCard", "Card Balance");
-		resourceStrings.put("deletebalance", "Delete Balance");
-		// Empty text, so a lookup gets "" rather than null.
+		resourceStrings.put("accessbalance", "موجودی قابل برداشت");
+		resourceStrings.put("balance", "موجودی");
+		resourceStrings.put("balanceAccount", "موجودی حساب");
+        resourceStrings.put("balanceCard", "موجودی کارت");
+		resourceStrings.put("deletebalance", "حذف موجودی");
 		resourceStrings.put("badbalance","");
-		resourceStrings.put("balanceR", "Balance (Rials)");
-		resourceStrings.put("balanceresult", "Balance Statement");
-		resourceStrings.put("enterdestcard", "Enter Destination Card ...");
-		resourceStrings.put("transferfund", "Transfer Fund");
-		resourceStrings.put("transferfundtocard","Transfer Fund To Card");
-		resourceStrings.put("transferfundtoaccount","Transfer Fund To Account");
-		resourceStrings.put("selectdestcard", "Select Destination Card");
-		resourceStrings.put("deletefund", "Delete Transfer Fund");
-		resourceStrings.put("fromaccount", "From Account");
-		resourceStrings.put("fundrequest", "Your Request To Transfer Fund");
-		// Empty text, so a lookup gets "" rather than null.
+		resourceStrings.put("balanceR", "موجودی (ریال)");
+		resourceStrings.put("balanceresult", "گزارش موجودی");
+		resourceStrings.put("enterdestcard", "کارت مقصد را وارد کنید ...");
+		resourceStrings.put("transferfund", "انتقال وجه");
+		resourceStrings.put("transferfundtocard","انتقال وجه به کارت");
+		resourceStrings.put("transferfundtoaccount","انتقال وجه به حساب");
+		resourceStrings.put("selectdestcard", "انتخاب کارت مقصد");
+		resourceStrings.put("deletefund", "حذف انتقال وجه");
+		resourceStrings.put("fromaccount", "از حساب");
+		resourceStrings.put("fundrequest", "درخواست شما برای انتقال وجه");
 		resourceStrings.put("badfund","");
-		resourceStrings.put("transferAmountIsEmpty","Enter Amount For Transfer");
-		resourceStrings.put("exceedTransitionLimit","Transaction Exceeds Withdrawal Amount Limit.");//Card
-		resourceStrings.put("exceedTransitionCountLimit","Transaction Exceeds Withdrawal Count Limit.");//TransactionCountLimit
-		resourceStrings.put("destinationaccountisempty","Destination Account Is Empty.");
-		resourceStrings.put("transferFundFromCard","Transfer Fund From Card");
-		resourceStrings.put("transferFundFromAccount","Transfer Fund From Account");
-		resourceStrings.put("treelasttransaction","Three Last Transaction");
-		resourceStrings.put("tenlasttransaction","Five Last Transaction");
+		resourceStrings.put("transferAmountIsEmpty","مبلغ انتقال را وارد کنید");
+		resourceStrings.put("exceedTransitionLimit","مبلغ تراکنش از سقف مجاز برداشت بیشتر است.");
+		resourceStrings.put("exceedTransitionCountLimit","تعداد تراکنش از سقف مجاز دفعات برداشت بیشتر است.");
+		resourceStrings.put("destinationaccountisempty","حساب مقصد خالی است.");
+		resourceStrings.put("transferFundFromCard","انتقال وجه از کارت");
+		resourceStrings.put("transferFundFromAccount","انتقال وجه از حساب");
+		resourceStrings.put("treelasttransaction","سه تراکنش آخر");
+		resourceStrings.put("tenlasttransaction","پنج تراکنش آخر");
 		
-		resourceStrings.put("opratorname", "Charge Vendor");
-		resourceStrings.put("chargeamount", "Charge Amount in Rial");
-		resourceStrings.put("evoucher", "Evoucher");		
+		resourceStrings.put("opratorname", "اپراتور شارژ");
+		resourceStrings.put("chargeamount", "مبلغ شارژ به ریال");
+		resourceStrings.put("evoucher", "خرید شارژ");		
 		
-		resourceStrings.put("chargeserial", "Charge Serial");
-		resourceStrings.put("chargepassword", "Charge Password");
+		resourceStrings.put("chargeserial", "سریال شارژ");
+		resourceStrings.put("chargepassword", "رمز شارژ");
 
-		resourceStrings.put("chargemethod", "Charge Method");
-		resourceStrings.put("irancell", "Irancell");
-		resourceStrings.put("mci", "MCI");
+		resourceStrings.put("chargemethod", "روش شارژ");
+		resourceStrings.put("irancell", "ایرانسل");
+		resourceStrings.put("mci", "همراه اول");
 		
-		resourceStrings.put("evoucherrfidbalance", "Pay Toll Balance");
-		resourceStrings.put("evoucherrfid", "Purchase Pay Toll Charge");
-		resourceStrings.put("evoucherrfidserial", "Pay Toll serial");
-		resourceStrings.put("requestedevoucherrfid", "Requested Charge Amount");
-		resourceStrings.put("completedevoucherrfid", "Performed charge Amount");
+		resourceStrings.put("evoucherrfidbalance", "موجودی کارت عوارض");
+		resourceStrings.put("evoucherrfid", "خرید شارژ کارت عوارض");
+		resourceStrings.put("evoucherrfidserial", "سریال کارت عوارض");
+		resourceStrings.put("requestedevoucherrfid", "مبلغ شارژ درخواستی");
+		resourceStrings.put("completedevoucherrfid", "مبلغ شارژ انجام‌شده");
 		
-		resourceStrings.put("purchase" , "Purchase");
-		resourceStrings.put("purchaseverify","Purchase Verify");
-		resourceStrings.put("merchantid" , "Merchant ID");
-		resourceStrings.put("merchantcode" , "Merchant Code");
-		resourceStrings.put("merchantlocation" , "Merchant Location");
-		resourceStrings.put("merchantconfirmation" , "Merchant Confirm");
-		resourceStrings.put("acceptpurchase" , "Do you Accept Purchase?");
-		resourceStrings.put("merchantconfirm" , "Merchant Confirm");
-		resourceStrings.put("merchantdeny" , "Merchant Deny Purchase");
-		resourceStrings.put("purchasesuccess" , "Success Purchase.");
+		resourceStrings.put("purchase" , "خرید");
+		resourceStrings.put("purchaseverify","تایید خرید");
+		resourceStrings.put("merchantid" , "شناسه پذیرنده");
+		resourceStrings.put("merchantcode" , "کد پذیرنده");
+		resourceStrings.put("merchantlocation" , "محل پذیرنده");
+		resourceStrings.put("merchantconfirmation" , "تایید پذیرنده");
+		resourceStrings.put("acceptpurchase" , "آیا خرید را تایید می‌کنید؟");
+		resourceStrings.put("merchantconfirm" , "تایید پذیرنده");
+		resourceStrings.put("merchantdeny" , "پذیرنده خرید را نپذیرفت");
+		resourceStrings.put("purchasesuccess" , "خرید با موفقیت انجام شد.");
 		
-		// This second put of "paymentcard" is the one that stays, replacing "Credit Card" from the
-		// card section.
-		resourceStrings.put("paymentcard" , "Payment Card");
-		resourceStrings.put("payment" , "Payment");
-		resourceStrings.put("paymentverify","Payment Verify");
-		resourceStrings.put("paymentid" , "Loan Card Number");
-		resourceStrings.put("paymentaccountid" , "Loan Account Number");
-		resourceStrings.put("payername","Loan Card's Owner Name");
-		resourceStrings.put("payernameaccount" , "Loan Account's Owner Name");
-		resourceStrings.put("payeraccount" , "Account's Owner Name");
-		resourceStrings.put("payercard" , "Card's Owner Name");
+		resourceStrings.put("paymentcard" , "کارت پرداخت");
+		resourceStrings.put("payment" , "پرداخت");
+		resourceStrings.put("paymentverify","تایید پرداخت");
+		resourceStrings.put("paymentid" , "شماره کارت تسهیلات");
+		resourceStrings.put("paymentaccountid" , "شماره حساب تسهیلات");
+		resourceStrings.put("payername","نام دارنده کارت تسهیلات");
+		resourceStrings.put("payernameaccount" , "نام صاحب حساب تسهیلات");
+		resourceStrings.put("payeraccount" , "نام صاحب حساب");
+		resourceStrings.put("payercard" , "نام دارنده کارت");
 		
-		// Replaced later under the same key by "Origin Amount". Only that later text is ever
-		// returned.
-		resourceStrings.put("paymentorginamount" , "Orgin Amount");
-		resourceStrings.put("paymentamount" , "Payment Amount");
-		resourceStrings.put("fristpaymentdate" , "First Payment Date");
-		resourceStrings.put("paymentremainamount" , "Payment Remain");
+		resourceStrings.put("paymentorginamount" , "مبلغ اصل");
+		resourceStrings.put("paymentamount" , "مبلغ پرداخت");
+		resourceStrings.put("fristpaymentdate" , "تاریخ اولین پرداخت");
+		resourceStrings.put("paymentremainamount" , "مانده پرداخت");
 		
-		resourceStrings.put("newpaymentcard","New Payment Card");
-		resourceStrings.put("paymentinfo", "Payment Info");
-		resourceStrings.put("openingdate", "Opening Date");
-		resourceStrings.put("accountstatus", "Account Status");
+		resourceStrings.put("newpaymentcard","کارت پرداخت جدید");
+		resourceStrings.put("paymentinfo", "اطلاعات پرداخت");
+		resourceStrings.put("openingdate", "تاریخ افتتاح");
+		resourceStrings.put("accountstatus", "وضعیت حساب");
 		
-		resourceStrings.put("installmentcard" , "Installment Card");
-		resourceStrings.put("savingcard" , "Saving Card");
-		resourceStrings.put("installmentstatus" , "Statement Status");
-		resourceStrings.put("choosepaymenttype","Choose Payment Type");
+		resourceStrings.put("installmentcard" , "کارت اقساط");
+		resourceStrings.put("savingcard" , "کارت پس‌انداز");
+		resourceStrings.put("installmentstatus" , "وضعیت اقساط");
+		resourceStrings.put("choosepaymenttype","نوع پرداخت را انتخاب کنید");
 		
-		resourceStrings.put("chequeSerial","Cheque Serial");
-        resourceStrings.put("chequeSeries","Cheque Series");
-        resourceStrings.put("chequeBranch","Cheque Branch");
-		resourceStrings.put("chequeBookType" , "Cheque Book Type");
-		resourceStrings.put("chequeBookCount" , "Cheque Book Count");
-		resourceStrings.put("destinationIBAN","Destination IBAN");
-		resourceStrings.put("IBAN" ,"IBAN number");
+		resourceStrings.put("chequeSerial","سریال چک");
+        resourceStrings.put("chequeSeries","سری چک");
+        resourceStrings.put("chequeBranch","شعبه چک");
+		resourceStrings.put("chequeBookType" , "نوع دسته‌چک");
+		resourceStrings.put("chequeBookCount" , "تعداد دسته‌چک");
+		resourceStrings.put("destinationIBAN","شبای مقصد");
+		resourceStrings.put("IBAN" ,"شماره شبا");
 		
-		resourceStrings.put("chequeStatus","Cheque Status");
-		resourceStrings.put("cmdchequeblock" , "Cheque Block");
-        resourceStrings.put("cmdchequestatus" , "Cheque Status");
-		resourceStrings.put("cmdchequeconfirmamount","Cheque Confirm Amount");
-		resourceStrings.put("cmdchequeissuerequest" , "Cheque Issue Request");
-		resourceStrings.put("cmdchequeissuereport","Cheque Issue Report");
-		resourceStrings.put("cmdsubcide" , "Subcide Report");
-		resourceStrings.put("cmdthreelastevoucher" , "Three last E-Vouchers");
-		resourceStrings.put("cmdshebacode" , "Get IBAN");
+		resourceStrings.put("chequeStatus","وضعیت چک");
+		resourceStrings.put("cmdchequeblock" , "مسدود کردن چک");
+        resourceStrings.put("cmdchequestatus" , "وضعیت چک");
+		resourceStrings.put("cmdchequeconfirmamount","تایید مبلغ چک");
+		resourceStrings.put("cmdchequeissuerequest" , "درخواست صدور دسته‌چک");
+		resourceStrings.put("cmdchequeissuereport","گزارش صدور دسته‌چک");
+		resourceStrings.put("cmdsubcide" , "گزارش یارانه");
+		resourceStrings.put("cmdthreelastevoucher" , "سه خرید شارژ آخر");
+		resourceStrings.put("cmdshebacode" , "دریافت شماره شبا");
 		
 		resourceStrings.put("www", "www.contoso.example");
-		resourceStrings.put("pending" , "Is Being Processed.");
+		resourceStrings.put("pending" , "در حال پردازش است.");
 		
-		// Same text as "maskanMotto" on the next line, but each key is stored separately. Changing
-		// one does not change the other.
-		resourceStrings.put("motto","Our motto is \"New Approach to Modern Banking\".");
-		resourceStrings.put("maskanMotto","Our motto is \"New Approach to Modern Banking\".");
+		resourceStrings.put("motto","شعار ما \"رویکردی نو به بانکداری نوین\" است.");
+		resourceStrings.put("maskanMotto","شعار ما \"رویکردی نو به بانکداری نوین\" است.");
 		
-		// "{0}" is kept literally in the stored text. The version is inserted wherever this string
-		// is used, not here.
-		resourceStrings.put("version", "Version {0}");
-		resourceStrings.put("minorversionmismatch","Please Update Settings.");
-		resourceStrings.put("majorversionmismatch","The Version of Mobile Banking You Are Using Is Outdated. You May Get the Latest Version From Bank Site.");
-		// Empty text, so a lookup gets "" rather than null.
+		resourceStrings.put("version", "نسخه {0}");
+		resourceStrings.put("minorversionmismatch","لطفا تنظیمات را به‌روزرسانی کنید.");
+		resourceStrings.put("majorversionmismatch","نسخه همراه‌بانک شما قدیمی است. آخرین نسخه را می‌توانید از وب‌سایت بانک دریافت کنید.");
 		resourceStrings.put("getversion","");
 				
-		resourceStrings.put("newVersion", "A New Version Of Mobile Banking Is Available. You May Get The Latest Version From");
-		resourceStrings.put("maskanNewVersion","A New Version Of Fabrikam Mobile Banking Is Available. You May Get The Latest Version From");
-		resourceStrings.put("badVersion", "The Version Of Mobile Banking You Are Using Is Outdated. You May Get The Latest Version From");
-		resourceStrings.put("latestVersion", "you are using the latest version of Contoso Mobile Banking.");
-        resourceStrings.put("maskanLatestVersion","you are using the latest version of Fabrikam Mobile Banking.");
-		// Stored with its "{0}" placeholder untouched, like "version". The actual value is filled
-		// in by whoever uses the string.
-		resourceStrings.put("avalableVersion", "Latest Version: {0}");
+		resourceStrings.put("newVersion", "نسخه جدید همراه‌بانک منتشر شده است. آخرین نسخه را می‌توانید دریافت کنید از");
+		resourceStrings.put("maskanNewVersion","نسخه جدید همراه‌بانک Fabrikam منتشر شده است. آخرین نسخه را می‌توانید دریافت کنید از");
+		resourceStrings.put("badVersion", "نسخه همراه‌بانک شما قدیمی است. آخرین نسخه را می‌توانید دریافت کنید از");
+		resourceStrings.put("latestVersion", "شما از آخرین نسخه همراه‌بانک Contoso استفاده می‌کنید.");
+        resourceStrings.put("maskanLatestVersion","شما از آخرین نسخه همراه‌بانک Fabrikam استفاده می‌کنید.");
+		resourceStrings.put("avalableVersion", "آخرین نسخه: {0}");
 		
-		resourceStrings.put("lastversion", "Last Version");
-		resourceStrings.put("currentversion", "Current Version");
-		resourceStrings.put("getnewversion", "Get New Version");
-		resourceStrings.put("updated", "Application is Updated");
+		resourceStrings.put("lastversion", "آخرین نسخه");
+		resourceStrings.put("currentversion", "نسخه فعلی");
+		resourceStrings.put("getnewversion", "دریافت نسخه جدید");
+		resourceStrings.put("updated", "برنامه به‌روز است");
 		
 		
-        resourceStrings.put("unknownversioncommand", "Unknown result");
-        resourceStrings.put("copyRight","Contoso Mobile Banking"+"\u00a9"+" Sample Software Ltd. All rights reserved.");
+        resourceStrings.put("unknownversioncommand", "نتیجه نامشخص");
+        resourceStrings.put("copyRight","همراه‌بانک Contoso"+"\u00a9"+" شرکت Sample Software. همه حقوق محفوظ است.");
  
-		resourceStrings.put("about", "About");
-		resourceStrings.put("wait", "Please Wait ...");
-		resourceStrings.put("date", "Date");
-		resourceStrings.put("time", "Hour");
-		resourceStrings.put("zaman", "Time");
-		resourceStrings.put("result", "Result");
-		resourceStrings.put("sure", "Are You Sure?");
-		resourceStrings.put("deleteall", "Delete All");
-		resourceStrings.put("invalidTrackNumber", "Sorry, No Request With The Given Tracking Number Exists.");
-		resourceStrings.put("sentsuccessful", "Request Sent Successfully. Please wait to Receive Response.");
-		resourceStrings.put("sentunsuccessful","Request Was Not Sent.");
-		resourceStrings.put("sendingmessage", "Sending Request");
-		resourceStrings.put("requestSent","Request Has Been Sent.");
-		resourceStrings.put("responseerror","Response Message Is Incorrect");
-		// The text ends in "Version : ", with a trailing space, so a version appended directly
-		// still reads correctly. The line break is "\n" followed by "\r".
-		resourceStrings.put("aboutmessage", "Contoso Mobile Banking " + "\n" + "\r Version : ");
-		resourceStrings.put("maskanAboutmessage", "Fabrikam Mobile Banking " + "\n" + "\r Version : ");
-		resourceStrings.put("withamount", "Amount ");
-		resourceStrings.put("amount", "Amount (Rials) ");
-		resourceStrings.put("enterAmount", "Please Enter Amount");
-		resourceStrings.put("amountError", "Please Enter Amount!");
-		resourceStrings.put("success", "Accomplished Successfully.");
-		resourceStrings.put("fail", "Accomplished Unsuccessfully.");
-		resourceStrings.put("title", "Contoso Mobile Banking");
-		resourceStrings.put("maskanTitle", "Fabrikam Mobile Banking");
-		resourceStrings.put("bankshahrTitle","Northwind Mobile Banking");
-		resourceStrings.put("rial", "Rial");
-		resourceStrings.put("senderror", "Error sending Request! Please Try Again.");
-		resourceStrings.put("message", "Message");
-		resourceStrings.put("alert" , "Alert");
-		// The "\n" splits the alert over two lines.
-		resourceStrings.put("beforeSendingAlert","During Send Message"+"\n"+"Please Wait!");
-		resourceStrings.put("tracknumber", "Tracking Number");
-		resourceStrings.put("error", "Error");
-		resourceStrings.put("invalidtemplate", "Sorry, Then Given Command Syntax is Wrong.");
-		resourceStrings.put("mobileNotRegister", "No Mobile Record.");
-		resourceStrings.put("mobileNotActive", "Mobile Not Active.");	
-		resourceStrings.put("transactioncode", "Refrence Number");
-		resourceStrings.put("yourrequest", "Your Request For ");
-		resourceStrings.put("from", "From");
-		resourceStrings.put("otp", "OTP ");
-		resourceStrings.put("requestwithoutresponse", " Number Of Requset Without Respnse  ");
-		resourceStrings.put("responsenoshow", " Recieved Count Response Don't Show.");
-		resourceStrings.put("accepttransaction", " Press Ok To Continue Action. ");	
-		resourceStrings.put("trackingcode", "Refrence Number");
-		resourceStrings.put("action", "Action");
-		resourceStrings.put("response", "Response");		
-	    resourceStrings.put("showreceiveresponse", "Show Response After Receive.");
-	    resourceStrings.put("controlyouraccount", "You Have Count Transaction Without Response. Please Check Your Account.");		
+		resourceStrings.put("about", "درباره ما");
+		resourceStrings.put("wait", "لطفا صبر کنید ...");
+		resourceStrings.put("date", "تاریخ");
+		resourceStrings.put("time", "ساعت");
+		resourceStrings.put("zaman", "زمان");
+		resourceStrings.put("result", "نتیجه");
+		resourceStrings.put("sure", "آیا اطمینان دارید؟");
+		resourceStrings.put("deleteall", "حذف همه");
+		resourceStrings.put("invalidTrackNumber", "متاسفانه درخواستی با این شماره پیگیری وجود ندارد.");
+		resourceStrings.put("sentsuccessful", "درخواست با موفقیت ارسال شد. لطفا منتظر دریافت پاسخ بمانید.");
+		resourceStrings.put("sentunsuccessful","درخواست ارسال نشد.");
+		resourceStrings.put("sendingmessage", "در حال ارسال درخواست");
+		resourceStrings.put("requestSent","درخواست ارسال شده است.");
+		resourceStrings.put("responseerror","پیام پاسخ نادرست است");
+		resourceStrings.put("aboutmessage", "همراه‌بانک Contoso " + "\n" + "\r نسخه : ");
+		resourceStrings.put("maskanAboutmessage", "همراه‌بانک Fabrikam " + "\n" + "\r نسخه : ");
+		resourceStrings.put("withamount", "مبلغ ");
+		resourceStrings.put("amount", "مبلغ (ریال) ");
+		resourceStrings.put("enterAmount", "لطفا مبلغ را وارد کنید");
+		resourceStrings.put("amountError", "لطفا مبلغ را وارد کنید!");
+		resourceStrings.put("success", "با موفقیت انجام شد.");
+		resourceStrings.put("fail", "ناموفق بود.");
+		resourceStrings.put("title", "همراه‌بانک Contoso");
+		resourceStrings.put("maskanTitle", "همراه‌بانک Fabrikam");
+		resourceStrings.put("bankshahrTitle","همراه‌بانک Northwind");
+		resourceStrings.put("rial", "ریال");
+		resourceStrings.put("senderror", "خطا در ارسال درخواست! لطفا دوباره تلاش کنید.");
+		resourceStrings.put("message", "پیام");
+		resourceStrings.put("alert" , "هشدار");
+		resourceStrings.put("beforeSendingAlert","در حال ارسال پیام"+"\n"+"لطفا صبر کنید!");
+		resourceStrings.put("tracknumber", "شماره پیگیری");
+		resourceStrings.put("error", "خطا");
+		resourceStrings.put("invalidtemplate", "متاسفانه قالب دستور وارد شده نادرست است.");
+		resourceStrings.put("mobileNotRegister", "تلفن همراه ثبت نشده است.");
+		resourceStrings.put("mobileNotActive", "تلفن همراه فعال نیست.");	
+		resourceStrings.put("transactioncode", "شماره مرجع");
+		resourceStrings.put("yourrequest", "درخواست شما برای ");
+		resourceStrings.put("from", "از");
+		resourceStrings.put("otp", "رمز یکبار مصرف ");
+		resourceStrings.put("requestwithoutresponse", " تعداد درخواست‌های بدون پاسخ  ");
+		resourceStrings.put("responsenoshow", " پاسخ دریافت‌شده نمایش داده نشد.");
+		resourceStrings.put("accepttransaction", " برای ادامه عملیات تایید را بزنید. ");	
+		resourceStrings.put("trackingcode", "شماره مرجع");
+		resourceStrings.put("action", "عملیات");
+		resourceStrings.put("response", "پاسخ");		
+	    resourceStrings.put("showreceiveresponse", "نمایش پاسخ پس از دریافت.");
+	    resourceStrings.put("controlyouraccount", "شما تراکنش بدون پاسخ دارید. لطفا حساب خود را بررسی کنید.");		
 		
-		resourceStrings.put("emailitle", "Title");
-		resourceStrings.put("emailaddress", "Email Address");
-		resourceStrings.put("emaillist", "Email List");
-		resourceStrings.put("emailnew", "New Email");
+		resourceStrings.put("emailitle", "عنوان");
+		resourceStrings.put("emailaddress", "نشانی ایمیل");
+		resourceStrings.put("emaillist", "فهرست ایمیل‌ها");
+		resourceStrings.put("emailnew", "ایمیل جدید");
 		
-		// "faxes" is put again further down with the same text. Deleting either line leaves the
-		// value unchanged. Editing only this one has no effect, because the later put wins.
-		resourceStrings.put("faxes", "Faxes");
-		resourceStrings.put("faxnumber", "Fax Number (by City Code)");
-		resourceStrings.put("faxlist", "Fax List");
-		resourceStrings.put("faxnew", "New Fax");
+		resourceStrings.put("faxes", "نمابرها");
+		resourceStrings.put("faxnumber", "شماره نمابر (با پیش‌شماره شهر)");
+		resourceStrings.put("faxlist", "فهرست نمابرها");
+		resourceStrings.put("faxnew", "نمابر جدید");
 		
-		resourceStrings.put("faxtitle", "Fax Title");
+		resourceStrings.put("faxtitle", "عنوان نمابر");
 
-		resourceStrings.put("waitforresponse", "Wait for Response ...");
-		resourceStrings.put("emailnotsend", "Email Was not Sent.");
+		resourceStrings.put("waitforresponse", "در انتظار پاسخ ...");
+		resourceStrings.put("emailnotsend", "ایمیل ارسال نشد.");
 		
-		resourceStrings.put("merchantnotregister", "Merchant is Not Registered");
-		resourceStrings.put("serviceauthority", "In Order To Use This Service, You Must Register First");
+		resourceStrings.put("merchantnotregister", "پذیرنده ثبت نشده است");
+		resourceStrings.put("serviceauthority", "برای استفاده از این سرویس ابتدا باید ثبت‌نام کنید");
 		
-		resourceStrings.put("useWinMob", "Do you Use Windows Mobile in Your Phone?");
-		resourceStrings.put("balancehistory", "Balance Transactions");
-		resourceStrings.put("clearhistory", "Clear History");
-		resourceStrings.put("history", "Transaction History");
-		resourceStrings.put("exit", "Exit");
-		resourceStrings.put("otherservices", "Other Services");
-		resourceStrings.put("cardsetting", "Cards");
-		resourceStrings.put("logs", "Logs");
-		resourceStrings.put("paymentnumberstitle", "Mobile Payment Numbers");
-		resourceStrings.put("paymentnumbersselect", "Select Mobile Payment Number");
-		resourceStrings.put("updatephones", "Update Numbers");
-		resourceStrings.put("updatephonessuccess", "SMS Center Phone Numbers Updated.");
+		resourceStrings.put("useWinMob", "آیا گوشی شما از ویندوز موبایل استفاده می‌کند؟");
+		resourceStrings.put("balancehistory", "تراکنش‌های موجودی");
+		resourceStrings.put("clearhistory", "پاک کردن سوابق");
+		resourceStrings.put("history", "سوابق تراکنش‌ها");
+		resourceStrings.put("exit", "خروج");
+		resourceStrings.put("otherservices", "سایر خدمات");
+		resourceStrings.put("cardsetting", "کارت‌ها");
+		resourceStrings.put("logs", "سوابق");
+		resourceStrings.put("paymentnumberstitle", "شماره‌های پرداخت همراه");
+		resourceStrings.put("paymentnumbersselect", "انتخاب شماره پرداخت همراه");
+		resourceStrings.put("updatephones", "به‌روزرسانی شماره‌ها");
+		resourceStrings.put("updatephonessuccess", "شماره‌های مرکز پیامک به‌روزرسانی شد.");
 		
-		resourceStrings.put("exitmessage", "Request Was Sent Successfully "+"\n"+"Do You Want to Send Another Request?");		
-		resourceStrings.put("waitmessage", "Request is Sending"+" ,"+"\n"+"The Response Will Be Shown After a Moment");
-		resourceStrings.put("usersetting", "User Setting");
-		resourceStrings.put("banknumbers", "Bank Numbers");
-		resourceStrings.put("applychanges", "To Apply Changes Please Restart the Application");
-		resourceStrings.put("english", "English");
-		resourceStrings.put("setting", "Settings");
-		resourceStrings.put("language", "Select Language");
-		resourceStrings.put("cmdUpdateConfigs", "Update Configs");
+		resourceStrings.put("exitmessage", "درخواست با موفقیت ارسال شد "+"\n"+"آیا می‌خواهید درخواست دیگری ارسال کنید؟");		
+		resourceStrings.put("waitmessage", "درخواست در حال ارسال است"+" ,"+"\n"+"پاسخ پس از چند لحظه نمایش داده می‌شود");
+		resourceStrings.put("usersetting", "تنظیمات کاربر");
+		resourceStrings.put("banknumbers", "شماره‌های بانک");
+		resourceStrings.put("applychanges", "برای اعمال تغییرات لطفا برنامه را دوباره اجرا کنید");
+		resourceStrings.put("english", "انگلیسی");
+		resourceStrings.put("setting", "تنظیمات");
+		resourceStrings.put("language", "انتخاب زبان");
+		resourceStrings.put("cmdUpdateConfigs", "به‌روزرسانی پیکربندی");
 		
-		resourceStrings.put("emails", "Emails");
-		// Second put of "faxes", with the same text as the first one. This is the copy that stays.
-		resourceStrings.put("faxes", "Faxes");
-		resourceStrings.put("emailtitleempty", "Email Title or Email Is Empty"+"\n"+" Note :Your Email Should Include @ ");
-		resourceStrings.put("faxtitleempty", "Fax Title or Fax Number Is Empty");
-		resourceStrings.put("emailexist", "Email Already Exists");
-		resourceStrings.put("faxexist", "Fax Already Exists");
-		resourceStrings.put("deletesourceemail", "Delete Email");
-		resourceStrings.put("deletesourcefax", "Delete Fax");
-		resourceStrings.put("deletesourcemerchant", "Delete Merchant");
+		resourceStrings.put("emails", "ایمیل‌ها");
+		resourceStrings.put("faxes", "نمابرها");
+		resourceStrings.put("emailtitleempty", "عنوان ایمیل یا نشانی ایمیل خالی است"+"\n"+" توجه: نشانی ایمیل باید @ داشته باشد ");
+		resourceStrings.put("faxtitleempty", "عنوان نمابر یا شماره نمابر خالی است");
+		resourceStrings.put("emailexist", "این ایمیل قبلا ثبت شده است");
+		resourceStrings.put("faxexist", "این نمابر قبلا ثبت شده است");
+		resourceStrings.put("deletesourceemail", "حذف ایمیل");
+		resourceStrings.put("deletesourcefax", "حذف نمابر");
+		resourceStrings.put("deletesourcemerchant", "حذف پذیرنده");
 		
-		resourceStrings.put("phoneModel" , "Phone Model");
-		resourceStrings.put("otherPhoneModel" , "Other Phone Model");
-		resourceStrings.put("fontSize", "Change Font Size ");
-		// The font-size keys are capitalized, and "Larg" is spelled that way as a key. A lookup
-		// must match these exact spellings.
-		resourceStrings.put("Small", "Small");
-		resourceStrings.put("Medium", "Medium");
-		resourceStrings.put("Larg", "Larg");
-		resourceStrings.put("FontSizeIsOk", "Do You See This Writing in a Suitable Size?");
+		resourceStrings.put("phoneModel" , "مدل گوشی");
+		resourceStrings.put("otherPhoneModel" , "سایر مدل‌های گوشی");
+		resourceStrings.put("fontSize", "تغییر اندازه قلم ");
+		resourceStrings.put("Small", "کوچک");
+		resourceStrings.put("Medium", "متوسط");
+		resourceStrings.put("Larg", "بزرگ");
+		resourceStrings.put("FontSizeIsOk", "آیا این نوشته را در اندازه مناسب می‌بینید؟");
 		
 		//Bank ResultCodes
-		resourceStrings.put("00", "Transaction is Approved.");
-		// Bank result codes are matched as text. The "00" entry above and "0" are different keys,
-		// so a code turned into a number and back would lose its leading zero and find nothing.
-		resourceStrings.put("100", "Transaction Declined or Cannot be Completed.");
-		resourceStrings.put("14", "Card Number is Not Valid.");
-		resourceStrings.put("15", "Card Issuer is Not Known.");
-		resourceStrings.put("33", "Card is Expired.");
-		resourceStrings.put("36", "Card is Restricted.");
-		resourceStrings.put("38", "Allowable PIN Tries Exceeded.");
-		resourceStrings.put("41", "Card Has Been Reported as Lost.");
-		resourceStrings.put("43", "Card Has Been Reported as Stolen.");		
-		resourceStrings.put("92", "Issuer Bank is Not Known.");
-		// Entries need not follow the numeric order of the codes. Where a line sits matters only
-		// when a key repeats.
-		resourceStrings.put("51" , "No Sufficient Funds.");
-		resourceStrings.put("79" , "No Account is Defined."); 
-		resourceStrings.put("55" , "Incorrect PIN."); 
+		resourceStrings.put("00", "تراکنش تایید شد.");
+		resourceStrings.put("100", "تراکنش رد شد یا قابل انجام نیست.");
+		resourceStrings.put("14", "شماره کارت معتبر نیست.");
+		resourceStrings.put("15", "صادرکننده کارت شناخته نشد.");
+		resourceStrings.put("33", "تاریخ اعتبار کارت گذشته است.");
+		resourceStrings.put("36", "کارت محدود شده است.");
+		resourceStrings.put("38", "تعداد دفعات مجاز ورود رمز به پایان رسیده است.");
+		resourceStrings.put("41", "کارت مفقودی اعلام شده است.");
+		resourceStrings.put("43", "کارت سرقتی اعلام شده است.");		
+		resourceStrings.put("92", "بانک صادرکننده شناخته نشد.");
+		resourceStrings.put("51" , "موجودی کافی نیست.");
+		resourceStrings.put("79" , "هیچ حسابی تعریف نشده است."); 
+		resourceStrings.put("55" , "رمز نادرست است."); 
 		
-		resourceStrings.put("with", " In ");
-		resourceStrings.put("transferto", "Transfer To");
-		resourceStrings.put("buy", "Buy");
-		resourceStrings.put("deposit","Credit");
-		resourceStrings.put("removal","Debit");
-		resourceStrings.put("withdrawal","Withdrawal");
-		resourceStrings.put("bill","Bill");
-		resourceStrings.put("billFromAccount","Bill Payment From Account");
-		resourceStrings.put("billFromCard","Bill Payment From Card");
-		resourceStrings.put("sendtomail","Send Statement To Email");
-		resourceStrings.put("paymentpay","Using Card Payment");
-		resourceStrings.put("choosePaymentCard","Choose Payment Card You Want to Use");
-		resourceStrings.put("paymentConfirmationCard","After Receiving Confirmation, Enter Aamount you Want to Pay ");
-		resourceStrings.put("enteryourPIN2","Enter Your Second PIN ");
-		resourceStrings.put("receiveYourResponse","After a While, You Will See Successful Response");
-		resourceStrings.put("merchantnew" , "New Merchant");
-		resourceStrings.put("merchanttitle" , "Merchant Terminal Code");
-		resourceStrings.put("merchants" , "Merchant List");
-		resourceStrings.put("mrchandtitleempty", "Merchant Title Is Empty");
+		resourceStrings.put("with", " به ");
+		resourceStrings.put("transferto", "انتقال به");
+		resourceStrings.put("buy", "خرید");
+		resourceStrings.put("deposit","واریز");
+		resourceStrings.put("removal","برداشت");
+		resourceStrings.put("withdrawal","برداشت وجه");
+		resourceStrings.put("bill","قبض");
+		resourceStrings.put("billFromAccount","پرداخت قبض از حساب");
+		resourceStrings.put("billFromCard","پرداخت قبض از کارت");
+		resourceStrings.put("sendtomail","ارسال صورتحساب به ایمیل");
+		resourceStrings.put("paymentpay","پرداخت با کارت");
+		resourceStrings.put("choosePaymentCard","کارت پرداختی را که می‌خواهید استفاده کنید انتخاب کنید");
+		resourceStrings.put("paymentConfirmationCard","پس از دریافت تایید، مبلغی را که می‌خواهید پرداخت کنید وارد کنید ");
+		resourceStrings.put("enteryourPIN2","رمز دوم خود را وارد کنید ");
+		resourceStrings.put("receiveYourResponse","پس از چند لحظه پاسخ موفق را خواهید دید");
+		resourceStrings.put("merchantnew" , "پذیرنده جدید");
+		resourceStrings.put("merchanttitle" , "کد پایانه پذیرنده");
+		resourceStrings.put("merchants" , "فهرست پذیرندگان");
+		resourceStrings.put("mrchandtitleempty", "عنوان پذیرنده خالی است");
 		
 		//E-Bank
-		resourceStrings.put("changesendtype", "Change send type");
-	    resourceStrings.put("changesendtype_sendtype", "Send Type");
-		resourceStrings.put("transfersatna", "RTGS Fund Transfer");
-		resourceStrings.put("transferpaia", "ACH Fund Transfer");
-        resourceStrings.put("chequeoperations" , "Cheque Operations");
-		resourceStrings.put("subsidies" , "Subsidies Report");
-		resourceStrings.put("shaba" , "IBAN Number");
-		resourceStrings.put("chargerfid" , "Charge RFID");
-		resourceStrings.put("rfidserial" , "RFID Card Serial");
-		resourceStrings.put("Paytollbalance" , "Pay Toll Balance");
-		resourceStrings.put("PaytollEVoucher" , "Pay Toll Evoucher");
-		resourceStrings.put("otherRFIDPrices" , "Other Amounts");
-		resourceStrings.put("Paytollchargeamount" , "Charge Amounts");
-		resourceStrings.put("paytollserial" , "Pay Toll Serial");
-		resourceStrings.put("paytollservice", "Pay Toll Service");
-		resourceStrings.put("shebadestination" , "Destination IBAN");
-		resourceStrings.put("other" , "other");
-		resourceStrings.put("balancerfid" , "RFID Balance");
+		resourceStrings.put("changesendtype", "تغییر روش ارسال");
+	    resourceStrings.put("changesendtype_sendtype", "روش ارسال");
+		resourceStrings.put("transfersatna", "انتقال وجه ساتنا");
+		resourceStrings.put("transferpaia", "انتقال وجه پایا");
+        resourceStrings.put("chequeoperations" , "عملیات چک");
+		resourceStrings.put("subsidies" , "گزارش یارانه");
+		resourceStrings.put("shaba" , "شماره شبا");
+		resourceStrings.put("chargerfid" , "شارژ کارت RFID");
+		resourceStrings.put("rfidserial" , "سریال کارت RFID");
+		resourceStrings.put("Paytollbalance" , "موجودی کارت عوارض");
+		resourceStrings.put("PaytollEVoucher" , "شارژ کارت عوارض");
+		resourceStrings.put("otherRFIDPrices" , "سایر مبالغ");
+		resourceStrings.put("Paytollchargeamount" , "مبالغ شارژ");
+		resourceStrings.put("paytollserial" , "سریال کارت عوارض");
+		resourceStrings.put("paytollservice", "خدمات کارت عوارض");
+		resourceStrings.put("shebadestination" , "شبای مقصد");
+		resourceStrings.put("other" , "سایر");
+		resourceStrings.put("balancerfid" , "موجودی کارت RFID");
 		
-		resourceStrings.put("newpaymentaccount","New Payment Account");
-		resourceStrings.put("assginpaymentaccount", "Do You Want to Save Payment Account List?");
+		resourceStrings.put("newpaymentaccount","حساب پرداخت جدید");
+		resourceStrings.put("assginpaymentaccount", "آیا می‌خواهید فهرست حساب‌های پرداخت ذخیره شود؟");
 		
-		// The message states a minimum of 30000 rials. It enforces nothing itself.
-		resourceStrings.put("RFID_Error_OtherAmount30000" , "Minimum Charge Amount Must be 30000 rials");
-		// The message states that amounts must be multiples of 10000. Combined with the 30000
-		// minimum, 30000 and 40000 fit both stated rules, while 35000 meets the minimum but is not
-		// a multiple.
-		resourceStrings.put("RFID_Error_OtherAmount10000" , "Charge Amount Must be a Multiple of 10000");
-		// The 13-digit length appears only in this text. This class checks no serial.
-		resourceStrings.put("RFID_Error_13digits" , "RFID Serial Card Must Be 13 Digits");
-		resourceStrings.put("lastevouchertransaction" , "Last 3 Evoucher Transaction");
+		resourceStrings.put("RFID_Error_OtherAmount30000" , "حداقل مبلغ شارژ باید 30000 ریال باشد");
+		resourceStrings.put("RFID_Error_OtherAmount10000" , "مبلغ شارژ باید مضربی از 10000 باشد");
+		resourceStrings.put("RFID_Error_13digits" , "سریال کارت RFID باید 13 رقم باشد");
+		resourceStrings.put("lastevouchertransaction" , "3 خرید شارژ آخر");
 		
 		//Activation Key
-		resourceStrings.put("entermobilenumber" , "Mobile Number");
-		resourceStrings.put("enteractivationcode" , "Activation Code");
-		resourceStrings.put("ActivationKeyExchange" , "Activation Key Exchange");
-		resourceStrings.put("ActivationKeySent" , "Activation Key Sent Successfully");
-		resourceStrings.put("ActivationKeyExchangeStarted" , "Activation Key Exchange Started");
-		resourceStrings.put("SwitchExit" , "In Order to Continue the Operations, Please Run the Application Again");
+		resourceStrings.put("entermobilenumber" , "شماره تلفن همراه");
+		resourceStrings.put("enteractivationcode" , "کد فعال‌سازی");
+		resourceStrings.put("ActivationKeyExchange" , "دریافت کد فعال‌سازی");
+		resourceStrings.put("ActivationKeySent" , "کد فعال‌سازی با موفقیت ارسال شد");
+		resourceStrings.put("ActivationKeyExchangeStarted" , "دریافت کد فعال‌سازی آغاز شد");
+		resourceStrings.put("SwitchExit" , "برای ادامه عملیات، لطفا برنامه را دوباره اجرا کنید");
 		
-		// States a 12-digit mobile number. The number is part of the wording only.
-		resourceStrings.put("mobilelengthwrong", "Mobile Number Length must be 12 Digits");
-		resourceStrings.put("pinlengthwrong", "Activation Key Length is Short");
-		resourceStrings.put("wrongmobileentry", "Mobile Number is Wrong");
-		resourceStrings.put("activationkeyisinvalid", "Activation Key is Invalid");
-		resourceStrings.put("nationalcodeisinvalid", "National Code is Invalid");
-		// States a 10-digit national code. The number is part of the wording only.
-		resourceStrings.put("nationalCodelengthwrong", "National Code Must be 10 Digits");	
-		resourceStrings.put("enternationalcode", "Enter National Code");
-		resourceStrings.put("SerialWrongCheckDigit" , "RFID Serial Card is Wrong");
-		// This text states a minimum of 6 digits, which differs from the 4-character password
-		// minimum stated in "passminlengthwrong".
-		resourceStrings.put("accountpassmaxlengthwrong" , "PIN Should be at Least 6 Digits and Should be Obtained from Your Bank Branch");
+		resourceStrings.put("mobilelengthwrong", "شماره تلفن همراه باید 12 رقم باشد");
+		resourceStrings.put("pinlengthwrong", "طول کد فعال‌سازی کوتاه است");
+		resourceStrings.put("wrongmobileentry", "شماره تلفن همراه نادرست است");
+		resourceStrings.put("activationkeyisinvalid", "کد فعال‌سازی نامعتبر است");
+		resourceStrings.put("nationalcodeisinvalid", "کد ملی نامعتبر است");
+		resourceStrings.put("nationalCodelengthwrong", "کد ملی باید 10 رقم باشد");	
+		resourceStrings.put("enternationalcode", "کد ملی را وارد کنید");
+		resourceStrings.put("SerialWrongCheckDigit" , "سریال کارت RFID نادرست است");
+		resourceStrings.put("accountpassmaxlengthwrong" , "رمز باید دست‌کم 6 رقم باشد و از شعبه بانک دریافت شود");
 		
 		
 		//Cheque Request
-		resourceStrings.put("leavescount" , "Leaves Count");
-		resourceStrings.put("10counts" , "10 Leaves");
-		resourceStrings.put("25counts" , "25 Leaves");
-		resourceStrings.put("50counts" , "50 Leaves");
-		resourceStrings.put("wrongshebacode" , "Please Enter IBAN Correctly");
-		resourceStrings.put("noreportfound" , "No Report Found");
+		resourceStrings.put("leavescount" , "تعداد برگ");
+		resourceStrings.put("10counts" , "10 برگی");
+		resourceStrings.put("25counts" , "25 برگی");
+		resourceStrings.put("50counts" , "50 برگی");
+		resourceStrings.put("wrongshebacode" , "لطفا شماره شبا را درست وارد کنید");
+		resourceStrings.put("noreportfound" , "گزارشی یافت نشد");
 		//Last Report Cheque
-		resourceStrings.put("oldstatus" , "Old Status");
-		resourceStrings.put("newstatus" , "New Status");
-		resourceStrings.put("datechangestatus" , "Date of Status changed");
+		resourceStrings.put("oldstatus" , "وضعیت قبلی");
+		resourceStrings.put("newstatus" , "وضعیت جدید");
+		resourceStrings.put("datechangestatus" , "تاریخ تغییر وضعیت");
 		//Cheque Statuses
-		resourceStrings.put("CL" , "Expired");
-		// Cheque statuses are keyed by two-letter codes, as in the "CL" entry above. A lookup must
-		// use the exact upper-case code.
-		resourceStrings.put("RT" , "Returned");
-		resourceStrings.put("PS" , "Passed");
-		resourceStrings.put("NP" , "Not Proccessed");
-		resourceStrings.put("DB" , "Blocked");
-		resourceStrings.put("TB" , "Temporarily Blocked");
-		resourceStrings.put("PR" , "Incompeletely Returned");
-		// States a length of 24 for the IBAN. The number is part of the wording only.
-		resourceStrings.put("wrongshebacodelength" , "IBAN Length Should be 24 Digits");
-		resourceStrings.put("status" , "Status");
+		resourceStrings.put("CL" , "منقضی شده");
+		resourceStrings.put("RT" , "برگشتی");
+		resourceStrings.put("PS" , "پاس شده");
+		resourceStrings.put("NP" , "پردازش نشده");
+		resourceStrings.put("DB" , "مسدود");
+		resourceStrings.put("TB" , "مسدود موقت");
+		resourceStrings.put("PR" , "برگشت ناقص");
+		resourceStrings.put("wrongshebacodelength" , "طول شماره شبا باید 24 رقم باشد");
+		resourceStrings.put("status" , "وضعیت");
 		//Inquiry Code
-		resourceStrings.put("paiatracecode" , "ACH Trace Code");
-		resourceStrings.put("paiatransactioncode" , "ACH Tracking Code");
-		// Second put of "paymentorginamount". It replaces "Orgin Amount" from the payment section.
-		resourceStrings.put("paymentorginamount" , "Origin Amount"); // loan total amount
-		resourceStrings.put("paymentorgin" , "Previous Payment loan Amount"); // loan paid amount
-		resourceStrings.put("currentloanamount" , "Current Loan Amount");
-		resourceStrings.put("dueamount","Due Amount");
-		resourceStrings.put("paiacode" , "ACH Code" );
-		resourceStrings.put("paymenttype" , "Payment Type");
-		resourceStrings.put("name", "Name");
-		resourceStrings.put("chequedate","Cheque Date");
-		resourceStrings.put("chequeamount" , "Cheque Amount");
+		resourceStrings.put("paiatracecode" , "کد رهگیری پایا");
+		resourceStrings.put("paiatransactioncode" , "کد پیگیری پایا");
+		resourceStrings.put("paymentorginamount" , "مبلغ اصل");
+		resourceStrings.put("paymentorgin" , "مبلغ پرداخت‌شده قبلی وام");
+		resourceStrings.put("currentloanamount" , "مبلغ فعلی وام");
+		resourceStrings.put("dueamount","مبلغ سررسید");
+		resourceStrings.put("paiacode" , "کد پایا");
+		resourceStrings.put("paymenttype" , "نوع پرداخت");
+		resourceStrings.put("name", "نام");
+		resourceStrings.put("chequedate","تاریخ چک");
+		resourceStrings.put("chequeamount" , "مبلغ چک");
 		//New SubMenu
-		resourceStrings.put("statement" , "Statement");
-		resourceStrings.put("statement_card" , "Statement");
-		resourceStrings.put("statement_account" , "Statement.");
-		// "treelasttransfers", "treelastbills" and "treelastevouchers" are put again further down.
-		// Those later "Last Three ..." texts replace these three.
-		resourceStrings.put("treelasttransfers" , "Last Transfers");
-		resourceStrings.put("treelastbills" , "Last Bill Payments");
-		resourceStrings.put("treelastevouchers" , "Last E-Vouchers");
-		resourceStrings.put("sendtofax","Send Statement to Fax");
-		resourceStrings.put("dailycount" , "Transaction Count");
-		resourceStrings.put("transactioncount" , "Daily Count");
-		resourceStrings.put("firststep" , "Follow These Steps to Change Your Account Password");
-		resourceStrings.put("note" , "Account Password can be Changed Only if There Exist at Least One Account in Account Menu");
-		resourceStrings.put("addaccounttolist" , "Account Password is the Same for All Accounts of a Customer");
-		resourceStrings.put("selectaccountmenu" , "- Go to My Accounts Menu");
-		resourceStrings.put("selectchangepassword" , "- Select Change Password Menu");
-		resourceStrings.put("enterpasswords" , "- Enter Current Password and the New Password");
-		resourceStrings.put("verifytosend" , "- Verify to Send Transaction");
-		resourceStrings.put("changepass" , "Change Account Password");
+		resourceStrings.put("statement" , "صورتحساب");
+		resourceStrings.put("statement_card" , "صورتحساب");
+		resourceStrings.put("statement_account" , "صورتحساب.");
+		resourceStrings.put("treelasttransfers" , "آخرین انتقال‌ها");
+		resourceStrings.put("treelastbills" , "آخرین پرداخت‌های قبض");
+		resourceStrings.put("treelastevouchers" , "آخرین خریدهای شارژ");
+		resourceStrings.put("sendtofax","ارسال صورتحساب به نمابر");
+		resourceStrings.put("dailycount" , "تعداد تراکنش");
+		resourceStrings.put("transactioncount" , "تعداد روزانه");
+		resourceStrings.put("firststep" , "برای تغییر رمز حساب خود مراحل زیر را دنبال کنید");
+		resourceStrings.put("note" , "رمز حساب تنها وقتی قابل تغییر است که دست‌کم یک حساب در منوی حساب‌ها باشد");
+		resourceStrings.put("addaccounttolist" , "رمز حساب برای همه حساب‌های یک مشتری یکسان است");
+		resourceStrings.put("selectaccountmenu" , "- به منوی حساب‌های من بروید");
+		resourceStrings.put("selectchangepassword" , "- گزینه تغییر رمز را انتخاب کنید");
+		resourceStrings.put("enterpasswords" , "- رمز فعلی و رمز جدید را وارد کنید");
+		resourceStrings.put("verifytosend" , "- ارسال تراکنش را تایید کنید");
+		resourceStrings.put("changepass" , "تغییر رمز حساب");
 		
-		resourceStrings.put("installmentamountcoefficientexceeds","Installment Amount is More Than the Limit");
-		// The key contains a space, so a lookup must include that space exactly.
-		resourceStrings.put("Journal Number", "Journal Number");
+		resourceStrings.put("installmentamountcoefficientexceeds","مبلغ قسط بیش از سقف مجاز است");
+		resourceStrings.put("Journal Number", "شماره سند");
 		
 		
 		/////////////////ValidateResources//////////////////
-		resourceStrings.put("validate","Dear customer,\n");
-		resourceStrings.put("validatecard", "After confirmation, this card could be used just for the current SIM card. Please un-assign your card by selecting the\"Release\"button before changing the SIM card. Otherwise, contact any "+"Tailspin branches.");
-		resourceStrings.put("validatecardpostbank", "After confirmation, this card could be used just for the current SIM card. Please un-assign your card by selecting the\"Release\"button before changing the SIM card. Otherwise, contact any "+"Woodgrove branches.");
-		resourceStrings.put("validateaccount","After Confirmation, This Account Could be Used Just current SIM card."+" Please un-assign your account by selecting the\"Release\"button before changing the SIM card. Otherwise, contact any "+"Tailspin branches.");
-		resourceStrings.put("fname" , "First Name");
-		resourceStrings.put("lname" , "Last Name");
+		resourceStrings.put("validate","مشتری گرامی،\n");
+		resourceStrings.put("validatecard", "پس از تایید، این کارت فقط با سیم‌کارت فعلی قابل استفاده است. لطفا پیش از تعویض سیم‌کارت، با انتخاب دکمه \"آزادسازی\" کارت خود را آزاد کنید. در غیر این صورت به یکی از "+"شعب Tailspin مراجعه کنید.");
+		resourceStrings.put("validatecardpostbank", "پس از تایید، این کارت فقط با سیم‌کارت فعلی قابل استفاده است. لطفا پیش از تعویض سیم‌کارت، با انتخاب دکمه \"آزادسازی\" کارت خود را آزاد کنید. در غیر این صورت به یکی از "+"شعب Woodgrove مراجعه کنید.");
+		resourceStrings.put("validateaccount","پس از تایید، این حساب فقط با سیم‌کارت فعلی قابل استفاده است."+" لطفا پیش از تعویض سیم‌کارت، با انتخاب دکمه \"آزادسازی\" حساب خود را آزاد کنید. در غیر این صورت به یکی از "+"شعب Tailspin مراجعه کنید.");
+		resourceStrings.put("fname" , "نام");
+		resourceStrings.put("lname" , "نام خانوادگی");
 		/////////////////ValidateResources//////////////////
 		
-		resourceStrings.put("transactiongroupname" , "Statements");
-		resourceStrings.put("talia", "Talia");
-		// This group replaces the three "treelast" entries from the submenu section. These are the
-		// texts that are returned.
-		resourceStrings.put("treelasttransfers" , "Last Three Transfers");
-		resourceStrings.put("treelastbills" , "Last Three Bills");
-		resourceStrings.put("treelastevouchers" , "Last Three Evouchers");
-		resourceStrings.put("javanancard","Javanan Card");
-		resourceStrings.put("javananaccount","Javanan Account");
-		resourceStrings.put("javananaccountownername" , "Account Owner Name");
-		resourceStrings.put("javanancardownername" , "Card Owner Name");
-		resourceStrings.put("cardstatus" , "Card Status");
-		resourceStrings.put("accounttype" , "Account Type");
-		// "topup" is put three times in all. The final value is "Topup", so "TopUp" here never
-		// survives construction.
-		resourceStrings.put("topup",  "TopUp");
-		resourceStrings.put("installment", "Installment");
-		resourceStrings.put("javanan", "Javanan");
-		resourceStrings.put("description" , "Description");
-		resourceStrings.put("bankname" , "Bank");
-		resourceStrings.put("ownernamesatna" , "Destination Account Owner");
-		resourceStrings.put("RecheckResponceButton" , "Recheck Responce");
+		resourceStrings.put("transactiongroupname" , "صورتحساب‌ها");
+		resourceStrings.put("talia", "تالیا");
+		resourceStrings.put("treelasttransfers" , "سه انتقال آخر");
+		resourceStrings.put("treelastbills" , "سه قبض آخر");
+		resourceStrings.put("treelastevouchers" , "سه خرید شارژ آخر");
+		resourceStrings.put("javanancard","کارت جوانان");
+		resourceStrings.put("javananaccount","حساب جوانان");
+		resourceStrings.put("javananaccountownername" , "نام صاحب حساب");
+		resourceStrings.put("javanancardownername" , "نام دارنده کارت");
+		resourceStrings.put("cardstatus" , "وضعیت کارت");
+		resourceStrings.put("accounttype" , "نوع حساب");
+		resourceStrings.put("topup",  "شارژ مستقیم");
+		resourceStrings.put("installment", "قسط");
+		resourceStrings.put("javanan", "جوانان");
+		resourceStrings.put("description" , "شرح");
+		resourceStrings.put("bankname" , "بانک");
+		resourceStrings.put("ownernamesatna" , "صاحب حساب مقصد");
+		resourceStrings.put("RecheckResponceButton" , "بررسی دوباره پاسخ");
 
 		
-		// Replaces "TopUp" with "Topup". It is put once more later with the same text.
-		resourceStrings.put("topup" , "Topup");
-		resourceStrings.put("mobilenumber" , "Mobile number");
+		resourceStrings.put("topup" , "شارژ مستقیم");
+		resourceStrings.put("mobilenumber" , "شماره تلفن همراه");
 		
-		resourceStrings.put("forgetpassword", "Forget Password");
-		resourceStrings.put("active" , "Active");
-		resourceStrings.put("inactive" , "Inactive");
-		// "description", "bankname" and "ownernamesatna" repeat the earlier puts with identical
-		// text, so the values do not change. Edit the last copy when changing them.
-		resourceStrings.put("description" , "Description");
-		resourceStrings.put("bankname" , "Bank");
-		resourceStrings.put("ownernamesatna" , "Destination Account Owner");
-		resourceStrings.put("operationisfailed" , "Transaction is failed");
-		resourceStrings.put("installmentfraction" , "Fraction of the installment");
-		// The "planfirst" to "WaitforResponce" lines are repeated further down with identical
-		// text. Any edit must go to the later copies, which are the ones that stay.
-		resourceStrings.put("planfirst" , "Follow These Steps if You have not recieved your transaction responce");
-		resourceStrings.put("gotohistory" , "- Go to History menu");
-		resourceStrings.put("selectyellowtransaction" , "- Press and hold desired yellow color Transaction");
-		resourceStrings.put("selectrecheck" , "- Select Recheck Responce Command");
-		resourceStrings.put("WaitforResponce" , "- Wait for Responce");
-		resourceStrings.put("reporttime" , "Report Time");
-		resourceStrings.put("reportdate" , "Report Date");
+		resourceStrings.put("forgetpassword", "فراموشی رمز");
+		resourceStrings.put("active" , "فعال");
+		resourceStrings.put("inactive" , "غیرفعال");
+		resourceStrings.put("description" , "شرح");
+		resourceStrings.put("bankname" , "بانک");
+		resourceStrings.put("ownernamesatna" , "صاحب حساب مقصد");
+		resourceStrings.put("operationisfailed" , "تراکنش ناموفق بود");
+		resourceStrings.put("installmentfraction" , "کسری قسط");
+		resourceStrings.put("planfirst" , "اگر پاسخ تراکنش خود را دریافت نکرده‌اید مراحل زیر را دنبال کنید");
+		resourceStrings.put("gotohistory" , "- به منوی سوابق بروید");
+		resourceStrings.put("selectyellowtransaction" , "- انگشت خود را روی تراکنش زردرنگ مورد نظر نگه دارید");
+		resourceStrings.put("selectrecheck" , "- گزینه بررسی دوباره پاسخ را انتخاب کنید");
+		resourceStrings.put("WaitforResponce" , "- منتظر پاسخ بمانید");
+		resourceStrings.put("reporttime" , "ساعت گزارش");
+		resourceStrings.put("reportdate" , "تاریخ گزارش");
 		
-		resourceStrings.put("active" , "Active");
-		resourceStrings.put("inactive" , "Inactive");
-		resourceStrings.put("blocked" , "Blocked");
-		resourceStrings.put("requisition" , "General requisition");
-		resourceStrings.put("invalid" , "Invalid");
-		resourceStrings.put("cancellation" , "Cancellation");
-		resourceStrings.put("refund" , "Refund");
-		resourceStrings.put("executive" , "Executive");
-		resourceStrings.put("javananaccountownerfirstname" , "Account Owner Name");
-		resourceStrings.put("javananaccountownerlastname" , "Account Owner Last Name");
+		resourceStrings.put("active" , "فعال");
+		resourceStrings.put("inactive" , "غیرفعال");
+		resourceStrings.put("blocked" , "مسدود");
+		resourceStrings.put("requisition" , "درخواست عمومی");
+		resourceStrings.put("invalid" , "نامعتبر");
+		resourceStrings.put("cancellation" , "لغو");
+		resourceStrings.put("refund" , "بازپرداخت");
+		resourceStrings.put("executive" , "اجرایی");
+		resourceStrings.put("javananaccountownerfirstname" , "نام صاحب حساب");
+		resourceStrings.put("javananaccountownerlastname" , "نام خانوادگی صاحب حساب");
 		
 		
-		resourceStrings.put("updateserviceslist", "Update Services List");
+		resourceStrings.put("updateserviceslist", "به‌روزرسانی فهرست خدمات");
 		
-		resourceStrings.put("dearuser", "Dear User");
-		resourceStrings.put("doyouagree", "Do You Agree ?");
+		resourceStrings.put("dearuser", "کاربر گرامی");
+		resourceStrings.put("doyouagree", "آیا موافقید؟");
 		
-		resourceStrings.put("releasecardalert", "By agreeing,This Card will be diabled in"+" Mobile Banking System"+" and in order to reactivate it you need to refer to the Bank Branch");
-		resourceStrings.put("releaseaccountalert", "By agreeing,This Account will be diabled in"+" Mobile Banking System"+" and in order to reactivate it you need to refer to the Bank Branch");
-		resourceStrings.put("billamount" , "Bill Amount in Rial");
-		resourceStrings.put("returnbillamount" , "Retuned bill Amount in Rial");
-		resourceStrings.put("maskanaccountrelease" , "Disable Account");
-		resourceStrings.put("maskancardrelease" , "Disable Card");
-		resourceStrings.put("totallpaymentamount" , "Total Payment Amount in Rial");
-		resourceStrings.put("etcbalance" , "ETC Balance");
-		resourceStrings.put("etcblock" , "ETC Block");
-		resourceStrings.put("etcrelease" , "ETC Inactive");
-		
-		
-		// Final put of "topup" and "mobilenumber". These values are the ones lookups return.
-		resourceStrings.put("topup" , "Topup");
-		resourceStrings.put("mobilenumber" , "Mobile number");
-		// These repeat the help steps from above with identical text. As the later puts, they are
-		// the copies that decide what is shown.
-		resourceStrings.put("planfirst" , "Follow These Steps if You have not recieved your transaction responce");
-		resourceStrings.put("gotohistory" , "- Go to History menu");
-		resourceStrings.put("selectyellowtransaction" , "- Press and hold desired yellow color Transaction");
-		resourceStrings.put("selectrecheck" , "- Select Recheck Responce Command");
-		resourceStrings.put("WaitforResponce" , "- Wait for Responce");
-		resourceStrings.put("topupCardhelp" , "Follow These Steps To Purchase Charge Directly from Your Card");
-		resourceStrings.put("selectTopuphelp" , "- Select Direct Topup from Main Menu");
-		resourceStrings.put("choosetype" , "- Select Direct Topup Type");
-		resourceStrings.put("ifchargeother" , "- If you have choosed charge other option in charge type, you must fill destination Mobile Number that starts with 98 and without begining 0");
-		resourceStrings.put("ifchargeotherpostbank" , "- If you have choosed charge other option in charge type, you must fill destination Mobile Number that starts  without begining 0");
-		resourceStrings.put("chooseoperator" , "- Choose operator type based on destination Mobile Number");
-		resourceStrings.put("chooseamount", "- Select or Enter charge Amount");
-		
-		resourceStrings.put("delayremainamountWithRial","Delay Remain Amount in Rial");
-		resourceStrings.put("penaltyamountWithRial","Penalty Amount in Rial");
-		
-		// Replaces "Destination Account" from the account section. The same key is put once more
-		// below with identical text.
-		resourceStrings.put("destaccountnumber" , "Destination Account Number");
-		resourceStrings.put("destinationtype" , "Destination Type");
-		resourceStrings.put("regulattransferamountinrial" , "Transfer Amount in Rial");
-		resourceStrings.put("startdate" , "Start Date");
-		
-		resourceStrings.put("count" , "Count");
-		// "periodtime" is put again below as "Period Time". That later value replaces "Frequency".
-		resourceStrings.put("periodtime" , "Frequency");
-		resourceStrings.put("once" , "Once");
-		resourceStrings.put("rtnew" , "Add Regular Transfer");
-		resourceStrings.put("rtview" ,  "View Transfer Codes");
-		resourceStrings.put("rtdetail" , "View Transfer Codes Detail");
-		// Unlike the other "rt" entries, "rtreport" is put only here, so this line alone sets its
-		// text.
-		resourceStrings.put("rtreport" , "View Transfer Codes Report");
-		resourceStrings.put("rtdeactivate" , "Deactivate Transfer Codes");
-		resourceStrings.put("centralized" , "Centralized");
-		
-		resourceStrings.put("day" , "Day");
-		resourceStrings.put("month" , "Month");
-		resourceStrings.put("year" , "Year");
+		resourceStrings.put("releasecardalert", "با تایید شما، این کارت در"+" سامانه همراه‌بانک"+" غیرفعال می‌شود و برای فعال‌سازی دوباره باید به شعبه بانک مراجعه کنید");
+		resourceStrings.put("releaseaccountalert", "با تایید شما، این حساب در"+" سامانه همراه‌بانک"+" غیرفعال می‌شود و برای فعال‌سازی دوباره باید به شعبه بانک مراجعه کنید");
+		resourceStrings.put("billamount" , "مبلغ قبض به ریال");
+		resourceStrings.put("returnbillamount" , "مبلغ برگشتی قبض به ریال");
+		resourceStrings.put("maskanaccountrelease" , "غیرفعال‌سازی حساب");
+		resourceStrings.put("maskancardrelease" , "غیرفعال‌سازی کارت");
+		resourceStrings.put("totallpaymentamount" , "مجموع مبلغ پرداخت به ریال");
+		resourceStrings.put("etcbalance" , "موجودی ETC");
+		resourceStrings.put("etcblock" , "مسدودسازی ETC");
+		resourceStrings.put("etcrelease" , "غیرفعال‌سازی ETC");
 		
 		
-		resourceStrings.put("paymentAccCard" , "Payment");
+		resourceStrings.put("topup" , "شارژ مستقیم");
+		resourceStrings.put("mobilenumber" , "شماره تلفن همراه");
+		resourceStrings.put("planfirst" , "اگر پاسخ تراکنش خود را دریافت نکرده‌اید مراحل زیر را دنبال کنید");
+		resourceStrings.put("gotohistory" , "- به منوی سوابق بروید");
+		resourceStrings.put("selectyellowtransaction" , "- انگشت خود را روی تراکنش زردرنگ مورد نظر نگه دارید");
+		resourceStrings.put("selectrecheck" , "- گزینه بررسی دوباره پاسخ را انتخاب کنید");
+		resourceStrings.put("WaitforResponce" , "- منتظر پاسخ بمانید");
+		resourceStrings.put("topupCardhelp" , "برای خرید شارژ مستقیم از کارت خود مراحل زیر را دنبال کنید");
+		resourceStrings.put("selectTopuphelp" , "- از منوی اصلی گزینه شارژ مستقیم را انتخاب کنید");
+		resourceStrings.put("choosetype" , "- نوع شارژ مستقیم را انتخاب کنید");
+		resourceStrings.put("ifchargeother" , "- اگر در نوع شارژ، شارژ برای دیگری را انتخاب کرده‌اید، شماره تلفن همراه مقصد را با 98 و بدون 0 ابتدایی وارد کنید");
+		resourceStrings.put("ifchargeotherpostbank" , "- اگر در نوع شارژ، شارژ برای دیگری را انتخاب کرده‌اید، شماره تلفن همراه مقصد را بدون 0 ابتدایی وارد کنید");
+		resourceStrings.put("chooseoperator" , "- نوع اپراتور را بر اساس شماره تلفن همراه مقصد انتخاب کنید");
+		resourceStrings.put("chooseamount", "- مبلغ شارژ را انتخاب یا وارد کنید");
+		
+		resourceStrings.put("delayremainamountWithRial","مانده معوق به ریال");
+		resourceStrings.put("penaltyamountWithRial","مبلغ جریمه به ریال");
+		
+		resourceStrings.put("destaccountnumber" , "شماره حساب مقصد");
+		resourceStrings.put("destinationtype" , "نوع مقصد");
+		resourceStrings.put("regulattransferamountinrial" , "مبلغ انتقال به ریال");
+		resourceStrings.put("startdate" , "تاریخ شروع");
+		
+		resourceStrings.put("count" , "تعداد");
+		resourceStrings.put("periodtime" , "تناوب");
+		resourceStrings.put("once" , "یک بار");
+		resourceStrings.put("rtnew" , "افزودن انتقال دوره‌ای");
+		resourceStrings.put("rtview" ,  "مشاهده کدهای انتقال");
+		resourceStrings.put("rtdetail" , "مشاهده جزئیات کدهای انتقال");
+		resourceStrings.put("rtreport" , "مشاهده گزارش کدهای انتقال");
+		resourceStrings.put("rtdeactivate" , "غیرفعال‌سازی کدهای انتقال");
+		resourceStrings.put("centralized" , "متمرکز");
+		
+		resourceStrings.put("day" , "روز");
+		resourceStrings.put("month" , "ماه");
+		resourceStrings.put("year" , "سال");
+		
+		
+		resourceStrings.put("paymentAccCard" , "پرداخت");
 		
 		
 		// Help details
-		resourceStrings.put("help.lasttransaction.subtitle" , "Follow these steps to receive your statements");
-		resourceStrings.put("help.lasttransaction.txt1" , "Select your card");
-		resourceStrings.put("help.lasttransaction.txt2" , "Select statement from menu");
-		resourceStrings.put("help.lasttransaction.txt3" , "Select number of transactions");
-		resourceStrings.put("help.lasttransaction.txt4" , "Enter Your Second PIN ");
-		resourceStrings.put("help.lasttransaction.txt5" , "Confirm Sending the Transaction");
-		resourceStrings.put("help.lasttransaction.txt6" , "Select your Account");
-		resourceStrings.put("help.lasttransaction.txt7" , "account's password");
+		resourceStrings.put("help.lasttransaction.subtitle" , "برای دریافت صورتحساب خود مراحل زیر را دنبال کنید");
+		resourceStrings.put("help.lasttransaction.txt1" , "کارت خود را انتخاب کنید");
+		resourceStrings.put("help.lasttransaction.txt2" , "از منو گزینه صورتحساب را انتخاب کنید");
+		resourceStrings.put("help.lasttransaction.txt3" , "تعداد تراکنش‌ها را انتخاب کنید");
+		resourceStrings.put("help.lasttransaction.txt4" , "رمز دوم خود را وارد کنید ");
+		resourceStrings.put("help.lasttransaction.txt5" , "ارسال تراکنش را تایید کنید");
+		resourceStrings.put("help.lasttransaction.txt6" , "حساب خود را انتخاب کنید");
+		resourceStrings.put("help.lasttransaction.txt7" , "رمز حساب");
 		
-		resourceStrings.put("help.changepin.subtitle" , "Follow these steps to change your card's PIN");
-		resourceStrings.put("help.changepin.txt2" , "Select Change PIN from menu");
-		resourceStrings.put("help.changepin.txt3" , "Enter Current PIN and the New PIN and Repeat");
+		resourceStrings.put("help.changepin.subtitle" , "برای تغییر رمز کارت خود مراحل زیر را دنبال کنید");
+		resourceStrings.put("help.changepin.txt2" , "از منو گزینه تغییر رمز را انتخاب کنید");
+		resourceStrings.put("help.changepin.txt3" , "رمز فعلی، رمز جدید و تکرار آن را وارد کنید");
 		
-		resourceStrings.put("help.evoucher.subtitle" , "Follow these steps to recharge");
-		resourceStrings.put("help.evoucher.txt1" , "Select your card");
-		resourceStrings.put("help.evoucher.txt2" , "Select Evoucher from main menu");
-		resourceStrings.put("help.evoucher.txt3" , "Select Evoucher type");
-		resourceStrings.put("help.evoucher.txt4" , "Select amount");
-		resourceStrings.put("help.evoucher.txt5" , "Enter Your Second PIN");
-		resourceStrings.put("help.evoucher.txt6" , "Confirm Sending the Transaction");
+		resourceStrings.put("help.evoucher.subtitle" , "برای خرید شارژ مراحل زیر را دنبال کنید");
+		resourceStrings.put("help.evoucher.txt1" , "کارت خود را انتخاب کنید");
+		resourceStrings.put("help.evoucher.txt2" , "از منوی اصلی گزینه خرید شارژ را انتخاب کنید");
+		resourceStrings.put("help.evoucher.txt3" , "نوع شارژ را انتخاب کنید");
+		resourceStrings.put("help.evoucher.txt4" , "مبلغ را انتخاب کنید");
+		resourceStrings.put("help.evoucher.txt5" , "رمز دوم خود را وارد کنید");
+		resourceStrings.put("help.evoucher.txt6" , "ارسال تراکنش را تایید کنید");
 		
-		resourceStrings.put("help.satna.subtitle" , "Follow these steps to perform RTGS");
-		resourceStrings.put("help.satna.txt1" , "Select your account");
-		resourceStrings.put("help.satna.txt2" , "Select RTGS from main menu");
-		resourceStrings.put("help.satna.txt3" , "Enter IBAN destination number");
-		resourceStrings.put("help.satna.txt4" , "Enter amount in Rial");
-		resourceStrings.put("help.satna.txt5" , "Enter first and last name in persian");
-		resourceStrings.put("help.satna.txt6" , "Enter account's password");
-		resourceStrings.put("help.satna.txt7" , "Confirm Sending the Transaction");
+		resourceStrings.put("help.satna.subtitle" , "برای انتقال وجه ساتنا مراحل زیر را دنبال کنید");
+		resourceStrings.put("help.satna.txt1" , "حساب خود را انتخاب کنید");
+		resourceStrings.put("help.satna.txt2" , "از منوی اصلی گزینه ساتنا را انتخاب کنید");
+		resourceStrings.put("help.satna.txt3" , "شماره شبای مقصد را وارد کنید");
+		resourceStrings.put("help.satna.txt4" , "مبلغ را به ریال وارد کنید");
+		resourceStrings.put("help.satna.txt5" , "نام و نام خانوادگی را به فارسی وارد کنید");
+		resourceStrings.put("help.satna.txt6" , "رمز حساب را وارد کنید");
+		resourceStrings.put("help.satna.txt7" , "ارسال تراکنش را تایید کنید");
 		
-		resourceStrings.put("help.paia.subtitle" , "Follow these steps to perform ACH");
-		resourceStrings.put("help.paia.txt1" , "Select your account");
-		resourceStrings.put("help.paia.txt2" , "Select ACH from main menu");
-		resourceStrings.put("help.paia.txt3" , "Enter IBAN destination number");
-		resourceStrings.put("help.paia.txt4" , "Enter amount in Rial");
-		resourceStrings.put("help.paia.txt5" , "Enter first and last name in persian");
-		resourceStrings.put("help.paia.txt6" , "Enter account's password");
-		resourceStrings.put("help.paia.txt7" , "Confirm Sending the Transaction");
+		resourceStrings.put("help.paia.subtitle" , "برای انتقال وجه پایا مراحل زیر را دنبال کنید");
+		resourceStrings.put("help.paia.txt1" , "حساب خود را انتخاب کنید");
+		resourceStrings.put("help.paia.txt2" , "از منوی اصلی گزینه پایا را انتخاب کنید");
+		resourceStrings.put("help.paia.txt3" , "شماره شبای مقصد را وارد کنید");
+		resourceStrings.put("help.paia.txt4" , "مبلغ را به ریال وارد کنید");
+		resourceStrings.put("help.paia.txt5" , "نام و نام خانوادگی را به فارسی وارد کنید");
+		resourceStrings.put("help.paia.txt6" , "رمز حساب را وارد کنید");
+		resourceStrings.put("help.paia.txt7" , "ارسال تراکنش را تایید کنید");
 		
-		resourceStrings.put("help.fromcardtoaccount.subtitle" , "Follow these steps to transfer fund from your card");
-		resourceStrings.put("help.fromcardtoaccount.txt1" , "Select Your Card");
-		resourceStrings.put("help.fromcardtoaccount.txt2" , "Select Transfer Fund from Main Menu");
-		resourceStrings.put("help.fromcardtoaccount.txt3" , "Select Destination Account");
-		resourceStrings.put("help.fromcardtoaccount.txt4" , "Enter Amount in Rials");
-		resourceStrings.put("help.fromcardtoaccount.txt5" , "Enter Card's PIN");
-		resourceStrings.put("help.fromcardtoaccount.txt6" , "Confirm Sending the Transaction");
+		resourceStrings.put("help.fromcardtoaccount.subtitle" , "برای انتقال وجه از کارت خود مراحل زیر را دنبال کنید");
+		resourceStrings.put("help.fromcardtoaccount.txt1" , "کارت خود را انتخاب کنید");
+		resourceStrings.put("help.fromcardtoaccount.txt2" , "از منوی اصلی گزینه انتقال وجه را انتخاب کنید");
+		resourceStrings.put("help.fromcardtoaccount.txt3" , "حساب مقصد را انتخاب کنید");
+		resourceStrings.put("help.fromcardtoaccount.txt4" , "مبلغ را به ریال وارد کنید");
+		resourceStrings.put("help.fromcardtoaccount.txt5" , "رمز کارت را وارد کنید");
+		resourceStrings.put("help.fromcardtoaccount.txt6" , "ارسال تراکنش را تایید کنید");
 		
-		// The label constant is joined in at construction, as in the destination-account help
-		// line.
-		resourceStrings.put("transfercardacc" , "Transfer To "+Constants._ACCOUNT_SEPORDE_LABEL);
+		resourceStrings.put("transfercardacc" , "انتقال به "+Constants._ACCOUNT_SEPORDE_LABEL);
 		
 		
-		//Charity 
-		resourceStrings.put("servicesupdate" , "Service Update");
-		resourceStrings.put("charityupdate" , "Charity Update");
+		//Charity
+		resourceStrings.put("servicesupdate" , "به‌روزرسانی خدمات");
+		resourceStrings.put("charityupdate" , "به‌روزرسانی موسسات خیریه");
 			
 		
-		// These regular-transfer entries repeat the earlier block. Only "periodtime" gets a
-		// different text, and these later values are the ones that stay.
-		resourceStrings.put("destaccountnumber" , "Destination Account Number");
-		resourceStrings.put("destinationtype" , "Destination Type");
-		resourceStrings.put("regulattransferamountinrial" , "Transfer Amount in Rial");
-		resourceStrings.put("startdate" , "Start Date");
-		resourceStrings.put("count" , "Count");
-		// Final put of "periodtime". It replaces "Frequency" with "Period Time".
-		resourceStrings.put("periodtime" , "Period Time");
-		resourceStrings.put("once" , "Once");
-		resourceStrings.put("rtnew" , "Add Regular Transfer");
-		resourceStrings.put("rtview" ,  "View Transfer Codes");
-		resourceStrings.put("rtdetail" , "View Transfer Codes Detail");
-		resourceStrings.put("rtdeactivate" , "Deactivate Transfer Codes");
+		resourceStrings.put("destaccountnumber" , "شماره حساب مقصد");
+		resourceStrings.put("destinationtype" , "نوع مقصد");
+		resourceStrings.put("regulattransferamountinrial" , "مبلغ انتقال به ریال");
+		resourceStrings.put("startdate" , "تاریخ شروع");
+		resourceStrings.put("count" , "تعداد");
+		resourceStrings.put("periodtime" , "دوره زمانی");
+		resourceStrings.put("once" , "یک بار");
+		resourceStrings.put("rtnew" , "افزودن انتقال دوره‌ای");
+		resourceStrings.put("rtview" ,  "مشاهده کدهای انتقال");
+		resourceStrings.put("rtdetail" , "مشاهده جزئیات کدهای انتقال");
+		resourceStrings.put("rtdeactivate" , "غیرفعال‌سازی کدهای انتقال");
 
-		resourceStrings.put("titlecardupdate" , "Card Update"); 
-		resourceStrings.put("titlecharityupdate" , "Charity Update");
+		resourceStrings.put("titlecardupdate" , "به‌روزرسانی کارت"); 
+		resourceStrings.put("titlecharityupdate" , "به‌روزرسانی موسسات خیریه");
 
-		resourceStrings.put("titlefromdate" , "From Date");
-		resourceStrings.put("titletodate" , "To Date");
-		resourceStrings.put("regulartransfercodes" , "Transfer Codes");
-		resourceStrings.put("noregulartransfercodesfound" , "No Transfer Codes Found");
-		resourceStrings.put("regulartransferamount" , "Transfer Amount");
-		resourceStrings.put("firstlastname" , "First and Last Name");
-		resourceStrings.put("firsttransferdate" , "FirstTransfer Date");
-		resourceStrings.put("transferstatus" , "Transfer Status");
-		resourceStrings.put("cancelationtime" , "Cancelation Time");
-		resourceStrings.put("transfercode" , "Transfer Code");
+		resourceStrings.put("titlefromdate" , "از تاریخ");
+		resourceStrings.put("titletodate" , "تا تاریخ");
+		resourceStrings.put("regulartransfercodes" , "کدهای انتقال");
+		resourceStrings.put("noregulartransfercodesfound" , "کد انتقالی یافت نشد");
+		resourceStrings.put("regulartransferamount" , "مبلغ انتقال");
+		resourceStrings.put("firstlastname" , "نام و نام خانوادگی");
+		resourceStrings.put("firsttransferdate" , "تاریخ اولین انتقال");
+		resourceStrings.put("transferstatus" , "وضعیت انتقال");
+		resourceStrings.put("cancelationtime" , "زمان لغو");
+		resourceStrings.put("transfercode" , "کد انتقال");
 		
-		resourceStrings.put("canceled" , "Canceled");
-		resourceStrings.put("waiting" , "In Waiting");
-		resourceStrings.put("paid" , "Paid");
+		resourceStrings.put("canceled" , "لغو شده");
+		resourceStrings.put("waiting" , "در انتظار");
+		resourceStrings.put("paid" , "پرداخت شده");
 		
-		resourceStrings.put("tracecode" , "Trace Code");
-		resourceStrings.put("planned" , "Planned Date");
-		resourceStrings.put("applied" , "Applied Date");
-		resourceStrings.put("nocodefound" , "No Regular Code Found");
+		resourceStrings.put("tracecode" , "کد رهگیری");
+		resourceStrings.put("planned" , "تاریخ برنامه‌ریزی‌شده");
+		resourceStrings.put("applied" , "تاریخ اجرا");
+		resourceStrings.put("nocodefound" , "کد انتقال دوره‌ای یافت نشد");
 		
-		resourceStrings.put("nodetailfound" , "No Detail Found");
+		resourceStrings.put("nodetailfound" , "جزئیاتی یافت نشد");
 		
 
-		// Upper-case keys such as "TRANSFER" and "LOCK" are distinct from lower-case keys with
-		// similar words, because keys are case-sensitive.
-		resourceStrings.put("SAVE_CARD_AND_ACCOUNT_REQUEST" , "Save Card and Account Request");
-		resourceStrings.put("TRANSFER" , "Transfer");
-		resourceStrings.put("LOCK" , "Lock");
-		resourceStrings.put("RELEASE" , "Release");
+		resourceStrings.put("SAVE_CARD_AND_ACCOUNT_REQUEST" , "درخواست ثبت کارت و حساب");
+		resourceStrings.put("TRANSFER" , "انتقال");
+		resourceStrings.put("LOCK" , "مسدودسازی");
+		resourceStrings.put("RELEASE" , "آزادسازی");
 		
-		resourceStrings.put("charityUpToDate" , "Charity list is up to date");
+		resourceStrings.put("charityUpToDate" , "فهرست موسسات خیریه به‌روز است");
 		
-		resourceStrings.put("TITLE_CHANGE_PIN2","Change PIN 2");
+		resourceStrings.put("TITLE_CHANGE_PIN2","تغییر رمز دوم");
 		
-		resourceStrings.put("e_voucherhelp", "To buy credit, do the following steps");
-		resourceStrings.put("selectevoucher", "-Credit purchase option from the main menu, select");
-		resourceStrings.put("choosee_vouchertype", "-Select the type of charge");
+		resourceStrings.put("e_voucherhelp", "برای خرید شارژ مراحل زیر را انجام دهید");
+		resourceStrings.put("selectevoucher", "-از منوی اصلی گزینه خرید شارژ را انتخاب کنید");
+		resourceStrings.put("choosee_vouchertype", "-نوع شارژ را انتخاب کنید");
 		
 		
 		
-		resourceStrings.put("carddeletehelp", "To remove the card, perform the following steps");
-		resourceStrings.put("longclick", "-On the card, hold your finger for a few seconds.");
-		resourceStrings.put("showingmenu", "-Remove and Edit menu card is displayed.");
-		resourceStrings.put("selectdelete", "-Select the menu to remove the card");
+		resourceStrings.put("carddeletehelp", "برای حذف کارت مراحل زیر را انجام دهید");
+		resourceStrings.put("longclick", "-انگشت خود را چند ثانیه روی کارت نگه دارید.");
+		resourceStrings.put("showingmenu", "-منوی حذف و ویرایش کارت نمایش داده می‌شود.");
+		resourceStrings.put("selectdelete", "-برای حذف کارت، گزینه حذف را انتخاب کنید");
 		
 		
 		
-		resourceStrings.put("forgetpasswordhelp", "If you forgot your password, do the following steps");
-		resourceStrings.put("deleteapp", "-Remove the current Mobile Payment app");
-		resourceStrings.put("reinstallapp", "-ReInstall  Mobile Payment app");
+		resourceStrings.put("forgetpasswordhelp", "اگر رمز خود را فراموش کرده‌اید مراحل زیر را انجام دهید");
+		resourceStrings.put("deleteapp", "-برنامه پرداخت همراه فعلی را حذف کنید");
+		resourceStrings.put("reinstallapp", "-برنامه پرداخت همراه را دوباره نصب کنید");
 		
-		resourceStrings.put("week", "Week");
-		resourceStrings.put("unsuccessfultransaction", "Accoumplished Unsuccessfully");
+		resourceStrings.put("week", "هفته");
+		resourceStrings.put("unsuccessfultransaction", "ناموفق بود");
 		
-		resourceStrings.put("publiccontribution", "Public Contribution");
-		resourceStrings.put("institutename", "Institute Name");
-		resourceStrings.put("help.contribution.subtitle", "Follow these steps for Contribution");
-		resourceStrings.put("help.contribution.txt2", "Select Public Contribution from main menu");
-		resourceStrings.put("help.contribution.txt3", "Select Charity Institue's Name");
-		resourceStrings.put("help.contribution.txt4", "Enter amount");
+		resourceStrings.put("publiccontribution", "کمک‌های مردمی");
+		resourceStrings.put("institutename", "نام موسسه");
+		resourceStrings.put("help.contribution.subtitle", "برای پرداخت کمک مراحل زیر را دنبال کنید");
+		resourceStrings.put("help.contribution.txt2", "از منوی اصلی گزینه کمک‌های مردمی را انتخاب کنید");
+		resourceStrings.put("help.contribution.txt3", "نام موسسه خیریه را انتخاب کنید");
+		resourceStrings.put("help.contribution.txt4", "مبلغ را وارد کنید");
 		
-		resourceStrings.put("sepodehtransfer", "Transfer fund to Account");
+		resourceStrings.put("sepodehtransfer", "انتقال وجه به حساب");
 		
-		resourceStrings.put("etcinfo" ,"ETC Information");
-		resourceStrings.put("etctransfer" , "ETC Transfer");
-		resourceStrings.put("vehicletype" , "Vehicle Type");
-		resourceStrings.put("etcdestinationserial", "Destination Serial");
+		resourceStrings.put("etcinfo" ,"اطلاعات ETC");
+		resourceStrings.put("etctransfer" , "انتقال ETC");
+		resourceStrings.put("vehicletype" , "نوع خودرو");
+		resourceStrings.put("etcdestinationserial", "سریال مقصد");
 		
-		// The key on the third line of this group is spelled "changedefalutaccountauthentication".
-		// A lookup must use that exact spelling.
-		resourceStrings.put("changedefaultaccount", "Change Default Account");
-		resourceStrings.put("defaultaccount" , "Default Account");
-		resourceStrings.put("changedefalutaccountauthentication" , "Get Account of Card");
+		resourceStrings.put("changedefaultaccount", "تغییر حساب پیش‌فرض");
+		resourceStrings.put("defaultaccount" , "حساب پیش‌فرض");
+		resourceStrings.put("changedefalutaccountauthentication" , "دریافت حساب کارت");
+		resourceStrings.put("changedefalutaccount", "تغییر حساب پیش‌فرض");
 		
 		
 		
