@@ -29,12 +29,12 @@ import dml.pcms.mpc.droid.prz.sqlite.LogBc;
 @RunWith(RobolectricTestRunner.class)
 public class EnvelopeTest {
 
-	static final byte[] BANK_KEY = new byte[16];
+	public static final byte[] BANK_KEY = new byte[16];
 	static final String CARD = "6037990000000000";
 	final Context ctx = RuntimeEnvironment.getApplication();
 
 	/** DESede/CBC/PKCS5, zero IV, a 16-byte key used as K1K2K1. */
-	static byte[] des(int mode, byte[] key, byte[] data) throws Exception {
+	public static byte[] des(int mode, byte[] key, byte[] data) throws Exception {
 		byte[] k = Arrays.copyOf(key, 24);
 		System.arraycopy(key, 0, k, 16, 8);
 		Cipher c = Cipher.getInstance("DESede/CBC/PKCS5Padding");
