@@ -45,6 +45,11 @@ public class ChequesLogsTest {
 
 	private static int code = 1000;
 
+	/** A text of the app's own table in the stored (default Persian) language. */
+	static String text(String key) {
+		return ResourceManager.getResourceName("fa_IR", key);
+	}
+
 	/** A request and its reply as the transport logs them. */
 	static void log(int command, String parameters, int result, String response) {
 		CommandRequestInfo request = new CommandRequestInfo();
@@ -121,21 +126,21 @@ public class ChequesLogsTest {
 		log(106, "6037990000000002#5000#2#", 100, "");
 		EvoucherLogsList logs = logsFromMenu();
 		assertEquals(2, rows(logs).size());
-		assertTrue(rows(logs).get(1).startsWith("Balance"));
+		assertTrue(rows(logs).get(1).startsWith(text("balance")));
 		assertEquals(R.drawable.completeness, ((Map<?, ?>) logs.getListView().getItemAtPosition(1)).get("icon"));
 		assertEquals(R.drawable.attentions, ((Map<?, ?>) logs.getListView().getItemAtPosition(2)).get("icon"));
 
 		logs.getListView().performItemClick(null, 2, 2);
 		LogActivity log = next(logs, LogActivity.class);
 		List<String> texts = StartApp.visibleTexts(log.getWindow().getDecorView());
-		assertTrue(texts.toString(), texts.contains("1,500,000") && texts.contains("Balance"));
+		assertTrue(texts.toString(), texts.contains("1,500,000") && texts.contains(text("balance")));
 		log.findViewById(R.id.logClose).performClick();
 		assertTrue(log.isFinishing());
 
 		logs = logsFromMenu();
 		longPressAndChoose(logs, 1, "Delete");
 		assertEquals(1, rows(logs).size());
-		assertTrue(rows(logs).get(0).startsWith("Balance"));
+		assertTrue(rows(logs).get(0).startsWith(text("balance")));
 	}
 
 	@Test
@@ -143,7 +148,7 @@ public class ChequesLogsTest {
 		log(101, "", 10, "1500000");
 		log(121, "2#20000#", 10, "123~456~789");
 		log(106, "6037990000000002#5000#1#", 10, "Owner");
-		String name = ResourceManager.getResourceName("fa_IR", "evoucher");
+		String name = text("evoucher");
 		Bundle filters = new Bundle();
 		filters.putSerializable("serviceName", new ChooseHistoryFilters.ServiceSpinner(name, new String[] { name }));
 		filters.putSerializable("serviceType", (byte) 8);
