@@ -29,6 +29,25 @@ public class Navigator implements INavigator, IReceivedMessageHandler {
 		put("LanguageSelectionActivity", "OK", "FirstLoginActivity");
 
 		// main menu, cards, accounts and a card's services
+		put("CommandList", "managesourcecard", "CardList");
+		put("CommandList", "manageaccounts", "AccountList");
+		put("CardList", "CARD_NEW", "CardActivity");
+		put("CardList", "CARD_EDIT", "CardActivity");
+		put("CardList", "SERVICES_SELECT", "ServicesList");
+		put("CardActivity", "CARD_NEW", "PasswordActivity");
+		put("CardActivity", "OK", "CardList");
+		put("AccountList", "ACCOUNT_NEW", "AccountActivity");
+		put("AccountList", "ACCOUNT_EDIT", "AccountActivity");
+		put("AccountList", "ACCOUNT_PASSWORD_VALID", "PasswordActivity");
+		put("AccountList", "SERVICES_SELECT", "ServicesList");
+		put("AccountActivity", "BACK", "AccountList");
+		put("ServicesList", "balance", "PasswordActivity");
+		put("ServicesList", "treelasttransaction", "LastTransactionsActivity");
+		put("LastTransactionsActivity", "OK", "PasswordActivity");
+		put("ServicesList", "SERVICE_LOCK_CARD", "PasswordActivity");
+		put("ServicesList", "SERVICE_RELEASE_CARD", "PasswordActivity");
+		put("ServicesList", "changepassword", "PasswordActivity");
+		put("PasswordActivity", "OK", "ConfirmSendActivity");
 
 		// payments
 

@@ -29,6 +29,29 @@ public class AccountActivity extends BaseActivity {
 	private DataBaseHelper dataBaseHelper;
 	private Dao<AccountInfo, Integer> accountDao;
 
+	/**
+	 * Static entry points for AccountButtonListener, which lives in another package.
+	 */
+	public static boolean isInputValid(AccountActivity activity) {
+		return activity.markAppForeground();
+	}
+
+	public static boolean isAccountNumberSaved(AccountActivity activity) {
+		return activity.hasSavedAccountNumber();
+	}
+
+	public static void applyAccountRequest(AccountActivity activity) {
+		activity.fillRequestFromAccount();
+	}
+
+	public static void applyAccountSave(AccountActivity activity, boolean isNew) {
+		activity.saveAccount(isNew);
+	}
+
+	public static void navigateToScreen(AccountActivity activity, String name) {
+		activity.navigateTo(name);
+	}
+
 	public AccountActivity() {
 		super(R.layout.account_view);
 	}
@@ -142,7 +165,7 @@ public class AccountActivity extends BaseActivity {
 
 	private void saveAccount(boolean isNew) {
 		try {
-			AccountInfo accountInfo = accountDao.query(
+			AccountInfo accountInfo = isNew ? getAccountInfo() : accountDao.query(
 					accountDao
 							.queryBuilder()
 							.where()

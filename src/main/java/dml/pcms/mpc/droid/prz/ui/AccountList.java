@@ -102,9 +102,10 @@ public class AccountList extends BaseListActivity {
 
 		}
 		try {
-			accounts = accountDao.queryForAll();
+			// accounts keeps only the rows shown, in their order, so a row's position finds its account.
+			accounts = new ArrayList<AccountInfo>();
 			headerItemCount = listItems.size();
-			for (AccountInfo i : accounts) {
+			for (AccountInfo i : accountDao.queryForAll()) {
 				listItem = new HashMap<String, Object>();
 
 				if (i.getAccountType() == 1) {
@@ -120,7 +121,8 @@ public class AccountList extends BaseListActivity {
 					listItem.put("icon", R.drawable.contactuspage);
 					listItems.add(listItem);
 				}
-
+				if (!listItem.isEmpty())
+					accounts.add(i);
 			}
 
 		} catch (SQLException e) {
@@ -129,7 +131,7 @@ public class AccountList extends BaseListActivity {
 
 		SimpleAdapter da = new SimpleAdapter(AccountList.this, listItems,
 				getListLayout(), new String[] { "label", "icon" }, new int[] {
-						R.id.textView1, R.id.imageView1 });
+						R.id.label, R.id.icon });
 
 		return da;
 	}
@@ -139,12 +141,6 @@ public class AccountList extends BaseListActivity {
 		super.onListItemClick(l, v, position, id);
 
 		String result, tempResult;
-		try {
-			accounts = accountDao.queryForAll();
-		} catch (SQLException e) {
-			e.printStackTrace();
-		}
-
 		try {
 
 			tempResult = l.getItemAtPosition(position).toString();

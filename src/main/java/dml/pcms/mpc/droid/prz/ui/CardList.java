@@ -129,7 +129,7 @@ public class CardList extends BaseListActivity {
 
 		SimpleAdapter notes = new SimpleAdapter(this, data, getListLayout(),
 
-		new String[] { "label", "icon" }, new int[] { R.id.list_text_view, R.id.list_icon });
+		new String[] { "label", "icon" }, new int[] { R.id.label, R.id.icon });
 
 		return notes;
 	}

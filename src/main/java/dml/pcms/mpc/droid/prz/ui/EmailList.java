@@ -135,8 +135,8 @@ public class EmailList extends BaseListActivity {
 	public void onCreateContextMenu(ContextMenu menu, View v,
 			ContextMenu.ContextMenuInfo menuInfo) {
 			AdapterView.AdapterContextMenuInfo info = (AdapterView.AdapterContextMenuInfo)menuInfo;
-			// No context menu for position 0, the "new" row.
-			if(info.position != 0 ){
+			// No context menu for the header (position 0) or the "new" row (1).
+			if(info.position > 1 ){
 				selectedEmailInfo = listEmailInfo.get(info.position-2);
 				menu.setHeaderTitle(selectedEmailInfo.getEmailTitle());
 				menu.add(0, 7, 1, getString(R.string.delete));

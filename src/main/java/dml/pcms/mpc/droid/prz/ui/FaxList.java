@@ -141,7 +141,7 @@ public class FaxList extends BaseListActivity{
 		  
 		AdapterView.AdapterContextMenuInfo adapterMenuInfo=(AdapterView.AdapterContextMenuInfo) menuInfo; 
 
-		if(adapterMenuInfo.position==0) 
+		if(adapterMenuInfo.position<=1) 
 			return; 
 
 		selectedFaxInfo=faxInfos.get(adapterMenuInfo.position-2);

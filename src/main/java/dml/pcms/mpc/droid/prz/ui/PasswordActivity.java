@@ -42,15 +42,15 @@ public class PasswordActivity extends BaseActivity{
 	 * These static accessors let code outside this class reach private members of a given
 	 * instance.
 	 */
-	public static String getPasswordParameters(PasswordActivity instance){
+	public static String buildParameters(PasswordActivity instance){
 		return instance.buildParameters();
 	}
 	
-	public static void performNavigation(PasswordActivity instance, String result){
+	public static void returnResult(PasswordActivity instance, String result){
 		instance.navigateTo(result);
 	}
 	
-	public static EditText getPasswordInput(PasswordActivity instance){
+	public static EditText getPasswordEdit(PasswordActivity instance){
 		return instance.passwordInput;
 	}
 	

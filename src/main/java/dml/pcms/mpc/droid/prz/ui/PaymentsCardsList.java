@@ -119,7 +119,7 @@ public class PaymentsCardsList extends BaseListActivity
 	public void onCreateContextMenu(ContextMenu menu, View v, ContextMenu.ContextMenuInfo menuInfo)
 	{
 		AdapterView.AdapterContextMenuInfo info = (android.widget.AdapterView.AdapterContextMenuInfo) menuInfo;
-		if (info.position != 0)
+		if (info.position > 1)
 		{
 
 			if (this.getRequestInfo().isPaymentCardMode())

@@ -23,6 +23,7 @@ import com.j256.ormlite.stmt.PreparedQuery;
 import com.j256.ormlite.stmt.QueryBuilder;
 import com.j256.ormlite.stmt.Where;
 
+import dml.pcms.mpc.droid.prz.CommandRequestInfo;
 import dml.pcms.mpc.droid.prz.CommandRequestTranslator;
 import dml.pcms.mpc.droid.prz.CommandResponseTranslator;
 import dml.pcms.mpc.droid.prz.R;
@@ -32,6 +33,7 @@ import dml.pcms.mpc.droid.prz.common.DateHelper;
 import dml.pcms.mpc.droid.prz.common.Enumeration;
 import dml.pcms.mpc.droid.prz.common.MpcInfo;
 import dml.pcms.mpc.droid.prz.common.NameValueList;
+import dml.pcms.mpc.droid.prz.sqlite.CardInfo;
 import dml.pcms.mpc.droid.prz.sqlite.DataBaseHelper;
 import dml.pcms.mpc.droid.prz.sqlite.LogInfo;
 import dml.pcms.mpc.droid.prz.sqlite.SerialInfo;
@@ -75,6 +77,57 @@ public class ResponseActivity extends BaseActivity {
 
 	public ResponseActivity() {
 		super(R.layout.response_main);
+	}
+
+	/**
+	 * Static entry points for the listeners of package unnamed (ResponseClickListener and the
+	 * dialog listeners it creates).
+	 */
+	public static LogInfo getLogInfo(ResponseActivity activity) {
+		return activity.logInfo;
+	}
+
+	public static BankingApp getBankingApp(ResponseActivity activity) {
+		return activity.bankingApp;
+	}
+
+	public static byte getResult(ResponseActivity activity) {
+		return activity.result;
+	}
+
+	public static void setSerialNumber(ResponseActivity activity, String serialNumber) {
+		activity.serialNumber = serialNumber;
+	}
+
+	public static String getSerialNumber(ResponseActivity activity) {
+		return activity.serialNumber;
+	}
+
+	public static boolean invokeHasSerial(ResponseActivity activity, String serialNumber) {
+		return activity.hasSerial(serialNumber);
+	}
+
+	public static void invokeSaveSerial(ResponseActivity activity, String serialNumber) {
+		activity.saveSerial(serialNumber);
+	}
+
+	public static void invokeOpenCommandList(ResponseActivity activity) {
+		activity.openCommandList();
+	}
+
+	public static void invokeNavigateTo(ResponseActivity activity, String key) {
+		activity.navigateTo(key);
+	}
+
+	/**
+	 * Goes on with the answered request: the reply text travels as "info" and the request as the
+	 * request info of the next screen.
+	 */
+	public static void invokeNavigateToFallback(ResponseActivity activity, String key) {
+		Bundle bundle = new Bundle();
+		bundle.putString("info", activity.logInfo.getResponse());
+		activity.setRequestInfo(activity.logInfo.getCommandRequestInfo());
+		activity.navigateTo(key, bundle);
 	}
 
 	@Override
@@ -125,6 +178,8 @@ public class ResponseActivity extends BaseActivity {
 
 			confirmButton = (Button) findViewById(R.id.btnConfirm);
 			confirmButton.setOnClickListener(createClickListener());
+			if (command == Constants._COMMAND_VALIDATE_CARD && result == 10 && logInfo.getType() == 8)
+				saveCard();
 		} catch (Exception e)
 
 		{
@@ -211,6 +266,19 @@ public class ResponseActivity extends BaseActivity {
 		Intent intent = new Intent(ResponseActivity.this, CommandList.class);
 		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		startActivity(intent);
+	}
+
+	/**
+	 * The bank accepted the card (Command 105): it is kept among the saved cards, with the services
+	 * the reply names.
+	 */
+	private void saveCard() throws SQLException {
+		CommandRequestInfo request = logInfo.getCommandRequestInfo();
+		CardInfo card = new CardInfo();
+		card.setTitle(request.CardTitle);
+		card.setCardNumber(request.CardNumber, this);
+		card.setServices(logInfo.getResponse());
+		dataBaseHelper.getCardInfoDao().create(card);
 	}
 
 	private void saveSerial(String serialNumber) {
