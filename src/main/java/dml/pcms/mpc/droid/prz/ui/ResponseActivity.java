@@ -79,10 +79,6 @@ public class ResponseActivity extends BaseActivity {
 		super(R.layout.response_main);
 	}
 
-	/**
-	 * Static entry points for the listeners of package unnamed (ResponseClickListener and the
-	 * dialog listeners it creates).
-	 */
 	public static LogInfo getLogInfo(ResponseActivity activity) {
 		return activity.logInfo;
 	}
@@ -95,12 +91,12 @@ public class ResponseActivity extends BaseActivity {
 		return activity.result;
 	}
 
-	public static void setSerialNumber(ResponseActivity activity, String serialNumber) {
-		activity.serialNumber = serialNumber;
-	}
-
 	public static String getSerialNumber(ResponseActivity activity) {
 		return activity.serialNumber;
+	}
+
+	public static void setSerialNumber(ResponseActivity activity, String serialNumber) {
+		activity.serialNumber = serialNumber;
 	}
 
 	public static boolean invokeHasSerial(ResponseActivity activity, String serialNumber) {
@@ -120,13 +116,11 @@ public class ResponseActivity extends BaseActivity {
 	}
 
 	/**
-	 * Goes on with the answered request: the reply text travels as "info" and the request as the
-	 * request info of the next screen.
+	 * Goes on from a transfer inquiry (106): the owner's name the bank gave is shown as "info".
 	 */
 	public static void invokeNavigateToFallback(ResponseActivity activity, String key) {
 		Bundle bundle = new Bundle();
-		bundle.putString("info", activity.logInfo.getResponse());
-		activity.setRequestInfo(activity.logInfo.getCommandRequestInfo());
+		bundle.putString("info", activity.logInfo.getCommandResponseInfo().getResponse(0));
 		activity.navigateTo(key, bundle);
 	}
 
