@@ -77,6 +77,51 @@ public class ResponseActivity extends BaseActivity {
 		super(R.layout.response_main);
 	}
 
+	public static LogInfo getLogInfo(ResponseActivity activity) {
+		return activity.logInfo;
+	}
+
+	public static BankingApp getBankingApp(ResponseActivity activity) {
+		return activity.bankingApp;
+	}
+
+	public static byte getResult(ResponseActivity activity) {
+		return activity.result;
+	}
+
+	public static String getSerialNumber(ResponseActivity activity) {
+		return activity.serialNumber;
+	}
+
+	public static void setSerialNumber(ResponseActivity activity, String serialNumber) {
+		activity.serialNumber = serialNumber;
+	}
+
+	public static boolean invokeHasSerial(ResponseActivity activity, String serialNumber) {
+		return activity.hasSerial(serialNumber);
+	}
+
+	public static void invokeSaveSerial(ResponseActivity activity, String serialNumber) {
+		activity.saveSerial(serialNumber);
+	}
+
+	public static void invokeOpenCommandList(ResponseActivity activity) {
+		activity.openCommandList();
+	}
+
+	public static void invokeNavigateTo(ResponseActivity activity, String key) {
+		activity.navigateTo(key);
+	}
+
+	/**
+	 * Goes on from a transfer inquiry (106): the owner's name the bank gave is shown as "info".
+	 */
+	public static void invokeNavigateToFallback(ResponseActivity activity, String key) {
+		Bundle bundle = new Bundle();
+		bundle.putString("info", activity.logInfo.getCommandResponseInfo().getResponse(0));
+		activity.navigateTo(key, bundle);
+	}
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		try {
