@@ -6,10 +6,26 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 
 import dml.pcms.mpc.droid.prz.CommandRequestInfo;
+import dml.pcms.mpc.droid.prz.CommandRequestTranslator;
+import dml.pcms.mpc.droid.prz.CommandResponseInfo;
 import dml.pcms.mpc.droid.prz.IReceivedMessageHandler;
+import dml.pcms.mpc.droid.prz.MagfaEmulatorService;
+import dml.pcms.mpc.droid.prz.Sender;
 import dml.pcms.mpc.droid.prz.base.RequestInfoContainer;
+import dml.pcms.mpc.droid.prz.common.Constants;
+import dml.pcms.mpc.droid.prz.common.Enumeration;
+import dml.pcms.mpc.droid.prz.common.MpcInfo;
+import dml.pcms.mpc.droid.prz.sqlite.DataBaseHelper;
+import dml.pcms.mpc.droid.prz.sqlite.KeyBc;
+import dml.pcms.mpc.droid.prz.sqlite.LogBc;
+import dml.pcms.mpc.droid.prz.sqlite.LogInfo;
+import dml.pcms.mpc.droid.prz.sqlite.SmsCenterPhoneInfo;
+import dml.pcms.mpc.droid.prz.ui.KeyWaitSplash;
+import dml.pcms.mpc.droid.prz.ui.ResponseActivity;
 
 /**
  * Moves between screens by (source screen, key), and sends requests and hands on replies.
@@ -75,12 +91,72 @@ public class Navigator implements INavigator, IReceivedMessageHandler {
 			pre.finish();
 	}
 
-	public String processMsg(Context c, String msg, String title)
+	/**
+	 * Opens a bank reply (web-service answer or SMS), logs it against its request and shows it on
+	 * ResponseActivity. Returns the reply's Response, or null when it cannot be read or matches no
+	 * request.
+	 */
+	public String processMsg(final Context c, String msg, String title)
 	{
-		return null;
+		CommandResponseInfo response;
+		try {
+			response = new CommandResponseInfo(msg, c);
+		} catch (Exception e) {
+			return null;
+		}
+		if (response.Result == 10 && response.Command == 100)
+			new KeyBc(c).SaveBase64Key(response.Response);
+		else if (response.Result == 10 && response.Command == 9)
+			new KeyBc(c).saveActKey(true);
+		final LogInfo logInfo = new LogBc(c).LogResponse(response);
+		if (logInfo == null)
+			return null;
+		logInfo.setCommandName(new CommandRequestTranslator(logInfo.getCommandRequestInfo(), MpcInfo.getLanguage(c)).getCommandName());
+		new Handler(Looper.getMainLooper()).post(new Runnable() {
+			public void run() {
+				Intent intent = new Intent(c, ResponseActivity.class);
+				intent.putExtra(Constants._LOGINFO, logInfo);
+				intent.putExtra("REQUEST_INFO", logInfo.getCommandRequestInfo());
+				if (!(c instanceof Activity))
+					intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+				c.startActivity(intent);
+			}
+		});
+		return response.Response;
 	}
 
+	/**
+	 * Logs the request and sends it by the user's send type; the reply comes back through
+	 * processMsg. A key request (9, 100) shows KeyWaitSplash meanwhile.
+	 */
 	public void sendCommandAndSwitch(Activity context, CommandRequestInfo pm, Context sender)
 	{
+		if (pm.TrackingCode == null || pm.TrackingCode.trim().equals(""))
+			pm.TrackingCode = CommandRequestInfo.getNewTrackingCode();
+		new LogBc(sender).LogRequest(pm);
+		String message = pm.getRequestString(sender);
+		if (pm.Command == 100 || pm.Command == 9)
+			context.startActivity(new Intent(context, KeyWaitSplash.class));
+		if (MpcInfo.getMessageTypeSend() == Enumeration.eSendType.SMS) {
+			String number = getSmsCenterNumber(sender);
+			new Sender(number).SendSMS(message, number, true, sender);
+		} else {
+			new MagfaEmulatorService(sender, this, MpcInfo.resolveWebServiceAddress(),
+					new KeyBc(sender).getMobileNumber()).SendSMS(message);
+		}
+	}
+
+	/** The active bank SMS number, else the bank's own one. */
+	private static String getSmsCenterNumber(Context c)
+	{
+		try {
+			SmsCenterPhoneInfo active = new DataBaseHelper(c).getSmsCenterPhoneInfoDao().queryBuilder()
+					.where().eq("isActive", true).queryForFirst();
+			if (active != null && active.getNumber() != null && !active.getNumber().equals(""))
+				return active.getNumber();
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		return MpcInfo.getSMSProviderCurrentNumber();
 	}
 }

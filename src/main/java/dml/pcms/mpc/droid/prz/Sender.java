@@ -50,7 +50,7 @@ public  class Sender  implements Runnable {
     private void sendTextMessage() {
         try {
             PendingIntent.getActivity(context, 0, new Intent(
-                    context, Sender.class), 0);
+                    context, Sender.class), PendingIntent.FLAG_IMMUTABLE);
             
             SmsManager sm = SmsManager.getDefault();
             // Text too long for one SMS is split into parts and sent as one multipart message. The

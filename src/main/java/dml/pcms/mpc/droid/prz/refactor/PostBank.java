@@ -87,7 +87,7 @@ public class PostBank extends Bank implements IBank {
 	}
 	@Override
 	public String getDefaultTripleDesKey() {
-		byte[] bKey = new byte[]{};
+		byte[] bKey = new byte[]{0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0};
 		return Helper.byteToHex(bKey);
 	}
 	@Override
@@ -116,7 +116,7 @@ public class PostBank extends Bank implements IBank {
 	}
 	@Override
 	public String getTripleDesKey(Context mContext) {
-		return Helper.byteToHex(new byte[]{});
+		return Helper.byteToHex(new byte[]{0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0});
 	}
 	@Override
 	public ChooseHistoryFilters.ServiceSpinner[] createFilterBank(byte requstTyp, Context context, String branchName) {

@@ -1,0 +1,312 @@
+// Stand-in for the Post Bank's mobile-banking server, for tests and local runs only (the real
+// bank cannot be had). Own code, JDK only. It opens the 3DES envelope the app sends, checks its
+// MAC, answers each command from what it holds (device keys, activation codes, a small ledger of
+// cards and accounts with their PINs, balances and movements) and seals the answer the same way.
+package standin;
+
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.MessageDigest;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Base64;
+import java.util.Calendar;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+public class Bank {
+	/** The bank's default 3DES key (the app's PostBank.getDefaultTripleDesKey()). */
+	public static final byte[] DEFAULT_KEY = new byte[16];
+
+	/** A card or an account of the ledger. */
+	static class Holder {
+		String pin;
+		String owner;
+		long balance;
+		boolean locked;
+		final List<String> movements = new ArrayList<String>();
+	}
+
+	/** An installment loan, found by its payment id. */
+	static class Loan {
+		String payer;
+		long remaining;
+		String firstDate;
+	}
+
+	private final PrintStream out;
+	private final SecureRandom random = new SecureRandom();
+	private final Map<String, byte[][]> deviceKeys = new HashMap<String, byte[][]>();
+	private final Map<String, String> activationCodes = new HashMap<String, String>();
+	private final Map<String, Holder> holders = new HashMap<String, Holder>();
+	private final Map<String, Loan> loans = new HashMap<String, Loan>();
+	private int journal = 1000;
+
+	public Bank(PrintStream out) {
+		this.out = out;
+	}
+
+	public synchronized void addCard(String number, String pin, long balance, String owner) {
+		Holder h = new Holder();
+		h.pin = pin;
+		h.balance = balance;
+		h.owner = owner;
+		holders.put(number, h);
+	}
+
+	/** Accounts (and IBANs) share the ledger with cards; the request's Type tells them apart. */
+	public synchronized void addAccount(String number, String pin, long balance, String owner) {
+		addCard(number, pin, balance, owner);
+	}
+
+	public synchronized void addLoan(String paymentId, String payer, long remaining) {
+		Loan l = new Loan();
+		l.payer = payer;
+		l.remaining = remaining;
+		l.firstDate = now().substring(0, 8);
+		loans.put(paymentId, l);
+	}
+
+	public synchronized long balance(String number) {
+		return holders.get(number).balance;
+	}
+
+	/** The activation code last sent (Command 9) for this phone, or null. */
+	public synchronized String activationCode(String phone) {
+		return activationCodes.get(phone);
+	}
+
+	/**
+	 * Answers one request as the app sends it (by SMS or DirectNotify) from the phone sender.
+	 * Throws when the envelope cannot be opened: no keys for that phone, or a MAC that does not
+	 * match.
+	 */
+	public synchronized String answer(String request, String sender) throws GeneralSecurityException {
+		byte[] raw = Base64.getMimeDecoder().decode(request.trim());
+		int flag = raw[0];
+		byte[][] keys = (flag & 0x02) != 0 ? new byte[][] { DEFAULT_KEY, DEFAULT_KEY } : deviceKeys.get(sender);
+		if (keys == null)
+			throw new GeneralSecurityException("no device keys for " + sender);
+		byte[] plain = des(Cipher.DECRYPT_MODE, keys[0], Arrays.copyOfRange(raw, 5, raw.length));
+		if (!Arrays.equals(Arrays.copyOfRange(raw, 1, 5), mac(keys[1], plain)))
+			throw new GeneralSecurityException("MAC does not match");
+		String reply = handle(new String(plain, StandardCharsets.UTF_8), flag & 0x0C, sender) + "|" + now();
+		byte[] replyBytes = reply.getBytes(StandardCharsets.UTF_8);
+		byte[] enc = des(Cipher.ENCRYPT_MODE, keys[0], replyBytes);
+		byte[] sealed = new byte[5 + enc.length];
+		sealed[0] = (byte) ((flag & 0x02) != 0 ? 0x02 : 0x01);
+		System.arraycopy(mac(keys[1], replyBytes), 0, sealed, 1, 4);
+		System.arraycopy(enc, 0, sealed, 5, enc.length);
+		return Base64.getEncoder().encodeToString(sealed);
+	}
+
+	/** body = version|tracking|cmdHex[|id]|password|params; returns tracking|result|response. */
+	private String handle(String body, int type, String sender) {
+		String[] f = body.split("\\|", -1);
+		String tracking = f[1];
+		int cmd = (byte) Integer.parseInt(f[2], 16);
+		boolean keyCommand = cmd == 9 || cmd == 100;
+		int n = keyCommand ? 3 : (type == 8 || type == 12 ? 5 : 4);
+		f = body.split("\\|", n + 1);
+		String[] p = (f.length > n ? f[n] : "").split("#", -1);
+		Holder h = null;
+		if (!keyCommand && (type == 8 || type == 12)) {
+			boolean account = type == 12;
+			h = holders.get(f[3]);
+			if (h == null)
+				return tracking + refuse(account ? 80 : 50, "unknown " + (account ? "account" : "card"));
+			if (h.locked && cmd != 119)
+				return tracking + refuse(account ? 81 : 60, "blocked");
+			if (!h.pin.equals(f[4]))
+				return tracking + refuse(account ? 85 : 55, "incorrect PIN");
+		}
+		return tracking + command(cmd, p, h, sender);
+	}
+
+	private String command(int cmd, String[] p, Holder h, String sender) {
+		if (h == null && cmd != 9 && cmd != 100 && Arrays.asList(101, 104, 97, 102, 103, 112, 114, 119, 120, 121, 61).contains(cmd))
+			return refuse(11, "a card or an account is needed");
+		switch (cmd) {
+		case 9: {
+			String code = String.valueOf(10000 + random.nextInt(90000));
+			activationCodes.put(sender, code);
+			activationCodes.put(p[0], code);
+			out.println("Stand-in bank: activation code for " + p[0] + " (sender " + sender + "): " + code);
+			return ok("sent");
+		}
+		case 100: {
+			String mobile = p.length > 2 && !p[2].equals("") ? p[2] : sender;
+			if (!p[0].equals("") && !p[0].equals(activationCodes.get(sender)) && !p[0].equals(activationCodes.get(mobile)))
+				return refuse(8, "activation code is invalid");
+			byte[][] keys = { randomBytes(16), randomBytes(16) };
+			deviceKeys.put(sender, keys);
+			deviceKeys.put(mobile, keys);
+			activationCodes.remove(sender);
+			activationCodes.remove(mobile);
+			out.println("Stand-in bank: device keys issued to " + mobile);
+			return ok(b64(keys[0]) + "&" + b64(keys[1]) + "&" + mobile);
+		}
+		case 101:
+			return ok(String.valueOf(h.balance));
+		case 97:
+		case 104: {
+			// up to three latest movements: signedAmount~date~time
+			StringBuilder s = new StringBuilder();
+			for (int i = h.movements.size() - 1; i >= 0 && i >= h.movements.size() - 3; i--)
+				s.append(s.length() > 0 ? "~" : "").append(h.movements.get(i));
+			return ok(s.length() > 0 ? s.toString() : "0");
+		}
+		case 106: {
+			Holder d = holders.get(p[0]);
+			return d == null ? refuse(11, "destination not found") : ok(d.owner);
+		}
+		case 102: {
+			Holder d = holders.get(p[0]);
+			if (d == null)
+				return refuse(11, "destination not found");
+			String refused = debit(h, p.length > 1 ? p[1] : "");
+			if (refused != null)
+				return refused;
+			move(d, Long.parseLong(p[1]));
+			return ok(receipt() + "~" + journal);
+		}
+		case 103: {
+			String pay = p.length > 1 ? p[1] : "";
+			if (!pay.matches("\\d{6,}"))
+				return refuse(11, "invalid payment id");
+			String refused = debit(h, String.valueOf(Long.parseLong(pay.substring(0, pay.length() - 5)) * 1000));
+			return refused != null ? refused : ok(receipt() + "~" + journal);
+		}
+		case 105:
+			return ok("101;102;103;104;106;111;112;114;119;120;121;61");
+		case 111: {
+			Loan l = loans.get(p[0]);
+			if (l == null)
+				return refuse(11, "payment id not found");
+			return ok(p[0] + "~" + l.payer + "~" + l.remaining + "~1~" + l.firstDate + "~" + l.remaining + "~0~0");
+		}
+		case 112: {
+			String refused = debit(h, p.length > 1 ? p[1] : "");
+			if (refused != null)
+				return refused;
+			Loan l = loans.get(p[0]);
+			if (l != null)
+				l.remaining = Math.max(0, l.remaining - Long.parseLong(p[1]));
+			return ok(receipt());
+		}
+		case 114:
+			h.locked = true;
+			return ok("done");
+		case 119:
+			h.locked = false;
+			return ok("done");
+		case 120:
+			// a second parameter of 4 to 6 digits becomes the new PIN
+			if (p.length > 1 && p[1].matches("\\d{4,6}"))
+				h.pin = p[1];
+			return ok("done");
+		case 121: {
+			String refused = p[0].equals("9") ? null : debit(h, p.length > 1 ? p[1] : "");
+			if (refused != null)
+				return refused;
+			return ok(digits(10) + "~" + digits(14) + "~" + receipt());
+		}
+		case 61: {
+			String refused = debit(h, p.length > 1 ? p[1] : "");
+			return refused != null ? refused : ok(receipt());
+		}
+		default:
+			return ok("done");
+		}
+	}
+
+	/** Takes amount from h; returns the refusal, or null when done. */
+	private String debit(Holder h, String amount) {
+		if (!amount.matches("\\d{1,12}") || Long.parseLong(amount) <= 0)
+			return refuse(11, "invalid amount");
+		if (Long.parseLong(amount) > h.balance)
+			return refuse(11, "insufficient balance");
+		move(h, -Long.parseLong(amount));
+		return null;
+	}
+
+	private void move(Holder h, long amount) {
+		h.balance += amount;
+		String now = now();
+		h.movements.add(amount + "~" + now.substring(0, 4) + "/" + now.substring(4, 6) + "/" + now.substring(6, 8)
+				+ "~" + now.substring(8, 10) + ":" + now.substring(10, 12));
+	}
+
+	private String receipt() {
+		journal++;
+		return digits(6);
+	}
+
+	private static String ok(String response) {
+		return "|10|" + response;
+	}
+
+	private static String refuse(int result, String text) {
+		return "|" + result + "|" + text;
+	}
+
+	private String digits(int count) {
+		StringBuilder s = new StringBuilder().append(1 + random.nextInt(9));
+		while (s.length() < count)
+			s.append(random.nextInt(10));
+		return s.toString();
+	}
+
+	private byte[] randomBytes(int count) {
+		byte[] b = new byte[count];
+		random.nextBytes(b);
+		return b;
+	}
+
+	private static String b64(byte[] b) {
+		return Base64.getEncoder().encodeToString(b);
+	}
+
+	/** DESede/CBC/PKCS5 with a zero IV; a 16-byte key is used as K1K2K1. */
+	static byte[] des(int mode, byte[] key, byte[] data) throws GeneralSecurityException {
+		byte[] k = key.length == 24 ? key : Arrays.copyOf(key, 24);
+		if (key.length == 16)
+			System.arraycopy(key, 0, k, 16, 8);
+		Cipher c = Cipher.getInstance("DESede/CBC/PKCS5Padding");
+		c.init(mode, new SecretKeySpec(k, "DESede"), new IvParameterSpec(new byte[8]));
+		return c.doFinal(data);
+	}
+
+	/** First 4 bytes of DESede(macKey, MD5(data)). */
+	static byte[] mac(byte[] key, byte[] data) throws GeneralSecurityException {
+		return Arrays.copyOf(des(Cipher.ENCRYPT_MODE, key, MessageDigest.getInstance("MD5").digest(data)), 4);
+	}
+
+	/** The Shamsi (Jalali) date and time now, yyyyMMddHHmmss. */
+	static String now() {
+		Calendar c = Calendar.getInstance();
+		int gy = c.get(Calendar.YEAR), gm = c.get(Calendar.MONTH) + 1, gd = c.get(Calendar.DAY_OF_MONTH);
+		int[] before = { 0, 31, 59, 90, 120, 151, 181, 212, 243, 273, 304, 334 };
+		int gy2 = gm > 2 ? gy + 1 : gy;
+		int days = 355666 + 365 * gy + (gy2 + 3) / 4 - (gy2 + 99) / 100 + (gy2 + 399) / 400 + gd + before[gm - 1];
+		int jy = -1595 + 33 * (days / 12053);
+		days %= 12053;
+		jy += 4 * (days / 1461);
+		days %= 1461;
+		if (days > 365) {
+			jy += (days - 1) / 365;
+			days = (days - 1) % 365;
+		}
+		int jm = days < 186 ? 1 + days / 31 : 7 + (days - 186) / 30;
+		int jd = 1 + (days < 186 ? days % 31 : (days - 186) % 30);
+		return String.format("%04d%02d%02d%02d%02d%02d", jy, jm, jd, c.get(Calendar.HOUR_OF_DAY),
+				c.get(Calendar.MINUTE), c.get(Calendar.SECOND));
+	}
+}
