@@ -1,37 +1,55 @@
 package dml.pcms.mpc.droid.prz.ui;
 
+import static dml.pcms.mpc.droid.prz.BankTestSupport.BALANCE;
+import static dml.pcms.mpc.droid.prz.BankTestSupport.CARD;
+import static dml.pcms.mpc.droid.prz.BankTestSupport.PIN;
+import static dml.pcms.mpc.droid.prz.BankTestSupport.shownText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
-import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import dml.pcms.mpc.droid.banks.BankInfo;
 import dml.pcms.mpc.droid.mobile.NavigateFactory;
+import dml.pcms.mpc.droid.prz.BankTestSupport;
 import dml.pcms.mpc.droid.prz.R;
+import dml.pcms.mpc.droid.prz.common.Helper;
+import dml.pcms.mpc.droid.prz.common.MpcInfo;
+import dml.pcms.mpc.droid.prz.common.ResourceManager;
+import dml.pcms.mpc.droid.prz.sqlite.DataBaseHelper;
 
 /**
- * The saved cards and accounts, driven from the main menu as a user would.
+ * Saved cards and accounts and a card's services, driven from the main menu as a user would,
+ * against the stand-in bank.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CardsTest {
+	static final String OTHER = "6037990000000002";
+	private BankTestSupport support;
 
-	@Before
-	public void installNavigator() {
-		BankInfo.setNavigationFactory(new NavigateFactory().createNavigator());
+	@After
+	public void stopBank() {
+		if (support != null)
+			support.stop();
 	}
 
-	/** Starts the screen the given one opened last, as the system would. */
+	/** Starts the screen opened last, as the system would. */
 	static <T extends Activity> T next(Activity from, Class<T> screen) {
 		Intent intent = shadowOf(from).getNextStartedActivity();
 		assertEquals(screen.getName(), intent.getComponent().getClassName());
@@ -43,15 +61,146 @@ public class CardsTest {
 	}
 
 	static String row(ListView list, int position) {
-		return ((android.widget.TextView) list.getAdapter().getView(position, null, list).findViewById(R.id.label)).getText().toString();
+		return ((TextView) list.getAdapter().getView(position, null, list).findViewById(R.id.label)).getText().toString();
+	}
+
+	static int find(ListView list, String label) {
+		for (int i = 1; i < list.getCount(); i++)
+			if (row(list, i).equals(label))
+				return i;
+		return -1;
+	}
+
+	static CardList myCards() {
+		BankInfo.setNavigationFactory(new NavigateFactory().createNavigator());
+		CommandList menu = Robolectric.buildActivity(CommandList.class).setup().get();
+		shadowOf((ListView) menu.findViewById(R.id.commandList)).performItemClick(0);
+		return next(menu, CardList.class);
+	}
+
+	/** Long-presses the card's row and picks the item of its menu. */
+	static void longPress(CardList cards, String card, String item) {
+		cards.getListView().getChildAt(find(cards.getListView(), card)).performLongClick();
+		ListView items = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+		for (int i = 0; i < items.getCount(); i++)
+			if (items.getItemAtPosition(i).toString().equals(item))
+				shadowOf(items).performItemClick(i);
+	}
+
+	/** Opens the saved card's services and taps the row. */
+	static ServicesList service(String card, String label) {
+		CardList cards = myCards();
+		shadowOf(cards.getListView()).performItemClick(find(cards.getListView(), card));
+		ServicesList services = next(cards, ServicesList.class);
+		if (label != null)
+			shadowOf(services.getListView()).performItemClick(find(services.getListView(), label));
+		return services;
+	}
+
+	/** Types the PIN, confirms the summary and returns the bank's reply as it shows. */
+	ResponseActivity pinAndSend(Activity from, String pin) throws Exception {
+		PasswordActivity password = next(from, PasswordActivity.class);
+		type(password, R.id.password, pin);
+		password.findViewById(R.id.confirm).performClick();
+		ConfirmSendActivity confirm = next(password, ConfirmSendActivity.class);
+		confirm.findViewById(R.id.Button_Send_Confirm).performClick();
+		return support.awaitReply();
+	}
+
+	void addCard(String title, String number, String pin) throws Exception {
+		CardList cards = myCards();
+		shadowOf(cards.getListView()).performItemClick(1);
+		CardActivity card = next(cards, CardActivity.class);
+		type(card, R.id.newCardTitleEditText, title);
+		type(card, R.id.newCardNumberEditText, number);
+		card.findViewById(R.id.ConfirmNewCardButton).performClick();
+		assertEquals(10, ResponseActivity.getResult(pinAndSend(card, pin)));
+	}
+
+	static String text(String key) {
+		return ResourceManager.getResourceName(MpcInfo.getLanguage(Robolectric.buildActivity(Activity.class).get()), key);
+	}
+
+	@Test
+	public void addTwoCardsEditOneDeleteTheOther() throws Exception {
+		support = new BankTestSupport(true);
+		support.bank.addCard(OTHER, "4321", 1000, "Other Holder");
+		addCard("Salary", CARD, PIN);
+		addCard("Rent", OTHER, "4321");
+		assertEquals("101;102;103;104;106;111;112;114;119;120;121;61",
+				new DataBaseHelper(support.context).getCardInfoDao().queryForAll().get(0).getServices());
+		CardList cards = myCards();
+		assertEquals("Salary", row(cards.getListView(), 2));
+		assertEquals("Rent", row(cards.getListView(), 3));
+
+		longPress(cards, "Salary", "Edit");
+		CardActivity card = next(cards, CardActivity.class);
+		assertFalse(card.findViewById(R.id.newCardNumberEditText).isEnabled());
+		type(card, R.id.newCardTitleEditText, "Wages");
+		card.findViewById(R.id.ConfirmNewCardButton).performClick();
+		assertEquals("The card is updated", ShadowToast.getTextOfLatestToast());
+		cards = next(card, CardList.class);
+		longPress(cards, "Rent", "Delete");
+		assertEquals(3, cards.getListView().getCount());
+		assertEquals("Wages", row(cards.getListView(), 2));
+	}
+
+	@Test
+	public void balanceShowsTheBanksBalance() throws Exception {
+		support = new BankTestSupport(true);
+		support.addCard("Salary");
+		String shown = shownText(pinAndSend(service("Salary", "Balance"), PIN));
+		assertTrue(shown, shown.contains(Helper.getThreePoint(String.valueOf(BALANCE))));
+	}
+
+	@Test
+	public void miniStatementShowsTheMovements() throws Exception {
+		support = new BankTestSupport(true);
+		support.bank.addCard(OTHER, "4321", 0, "Other Holder");
+		support.send(support.cardRequest(102, PIN, OTHER + "#250000#2#"));
+		support.addCard("Salary");
+		LastTransactionsActivity report = next(service("Salary", "Mini statement"), LastTransactionsActivity.class);
+		report.findViewById(R.id.reportConfirm).performClick();
+		String shown = shownText(pinAndSend(report, PIN));
+		assertTrue(shown, shown.contains("250,000"));
+	}
+
+	@Test
+	public void changePasswordShowsTheBanksAnswer() throws Exception {
+		support = new BankTestSupport(true);
+		support.addCard("Salary");
+		ResponseActivity reply = pinAndSend(service("Salary", "Change password"), PIN);
+		assertEquals(120, ResponseActivity.getLogInfo(reply).getCommand());
+		assertTrue(shownText(reply).contains(text("success")));
+	}
+
+	@Test
+	public void lockThenReleaseTheCard() throws Exception {
+		support = new BankTestSupport(true);
+		support.addCard("Salary");
+		ServicesList services = service("Salary", null);
+		services.getRequestInfo().Command = 114;
+		services.navigateTo("SERVICE_LOCK_CARD");
+		assertEquals(10, ResponseActivity.getResult(pinAndSend(services, PIN)));
+		assertEquals(60, ResponseActivity.getResult(support.send(support.cardRequest(101, PIN, ""))));
+		services = service("Salary", null);
+		services.getRequestInfo().Command = 119;
+		services.navigateTo("SERVICE_RELEASE_CARD");
+		assertEquals(10, ResponseActivity.getResult(pinAndSend(services, PIN)));
+		assertEquals(10, ResponseActivity.getResult(support.send(support.cardRequest(101, PIN, ""))));
+	}
+
+	@Test
+	public void wrongPinShowsTheRefusal() throws Exception {
+		support = new BankTestSupport(true);
+		support.addCard("Salary");
+		String shown = shownText(pinAndSend(service("Salary", "Balance"), "9999"));
+		assertTrue(shown, shown.contains(text("incorrectpin")));
 	}
 
 	@Test
 	public void emptyCardNumberIsRefused() {
-		CommandList menu = Robolectric.buildActivity(CommandList.class).setup().get();
-		ListView rows = (ListView) menu.findViewById(R.id.commandList);
-		shadowOf(rows).performItemClick(0);
-		CardList cards = next(menu, CardList.class);
+		CardList cards = myCards();
 		assertEquals("New card", row(cards.getListView(), 1));
 		shadowOf(cards.getListView()).performItemClick(1);
 		CardActivity card = next(cards, CardActivity.class);
@@ -63,6 +212,7 @@ public class CardsTest {
 
 	@Test
 	public void newAccountIsSavedAndListed() {
+		BankInfo.setNavigationFactory(new NavigateFactory().createNavigator());
 		AccountList accounts = Robolectric.buildActivity(AccountList.class).setup().get();
 		shadowOf(accounts.getListView()).performItemClick(1);
 		AccountActivity account = next(accounts, AccountActivity.class);
