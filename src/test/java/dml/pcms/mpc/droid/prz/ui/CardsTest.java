@@ -18,6 +18,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,6 +43,11 @@ import dml.pcms.mpc.droid.prz.sqlite.DataBaseHelper;
 public class CardsTest {
 	static final String OTHER = "6037990000000002";
 	private BankTestSupport support;
+
+	@Before
+	public void installNavigator() {
+		BankInfo.setNavigationFactory(new NavigateFactory().createNavigator());
+	}
 
 	@After
 	public void stopBank() {
@@ -72,7 +78,6 @@ public class CardsTest {
 	}
 
 	static CardList myCards() {
-		BankInfo.setNavigationFactory(new NavigateFactory().createNavigator());
 		CommandList menu = Robolectric.buildActivity(CommandList.class).setup().get();
 		shadowOf((ListView) menu.findViewById(R.id.commandList)).performItemClick(0);
 		return next(menu, CardList.class);
@@ -117,8 +122,8 @@ public class CardsTest {
 		assertEquals(10, ResponseActivity.getResult(pinAndSend(card, pin)));
 	}
 
-	static String text(String key) {
-		return ResourceManager.getResourceName(MpcInfo.getLanguage(Robolectric.buildActivity(Activity.class).get()), key);
+	String text(String key) {
+		return ResourceManager.getResourceName(MpcInfo.getLanguage(support.context), key);
 	}
 
 	@Test
@@ -212,7 +217,6 @@ public class CardsTest {
 
 	@Test
 	public void newAccountIsSavedAndListed() {
-		BankInfo.setNavigationFactory(new NavigateFactory().createNavigator());
 		AccountList accounts = Robolectric.buildActivity(AccountList.class).setup().get();
 		shadowOf(accounts.getListView()).performItemClick(1);
 		AccountActivity account = next(accounts, AccountActivity.class);
