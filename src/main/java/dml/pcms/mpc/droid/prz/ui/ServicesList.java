@@ -86,7 +86,7 @@ public class ServicesList extends BaseListActivity {
 
     private android.widget.ListAdapter createListAdapter() {
         // A null services string becomes "" and a null service type becomes "1". The "label" and
-        // "icon" keys fill text1 and icon in each row.
+        // "icon" keys fill label and icon in each row.
         return new SimpleAdapter(this, BankSingleton.getActiveBank().createAdapterBank(new ListAdapter(), getRequestInfo().services == null ? "" : getRequestInfo().services, this.serviceType == null ? "1" : this.serviceType, getRequestInfo(), getApplicationContext()).getList(), getListLayout(), new String[]{"label", "icon"}, new int[]{R.id.label, R.id.icon});
     }
 
