@@ -135,7 +135,7 @@ public class EmailList extends BaseListActivity {
 	public void onCreateContextMenu(ContextMenu menu, View v,
 			ContextMenu.ContextMenuInfo menuInfo) {
 			AdapterView.AdapterContextMenuInfo info = (AdapterView.AdapterContextMenuInfo)menuInfo;
-			// No context menu for the header (0) or the "new" row (1).
+			// No context menu for the header (position 0) or the "new" row (1).
 			if(info.position > 1 ){
 				selectedEmailInfo = listEmailInfo.get(info.position-2);
 				menu.setHeaderTitle(selectedEmailInfo.getEmailTitle());
