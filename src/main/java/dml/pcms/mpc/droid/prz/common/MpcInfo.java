@@ -2,11 +2,7 @@ package dml.pcms.mpc.droid.prz.common;
 
 import android.content.Context;
 
-import com.j256.ormlite.dao.Dao;
-
 import dml.pcms.mpc.droid.prz.refactor.BankSingleton;
-import dml.pcms.mpc.droid.prz.sqlite.DataBaseHelper;
-import dml.pcms.mpc.droid.prz.sqlite.SmsCenterPhoneInfo;
 import dml.pcms.mpc.droid.prz.sqlite.UserBc;
 import dml.pcms.mpc.droid.prz.ui.BankingApp;
 
@@ -122,19 +118,7 @@ public abstract class MpcInfo {
         return BankSingleton.getActiveBank().getSMSProviderProductNumber();
     }
 
-    /**
-     * The SMS-centre number chosen on the bank numbers screen, else the bank's number for this
-     * version type.
-     */
     public static String getSMSProviderCurrentNumber() {
-        try {
-            Dao<SmsCenterPhoneInfo, Integer> dao = new DataBaseHelper(BankingApp.getAppContext()).getSmsCenterPhoneInfoDao();
-            SmsCenterPhoneInfo active = dao.queryForFirst(dao.queryBuilder().where().eq("isActive", true).prepare());
-            if (active != null)
-                return active.getNumber();
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
         return getVersionType() == Enumeration.eVersionType.PRODUCT ? MpcInfo.getSMSProviderProductionNumber() : MpcInfo.getSMSProviderTestNumber();
     }
 
