@@ -31,6 +31,27 @@ public class Navigator implements INavigator, IReceivedMessageHandler {
 		// main menu, cards, accounts and a card's services
 
 		// payments
+		put("ServicesList", "bill", "BillPaymentActivity");
+		put("BillPaymentActivity", "BILL_PAYMENT_VALID", "PasswordActivity");
+		put("ServicesList", "paymentinfo", "PaymentsCardsList");
+		put("ServicesList", "payment", "PaymentsCardsList");
+		put("PaymentsCardsList", "paymentcard", "PaymentCardActivity");
+		put("PaymentsCardsList", "payment", "PasswordActivity");
+		put("PaymentCardActivity", "OK", "PasswordActivity");
+		put("PaymentActivity", "OK", "PasswordActivity");
+		put("ServicesList", "installmentinfo", "InstallmentAccountNumberActivity");
+		put("InstallmentAccountNumberActivity", "OK", "PasswordActivity");
+		put("ServicesList", "installmentstatus", "PasswordActivity");
+		put("ServicesList", "purchase", "MerchantList");
+		put("MerchantList", "OK", "PurchaseActivity");
+		put("PurchaseActivity", "OK", "PasswordActivity");
+		put("ConfigurationsList", "merchantnew", "MerchantActivity");
+		put("ServicesList", "PAIAINQUIRY", "PaiaInquryActivity");
+		put("PaiaInquryActivity", "OK", "PasswordActivity");
+		put("ServicesList", "cmdshebacode", "PasswordActivity");
+		put("ServicesList", "cmdsubcide", "PasswordActivity");
+		put("ServicesList", "publiccontribution", "eghtesadNovin.PublicDonationActivity");
+		put("PublicDonationActivity", "OK", "PasswordActivity");
 
 		// transfers
 

@@ -125,8 +125,8 @@ public class MerchantList extends BaseListActivity {
 	public void onCreateContextMenu(ContextMenu menu, View v,
 			ContextMenu.ContextMenuInfo menuInfo) {
 		AdapterView.AdapterContextMenuInfo info = (AdapterView.AdapterContextMenuInfo) menuInfo;
-		// The custom row at position 0 gets no context menu.
-		if(info.position != 0){
+		// The list header (0) and the custom row (1) get no context menu.
+		if(info.position > 1){
 			selectedMerchant = merchants.get(info.position - 2);
 			menu.setHeaderTitle(selectedMerchant.getMerchantId());
 			// Item ids 13 and 14 must match the cases in onContextItemSelected.

@@ -44,11 +44,11 @@ public class PaymentActivity extends BaseActivity {
 	private Button confirmButton;
 	private ListView itemList;
 	
-	public static String getPaymentParameters(PaymentActivity instance){
+	public static String buildParameters(PaymentActivity instance){
 		return instance.buildParameters();
 	}
 	
-	public static void performNavigation(PaymentActivity instance, String result){
+	public static void returnResult(PaymentActivity instance, String result){
 		instance.navigateTo(result);
 	}
 	

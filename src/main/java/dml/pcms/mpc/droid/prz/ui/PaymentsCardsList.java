@@ -112,14 +112,14 @@ public class PaymentsCardsList extends BaseListActivity
 			e.printStackTrace();
 		}
 		return new SimpleAdapter(this, list, getListLayout(), new String[] { "label", "icon" }, new int[] {
-				R.id.listlayout_title, R.id.listlayout_icon });
+				R.id.label, R.id.icon });
 	}
 
 	@Override
 	public void onCreateContextMenu(ContextMenu menu, View v, ContextMenu.ContextMenuInfo menuInfo)
 	{
 		AdapterView.AdapterContextMenuInfo info = (android.widget.AdapterView.AdapterContextMenuInfo) menuInfo;
-		if (info.position != 0)
+		if (info.position > 1)
 		{
 
 			if (this.getRequestInfo().isPaymentCardMode())

@@ -33,7 +33,8 @@ public class PurchaseActivity extends BaseActivity
 		valueView = (TextView) this.findViewById(R.id.purchaseactivity_itemvalue_textview);
 		submitButton = (Button) this.findViewById(R.id.purchaseactivity_submit_button);
 		submitButton.setOnClickListener(this.markAppForeground());
-
+		// The merchant picked in MerchantList; its "custom" row gives "" and the user types one.
+		nameView.setText(getIntent().getStringExtra("merchantid"));
 	}
 
 	public static String getPurchaseData(PurchaseActivity activity)
