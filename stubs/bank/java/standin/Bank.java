@@ -27,6 +27,7 @@ public class Bank {
 
 	/** A card or an account of the ledger. */
 	static class Holder {
+		String number;
 		String pin;
 		String owner;
 		long balance;
@@ -55,6 +56,7 @@ public class Bank {
 
 	public synchronized void addCard(String number, String pin, long balance, String owner) {
 		Holder h = new Holder();
+		h.number = number;
 		h.pin = pin;
 		h.balance = balance;
 		h.owner = owner;
@@ -131,7 +133,7 @@ public class Bank {
 	}
 
 	private String command(int cmd, String[] p, Holder h, String sender) {
-		if (h == null && cmd != 9 && cmd != 100 && Arrays.asList(101, 104, 97, 102, 103, 112, 114, 119, 120, 121, 61).contains(cmd))
+		if (h == null && cmd != 9 && cmd != 100 && Arrays.asList(101, 104, 97, 102, 103, 112, 114, 119, 120, 121, 61, 109, 76, 98).contains(cmd))
 			return refuse(11, "a card or an account is needed");
 		switch (cmd) {
 		case 9: {
@@ -201,6 +203,19 @@ public class Bank {
 				l.remaining = Math.max(0, l.remaining - Long.parseLong(p[1]));
 			return ok(receipt());
 		}
+		case 118: {
+			// the installment loan whose id is this card or account: payer form, last item "2"
+			Loan l = loans.get(p[0]);
+			return l == null ? refuse(11, "no installment") : ok(p[0] + "~0~" + l.remaining + "~" + l.firstDate + "~" + l.remaining + "~0~0~2");
+		}
+		case 109:
+		case 76: {
+			// purchase (merchant#amount) and donation (code#amount#name) take the amount
+			String refused = debit(h, p.length > 1 ? p[1] : "");
+			return refused != null ? refused : ok(cmd == 109 ? p[0] : receipt());
+		}
+		case 98:
+			return ok(iban(h.number));
 		case 114:
 			h.locked = true;
 			return ok("done");
@@ -235,6 +250,13 @@ public class Bank {
 			return refuse(11, "insufficient balance");
 		move(h, -Long.parseLong(amount));
 		return null;
+	}
+
+	/** The IBAN (Sheba) of a card or account: IR, the check digits, bank code 021, the number. */
+	private static String iban(String number) {
+		String bban = "021" + String.format("%19s", number).replace(' ', '0');
+		int check = 98 - new java.math.BigInteger(bban + "182700").mod(java.math.BigInteger.valueOf(97)).intValue();
+		return "IR" + String.format("%02d", check) + bban;
 	}
 
 	private void move(Holder h, long amount) {

@@ -25,6 +25,7 @@ import dml.pcms.mpc.droid.prz.sqlite.LogBc;
 import dml.pcms.mpc.droid.prz.sqlite.LogInfo;
 import dml.pcms.mpc.droid.prz.sqlite.SmsCenterPhoneInfo;
 import dml.pcms.mpc.droid.prz.ui.KeyWaitSplash;
+import dml.pcms.mpc.droid.prz.ui.PaymentActivity;
 import dml.pcms.mpc.droid.prz.ui.ResponseActivity;
 
 /**
@@ -135,9 +136,11 @@ public class Navigator implements INavigator, IReceivedMessageHandler {
 		logInfo.setCommandName(new CommandRequestTranslator(logInfo.getCommandRequestInfo(), MpcInfo.getLanguage(c)).getCommandName());
 		new Handler(Looper.getMainLooper()).post(new Runnable() {
 			public void run() {
-				Intent intent = new Intent(c, ResponseActivity.class);
+				// a successful installment inquiry (111) goes on to its payment
+				boolean pay = logInfo.getCommand() == 111 && logInfo.getResult() == 10;
+				Intent intent = new Intent(c, pay ? PaymentActivity.class : ResponseActivity.class);
 				intent.putExtra(Constants._LOGINFO, logInfo);
-				intent.putExtra("REQUEST_INFO", logInfo.getCommandRequestInfo());
+				intent.putExtra("REQUEST_INFO", pay ? PaymentActivity.payRequest(logInfo) : logInfo.getCommandRequestInfo());
 				if (!(c instanceof Activity))
 					intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				c.startActivity(intent);

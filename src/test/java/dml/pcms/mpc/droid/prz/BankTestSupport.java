@@ -99,13 +99,18 @@ public class BankTestSupport {
 	 * started meanwhile (KeyWaitSplash) are passed over.
 	 */
 	public ResponseActivity awaitReply() throws Exception {
+		return awaitReply(ResponseActivity.class);
+	}
+
+	/** As awaitReply(), for the screen that shows this reply (PaymentActivity after a 111). */
+	public <T extends Activity> T awaitReply(Class<T> screen) throws Exception {
 		ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
 		for (int i = 0; i < 1000; i++) {
 			smsCenter.deliverReply();
 			ShadowLooper.idleMainLooper();
 			for (Intent next = app.getNextStartedActivity(); next != null; next = app.getNextStartedActivity())
-				if (next.getComponent().getClassName().equals(ResponseActivity.class.getName()))
-					return Robolectric.buildActivity(ResponseActivity.class, next).setup().get();
+				if (next.getComponent().getClassName().equals(screen.getName()))
+					return Robolectric.buildActivity(screen, next).setup().get();
 			Thread.sleep(10);
 		}
 		throw new AssertionError("the bank's reply was not shown");

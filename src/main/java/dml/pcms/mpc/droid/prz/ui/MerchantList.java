@@ -125,7 +125,7 @@ public class MerchantList extends BaseListActivity {
 	public void onCreateContextMenu(ContextMenu menu, View v,
 			ContextMenu.ContextMenuInfo menuInfo) {
 		AdapterView.AdapterContextMenuInfo info = (AdapterView.AdapterContextMenuInfo) menuInfo;
-		// The list header (0) and the custom row (1) get no context menu.
+		// The header (position 0) and the custom row (1) get no context menu.
 		if(info.position > 1){
 			selectedMerchant = merchants.get(info.position - 2);
 			menu.setHeaderTitle(selectedMerchant.getMerchantId());

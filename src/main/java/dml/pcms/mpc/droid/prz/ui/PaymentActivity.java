@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.j256.ormlite.dao.Dao;
 import com.j256.ormlite.stmt.Where;
 
+import dml.pcms.mpc.droid.prz.CommandRequestInfo;
 import dml.pcms.mpc.droid.prz.CommandRequestTranslator;
 import dml.pcms.mpc.droid.prz.CommandResponseTranslator;
 import dml.pcms.mpc.droid.prz.R;
@@ -50,6 +51,16 @@ public class PaymentActivity extends BaseActivity {
 	
 	public static void returnResult(PaymentActivity instance, String result){
 		instance.navigateTo(result);
+	}
+	
+	/**
+	 * The request of a successful installment inquiry (111) with the amount due from its reply
+	 * added as parameter 2: the remaining amount, or for AGRI the installment amount.
+	 */
+	public static CommandRequestInfo payRequest(LogInfo log){
+		CommandRequestInfo request = log.getCommandRequestInfo();
+		request.AddParameter(log.getCommandResponseInfo().getResponse(MpcInfo.getBankName().equals(eBankName.AGRI) ? 1 : 5));
+		return request;
 	}
 	
 	public PaymentActivity(){

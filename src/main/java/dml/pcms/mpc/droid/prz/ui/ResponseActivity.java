@@ -36,6 +36,7 @@ import dml.pcms.mpc.droid.prz.sqlite.DataBaseHelper;
 import dml.pcms.mpc.droid.prz.sqlite.LogInfo;
 import dml.pcms.mpc.droid.prz.sqlite.SerialInfo;
 import dml.pcms.mpc.droid.prz.sqlite.UserInfo;
+import dml.pcms.mpc.droid.prz.ui.eghtesadNovin.PublicDonationActivity;
 import org.bouncycastle.util.Strings;
 
 import java.io.DataInputStream;
@@ -137,6 +138,7 @@ public class ResponseActivity extends BaseActivity {
 			logInfo = (LogInfo) getIntent().getExtras().get(Constants._LOGINFO);
 			
 			parameters =Strings.split(logInfo.getParameters(),'#');
+			if (logInfo.getCommand() == -128 && logInfo.getResult() == 10) PublicDonationActivity.saveCharities(this, logInfo.getResponse());
 			
 			if (logInfo.getCommandResponseInfo().Result == 10) responseParts = Strings.split(logInfo.Response, '~');
 			if (logInfo.getCommandResponseInfo().Command == 121 && logInfo.getCommandResponseInfo().Result == 10 &&
