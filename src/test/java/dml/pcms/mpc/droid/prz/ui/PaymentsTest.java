@@ -1,69 +1,241 @@
 package dml.pcms.mpc.droid.prz.ui;
 
+import static dml.pcms.mpc.droid.prz.BankTestSupport.BALANCE;
+import static dml.pcms.mpc.droid.prz.BankTestSupport.CARD;
+import static dml.pcms.mpc.droid.prz.BankTestSupport.PIN;
+import static dml.pcms.mpc.droid.prz.BankTestSupport.shownText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.SimpleAdapter;
+import android.widget.Spinner;
 
+import java.util.Collections;
+import java.util.HashMap;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import dml.pcms.mpc.droid.banks.BankInfo;
 import dml.pcms.mpc.droid.mobile.NavigateFactory;
+import dml.pcms.mpc.droid.prz.BankTestSupport;
 import dml.pcms.mpc.droid.prz.CommandRequestInfo;
 import dml.pcms.mpc.droid.prz.R;
+import dml.pcms.mpc.droid.prz.common.Constants;
+import dml.pcms.mpc.droid.prz.common.Helper;
+import dml.pcms.mpc.droid.prz.common.MpcInfo;
+import dml.pcms.mpc.droid.prz.common.ResourceManager;
+import dml.pcms.mpc.droid.prz.sqlite.LogInfo;
+import dml.pcms.mpc.droid.prz.ui.eghtesadNovin.PublicDonationActivity;
 
+/**
+ * The payment services, each opened as ServicesList opens it and paid or asked through the PIN
+ * and confirm screens against the stand-in bank.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentsTest {
+	private static final String BILL_ID = "1111111112320";
+	/** 50 000 rial (its leading digits times 1000), year 3, period 01, two check digits. */
+	private static final String PAYMENT_ID = "5030109";
+
+	private BankTestSupport support;
 
 	@Before
 	public void setUp() {
 		BankInfo.setNavigationFactory(new NavigateFactory().createNavigator());
 	}
 
-	private static <T extends Activity> T open(Class<T> screen, CommandRequestInfo request) {
-		Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
-		intent.putExtra("REQUEST_INFO", request);
+	@After
+	public void stopBank() {
+		if (support != null)
+			support.stop();
+	}
+
+	/** Starts the screen the given one opened last, as the system would. */
+	@SuppressWarnings("unchecked")
+	private static <T extends Activity> T next(Activity from) throws Exception {
+		Intent intent = shadowOf(from).getNextStartedActivity();
+		Class<T> screen = (Class<T>) Class.forName(intent.getComponent().getClassName());
 		return Robolectric.buildActivity(screen, intent).setup().get();
 	}
 
-	private static CommandRequestInfo cardRequest(byte command) {
-		CommandRequestInfo request = new CommandRequestInfo();
-		request.Type = 8;
-		request.CardNumber = "6037991234567890";
-		request.Command = command;
-		return request;
+	private static void type(Activity screen, int id, String text) {
+		((EditText) screen.findViewById(id)).setText(text);
 	}
 
 	private static String text(int id) {
 		return RuntimeEnvironment.getApplication().getString(id);
 	}
 
+	/**
+	 * Starts the stand-in bank and taps the row with this label on ServicesList, open on its card:
+	 * the row is ServicesList's own (the Post Bank lists only some of them).
+	 */
+	private ServicesList service(int label) throws Exception {
+		if (support == null)
+			support = new BankTestSupport(true);
+		Intent intent = new Intent(support.context, ServicesList.class);
+		intent.putExtra("REQUEST_INFO", support.cardRequest(0, "", ""));
+		ServicesList services = Robolectric.buildActivity(ServicesList.class, intent).setup().get();
+		HashMap<String, Object> row = new HashMap<String, Object>();
+		row.put("label", text(label));
+		services.setListAdapter(new SimpleAdapter(services, Collections.singletonList(row), R.layout.list_default_item,
+				new String[] { "label" }, new int[] { R.id.label }));
+		shadowOf(services.getListView()).performItemClick(1);
+		return services;
+	}
+
+	/** Types the PIN on the screen that opened it, confirms, sends; returns the reply's screen. */
+	private <T extends Activity> T pinAndSend(Activity from, Class<T> replyScreen) throws Exception {
+		Activity pin = next(from);
+		type(pin, R.id.password, PIN);
+		pin.findViewById(R.id.confirm).performClick();
+		ConfirmSendActivity confirm = next(pin);
+		confirm.findViewById(R.id.Button_Send_Confirm).performClick();
+		return support.awaitReply(replyScreen);
+	}
+
+	private static void assertShows(Activity screen, String text) {
+		assertTrue(shownText(screen), shownText(screen).contains(text));
+	}
+
 	@Test
-	public void billWithBadBillIdIsRefusedBeforeSending() {
-		BillPaymentActivity bill = open(BillPaymentActivity.class, cardRequest((byte) 103));
-		((EditText) bill.findViewById(R.id.billIDEditText)).setText("1111111112321");
-		((EditText) bill.findViewById(R.id.paymentIDEditText)).setText("5030109");
+	public void billIsPaidFromTheCard() throws Exception {
+		BillPaymentActivity bill = next(service(R.string.bill_payment));
+		type(bill, R.id.billIDEditText, BILL_ID);
+		type(bill, R.id.paymentIDEditText, PAYMENT_ID);
+		bill.findViewById(R.id.PayButton).performClick();
+		ResponseActivity reply = pinAndSend(bill, ResponseActivity.class);
+		assertEquals(BALANCE - 50000, support.bank.balance(CARD));
+		assertShows(reply, BILL_ID);
+	}
+
+	@Test
+	public void billWithBadBillIdIsRefusedBeforeSending() throws Exception {
+		BillPaymentActivity bill = next(service(R.string.bill_payment));
+		type(bill, R.id.billIDEditText, "1111111112321");
+		type(bill, R.id.paymentIDEditText, PAYMENT_ID);
 		bill.findViewById(R.id.PayButton).performClick();
 		assertEquals(text(R.string.The_service_code_or_payment_number_is_incorrect), ShadowToast.getTextOfLatestToast());
 		assertNull(shadowOf(bill).getNextStartedActivity());
 	}
 
 	@Test
-	public void emptyPaymentCardNumberIsRefused() {
-		CommandRequestInfo request = cardRequest((byte) 111);
-		request.paymentType = 8;
-		PaymentCardActivity card = open(PaymentCardActivity.class, request);
+	public void paymentByIdFromASavedPaymentCard() throws Exception {
+		PaymentsCardsList list = next(service(R.string.SERVICE_TRANSFER_R_C_TO_INSTALLMENTS));
+		support.bank.addLoan("6219861012345678", "Loan Payer", 3000000);
+		shadowOf(list.getListView()).performItemClick(1);
+		PaymentCardActivity card = next(list);
 		card.findViewById(R.id.paymentcardactivity_proceed_button).performClick();
 		assertEquals(text(R.string.paymentcardactivity_cardnumber_empty), ShadowToast.getTextOfLatestToast());
-		assertNull(shadowOf(card).getNextStartedActivity());
+		type(card, R.id.paymentcardactivity_card_edittext, "6219861012345678");
+		card.findViewById(R.id.paymentcardactivity_proceed_button).performClick();
+		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		PaymentActivity inquiry = pinAndSend(card, PaymentActivity.class);
+		assertShows(inquiry, "Loan Payer");
+		assertShows(inquiry, "3000000");
+		inquiry.findViewById(R.id.paymentconfirm).performClick();
+		ResponseActivity paid = pinAndSend(inquiry, ResponseActivity.class);
+		assertEquals(BALANCE - 3000000, support.bank.balance(CARD));
+		LogInfo log = ResponseActivity.getLogInfo(paid);
+		assertShows(paid, log.getResponse());
+		Intent saved = new Intent(support.context, PaymentsCardsList.class).putExtra("REQUEST_INFO", inquiry.getRequestInfo());
+		assertEquals(3, Robolectric.buildActivity(PaymentsCardsList.class, saved).setup().get().getListView().getCount());
+	}
+
+	@Test
+	public void merchantSavedInSettingsPaysAPurchase() throws Exception {
+		support = new BankTestSupport(true);
+		ConfigurationsList settings = Robolectric.buildActivity(ConfigurationsList.class).setup().get();
+		settings.navigateTo("merchantnew");
+		MerchantActivity merchant = next(settings);
+		type(merchant, R.id.merchantIdEdit, "4455");
+		merchant.findViewById(R.id.merchantSave).performClick();
+		assertEquals(text(R.string.toastMerchantUpdateSuccess), ShadowToast.getTextOfLatestToast());
+		MerchantList merchants = next(service(R.string.service_charge_from_evoucherr));
+		shadowOf(merchants.getListView()).performItemClick(2);
+		PurchaseActivity purchase = next(merchants);
+		assertEquals("4455", ((EditText) purchase.findViewById(R.id.purchaseactivity_itemname_textview)).getText().toString());
+		type(purchase, R.id.purchaseactivity_itemvalue_textview, "120000");
+		purchase.findViewById(R.id.purchaseactivity_submit_button).performClick();
+		ResponseActivity reply = pinAndSend(purchase, ResponseActivity.class);
+		assertEquals(109, ResponseActivity.getLogInfo(reply).getCommand());
+		assertEquals(BALANCE - 120000, support.bank.balance(CARD));
+		assertShows(reply, "4455");
+	}
+
+	@Test
+	public void installmentByAccountNumber() throws Exception {
+		InstallmentAccountNumberActivity installment = next(service(R.string.menu_installment));
+		support.bank.addLoan("0201234567", "Account Payer", 800000);
+		type(installment, R.id.installmentAccountNumber, "0201234567");
+		installment.findViewById(R.id.installmentConfirm).performClick();
+		PaymentActivity inquiry = pinAndSend(installment, PaymentActivity.class);
+		assertShows(inquiry, "Account Payer");
+		assertEquals("800000", ((android.widget.TextView) inquiry.findViewById(R.id.amount)).getText().toString());
+	}
+
+	@Test
+	public void installmentStatus() throws Exception {
+		ServicesList services = service(R.string.menu_trackingcode);
+		support.bank.addLoan(CARD, "Card Payer", 450000);
+		ResponseActivity reply = pinAndSend(services, ResponseActivity.class);
+		assertShows(reply, Helper.getThreePoint("450000"));
+	}
+
+	@Test
+	public void paiaInquiry() throws Exception {
+		PaiaInquryActivity paia = next(service(R.string.menu_PAIAINQUERY));
+		paia.findViewById(R.id.paiaConfirm).performClick();
+		assertEquals(text(R.string.toastPaiaNotEntered), ShadowToast.getTextOfLatestToast());
+		type(paia, R.id.paiaCode, "778899");
+		paia.findViewById(R.id.paiaConfirm).performClick();
+		ResponseActivity reply = pinAndSend(paia, ResponseActivity.class);
+		assertEquals("778899", ResponseActivity.getLogInfo(reply).getCommandRequestInfo().getPatameter(0));
+		assertShows(reply, ResponseActivity.getLogInfo(reply).getResponse());
+	}
+
+	@Test
+	public void shebaCode() throws Exception {
+		ResponseActivity reply = pinAndSend(service(R.string.menu_MPCSHEBACODE), ResponseActivity.class);
+		assertShows(reply, "IR");
+		assertShows(reply, CARD);
+	}
+
+	@Test
+	public void subsidies() throws Exception {
+		ResponseActivity reply = pinAndSend(service(R.string.menu_lstSubsidies), ResponseActivity.class);
+		assertEquals(97, ResponseActivity.getLogInfo(reply).getCommand());
+		assertShows(reply, ResourceManager.getResourceName(MpcInfo.getLanguage(support.context), "noreportfound"));
+	}
+
+	@Test
+	public void donationToACharityTheBankListed() throws Exception {
+		LogInfo charities = new LogInfo(new CommandRequestInfo(), null);
+		charities.setCommand((byte) -128);
+		charities.setResult((byte) 10);
+		charities.setResponse("11;Red Crescent;0101;3$12;Charity Foundation;0102;3");
+		Robolectric.buildActivity(ResponseActivity.class, new Intent().putExtra(Constants._LOGINFO, charities)).setup();
+		PublicDonationActivity donation = next(service(R.string.MobileBanking_Contributory));
+		((Spinner) donation.findViewById(R.id.charitySpinner)).setSelection(1);
+		type(donation, R.id.donationAmount, "70000");
+		donation.findViewById(R.id.donationSubmit).performClick();
+		ResponseActivity reply = pinAndSend(donation, ResponseActivity.class);
+		assertEquals("12#70000#Charity Foundation#", ResponseActivity.getLogInfo(reply).getParameters());
+		assertEquals(BALANCE - 70000, support.bank.balance(CARD));
+		assertShows(reply, "Charity Foundation");
 	}
 }
