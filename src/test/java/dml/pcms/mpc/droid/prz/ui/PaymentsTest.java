@@ -27,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import dml.pcms.mpc.droid.banks.BankInfo;
@@ -67,6 +68,7 @@ public class PaymentsTest {
 	/** Starts the screen the given one opened last, as the system would. */
 	@SuppressWarnings("unchecked")
 	private static <T extends Activity> T next(Activity from) throws Exception {
+		ShadowLooper.idleMainLooper();
 		Intent intent = shadowOf(from).getNextStartedActivity();
 		Class<T> screen = (Class<T>) Class.forName(intent.getComponent().getClassName());
 		return Robolectric.buildActivity(screen, intent).setup().get();
