@@ -72,7 +72,7 @@ public class PublicDonationActivity extends BaseActivity {
 				charity.setVersion(Integer.parseInt(values[3].trim()));
 				dao.create(charity);
 			}
-		} catch (SQLException e) {
+		} catch (Exception e) {
 			e.printStackTrace();
 		}
 	}
