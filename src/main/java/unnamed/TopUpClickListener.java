@@ -52,8 +52,7 @@ public class TopUpClickListener implements View.OnClickListener {
         } else if (TopUpActivity.getOptionalView(activity).getVisibility() == View.VISIBLE &&
                 TopUpActivity.getOptionalInput(activity).getVisibility() == View.VISIBLE &&
                 (activity.getNumber(TopUpActivity.getOptionalInput(activity).getText().toString()) == "" ||
-                        TopUpActivity.getOptionalInput(activity).getText().toString().length() == 0) &&
-                TopUpActivity.getOptionalInput(activity).getVisibility() == View.INVISIBLE) {
+                        TopUpActivity.getOptionalInput(activity).getText().toString().length() == 0)) {
             Toast.makeText(activity, activity.getString(2131362042), Toast.LENGTH_SHORT).show();
             TopUpActivity.getOptionalInput(activity).requestFocus();
             return;

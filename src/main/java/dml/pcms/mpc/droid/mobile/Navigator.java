@@ -35,6 +35,23 @@ public class Navigator implements INavigator, IReceivedMessageHandler {
 		// transfers
 
 		// top-up, e-voucher and RFID
+		put("ServicesList", "topup", "TopUpActivity");
+		put("ServicesList", "evoucher", "EvoucherActivity");
+		put("ServicesList", "treelastevouchers", "LastThreeEvoucherCharge");
+		put("ServicesList", "chargerfid", "RFIDServicesList");
+		put("CommandList", "chargerfid", "RFIDServicesList");
+		put("RFIDServicesList", "rfidservices", "RFIDSerialActivity");
+		put("RFIDServicesList", "etctransfer", "RFIDSerialActivity");
+		put("RFIDServicesList", "evoucher", "EvoucherRFIDActivity");
+		put("RFIDSerialActivity", "etctransfer", "RFIDTransfer");
+		put("RFIDSerialActivity", "rfidservices", "ConfirmSendActivity");
+		put("RFIDTransfer", "rfidservices", "PasswordActivity");
+		put("TopUpActivity", "OK", "PasswordActivity");
+		put("DirectTopUp", "OK", "PasswordActivity");
+		put("EvoucherActivity", "OK", "PasswordActivity");
+		put("EvoucherRFIDActivity", "OK", "PasswordActivity");
+		put("RFIDRechargeActivity", "OK", "PasswordActivity");
+		put("LastThreeEvoucherCharge", "OK", "PasswordActivity");
 
 		// cheques, logs and history
 

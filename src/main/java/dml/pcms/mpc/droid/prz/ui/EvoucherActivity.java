@@ -76,6 +76,14 @@ public class EvoucherActivity extends ENFooterActivity implements
 		return new EvoucherClickListener(this);
 	}
 
+	public static void validateInputs(EvoucherActivity activity) {
+		activity.fillRequestInfo();
+	}
+
+	public static void openScreen(EvoucherActivity activity, String key) {
+		activity.navigateTo(key);
+	}
+
 	/**
 	 * Matches on the displayed text, so entries in the main arrays must equal these string
 	 * resources exactly. Anything unmatched gets sun_main_options.
@@ -202,7 +210,7 @@ public class EvoucherActivity extends ENFooterActivity implements
 	 * offers only that one name, and resultstatus is fixed at 0.
 	 */
 	@Override
-	protected void applyFilters() {
+	public void applyFilters() {
 		String serviceName = new CommandRequestTranslator(getUserInfo().getLanguage()).getCommandName(getRequestInfo().Command);		
 		byte serviceType = getRequestInfo().Type;
 		Bundle bundle = new Bundle();
@@ -214,7 +222,7 @@ public class EvoucherActivity extends ENFooterActivity implements
 	}
 	
 	@Override
-	protected String getHelpResource() {
+	public String getHelpResource() {
 		return "evoucher";
 	}
 }

@@ -74,7 +74,7 @@ public class EvoucherRFIDActivity extends BaseActivity implements
 	}
 
 	public static boolean isRfidCheckDigitValid(EvoucherRFIDActivity act) {
-		return act.checkRfidCheckDigit();
+		return checkRfidCheckDigit(act.rfidInput);
 	}
 
 	public static Spinner getSerialSpinner(EvoucherRFIDActivity act) {
@@ -245,7 +245,7 @@ public class EvoucherRFIDActivity extends BaseActivity implements
 	 * Input of exactly 12 trimmed characters passes without a check. Otherwise the last digit must
 	 * match a check digit computed from the rest.
 	 */
-	private boolean checkRfidCheckDigit() {
+	static boolean checkRfidCheckDigit(EditText rfidInput) {
 		boolean isEquald = false;
 		// Empty input throws on substring, and a non-digit character throws NumberFormatException.
 		if (rfidInput.getText().toString().trim().length() != 12) {

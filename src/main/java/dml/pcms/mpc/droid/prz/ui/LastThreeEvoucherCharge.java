@@ -47,11 +47,11 @@ public class LastThreeEvoucherCharge extends BaseActivity {
     /**
      * Static hook to the private applySelection for code outside the class.
      */
-    public static void submitSelection(LastThreeEvoucherCharge activity) {
+    public static void prepareRequest(LastThreeEvoucherCharge activity) {
         activity.applySelection();
     }
 
-    public static void goToScreen(LastThreeEvoucherCharge activity, String name){
+    public static void returnResult(LastThreeEvoucherCharge activity, String name){
         activity.navigateTo(name);
     }
 

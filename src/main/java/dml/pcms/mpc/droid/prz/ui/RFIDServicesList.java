@@ -38,6 +38,8 @@ public class RFIDServicesList extends BaseListActivity
 		listAdapter.addImageValue(R.drawable.rfid_recharge, this.getString(R.string.rfid_recharge_card));
 		listAdapter.addImageValue(R.drawable.rfid_active, this.getString(R.string.rfid_active_card));
 		listAdapter.addImageValue(R.drawable.rfid_suspend, this.getString(R.string.rfid_suspend_card));
+		listAdapter.addImageValue(R.drawable.rfid_transfer, this.getString(R.string.rfid_etc_transfer));
+		listAdapter.addImageValue(R.drawable.rfid_info, this.getString(R.string.rfid_change_password));
 		return new SimpleAdapter(this, listAdapter.getList(), this.getListLayout(),
 				new String[] { "label", "icon" },
 				new int[] { R.id.listlayout_title, R.id.listlayout_icon });
@@ -115,12 +117,12 @@ public Boolean getSelectedRFIDSerialInfo()
 			cardList = cardDao.queryForAll();
 			for (CardInfo card : cardList)
 			{
-				if (card.getCardType() == 1)
+				if (card.getCardType() == 1 && card.getServices() != null)
 				{
 					String[] myservices = card.getServices().split(";");
 					for (int i = 0; i < myservices.length; i++)
 					{
-						if (!myservices[i].equals("") && myservices[i].substring(0, 2).equals("RF"))
+						if (myservices[i].length() > 1 && myservices[i].substring(0, 2).equals("RF"))
 						{
 							SerialCard.add(card.getCardNumber(getBaseContext()));
 							break;
