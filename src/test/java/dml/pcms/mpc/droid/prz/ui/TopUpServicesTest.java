@@ -123,4 +123,19 @@ public class TopUpServicesTest {
 		tapRow(list, R.string.rfid_recharge_card);
 		assertEquals("EvoucherRFIDActivity", next(list));
 	}
+
+	@Test
+	public void evoucherTypeAndAmountAskForPin() {
+		EvoucherActivity voucher = open(EvoucherActivity.class, 121);
+		choose(voucher, R.id.spnMain, 1);
+		choose(voucher, R.id.spnSub, 2);
+		click(voucher, R.id.btnSubmit);
+		assertEquals("PasswordActivity", next(voucher));
+		assertEquals("2#100000#", voucher.getRequestInfo().Parameters);
+		LastThreeEvoucherCharge last = open(LastThreeEvoucherCharge.class, 99);
+		choose(last, R.id.EvoucherSpinner, 1);
+		click(last, R.id.radio_btnlt);
+		assertEquals("PasswordActivity", next(last));
+		assertEquals("2", last.getRequestInfo().Parameters);
+	}
 }
