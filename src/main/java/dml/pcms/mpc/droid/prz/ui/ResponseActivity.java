@@ -99,7 +99,10 @@ public class ResponseActivity extends BaseActivity {
 					&& !logInfo.getCommandRequestInfo().getPatameter(0).equals("9")){				
 
 				if(logInfo.getCommandRequestInfo().getPatameter(0).equals("2"))
+				{
 					code = responseParts[3].substring(0, 5);
+					message = responseParts[1];
+				}
 				else
 				{
 
