@@ -94,7 +94,7 @@ public class TopUpServicesTest {
 		type(topUp, R.id.txtTopUpMobile, "989121234567");
 		choose(topUp, R.id.spnTopUpAmount, 5);
 		click(topUp, R.id.btnTopUp);
-		assertEquals("Enter the amount", ShadowToast.getTextOfLatestToast());
+		assertEquals("Enter amount", ShadowToast.getTextOfLatestToast());
 		assertNull(next(topUp));
 	}
 
