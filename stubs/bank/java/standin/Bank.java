@@ -9,10 +9,12 @@ import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.Calendar;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -32,6 +34,8 @@ public class Bank {
 		long balance;
 		boolean locked;
 		final List<String> movements = new ArrayList<String>();
+		/** E-vouchers bought: type, then "serial,password,thousands,tracking,yyMMddHHmm". */
+		final List<String[]> vouchers = new ArrayList<String[]>();
 	}
 
 	/** An installment loan, found by its payment id. */
@@ -47,6 +51,8 @@ public class Bank {
 	private final Map<String, String> activationCodes = new HashMap<String, String>();
 	private final Map<String, Holder> holders = new HashMap<String, Holder>();
 	private final Map<String, Loan> loans = new HashMap<String, Loan>();
+	/** RFID (road-toll) cards by serial; owner is "name~last name~vehicle", locked is suspended. */
+	private final Map<String, Holder> tollCards = new HashMap<String, Holder>();
 	private int journal = 1000;
 
 	public Bank(PrintStream out) {
@@ -64,6 +70,17 @@ public class Bank {
 	/** Accounts (and IBANs) share the ledger with cards; the request's Type tells them apart. */
 	public synchronized void addAccount(String number, String pin, long balance, String owner) {
 		addCard(number, pin, balance, owner);
+	}
+
+	public synchronized void addTollCard(String serial, long balance, String owner) {
+		Holder t = new Holder();
+		t.balance = balance;
+		t.owner = owner;
+		tollCards.put(serial, t);
+	}
+
+	public synchronized long tollBalance(String serial) {
+		return tollCards.get(serial).balance;
 	}
 
 	public synchronized void addLoan(String paymentId, String payer, long remaining) {
@@ -131,8 +148,14 @@ public class Bank {
 	}
 
 	private String command(int cmd, String[] p, Holder h, String sender) {
-		if (h == null && cmd != 9 && cmd != 100 && Arrays.asList(101, 104, 97, 102, 103, 112, 114, 119, 120, 121, 61).contains(cmd))
+		if (h == null && cmd != 9 && cmd != 100 && Arrays.asList(101, 104, 97, 102, 103, 112, 114, 119, 120, 121, 61, 99, 124).contains(cmd))
 			return refuse(11, "a card or an account is needed");
+		Holder t = null;
+		if (Arrays.asList(126, 64, 65, -124, -123, 124).contains(cmd)) {
+			t = tollCards.get(cmd == 124 && p.length > 1 ? p[1] : p[0]);
+			if (t == null)
+				return refuse(11, "unknown toll card");
+		}
 		switch (cmd) {
 		case 9: {
 			String code = String.valueOf(10000 + random.nextInt(90000));
@@ -216,7 +239,43 @@ public class Bank {
 			String refused = p[0].equals("9") ? null : debit(h, p.length > 1 ? p[1] : "");
 			if (refused != null)
 				return refused;
-			return ok(digits(10) + "~" + digits(14) + "~" + receipt());
+			String serial = digits(10), password = digits(14), tracking = receipt();
+			h.vouchers.add(new String[] { p[0], serial + "," + password + "," + Long.parseLong(p[1]) / 1000 + ","
+					+ tracking + "," + new SimpleDateFormat("yyMMddHHmm").format(new Date()) });
+			return ok(serial + "~" + password + "~" + tracking);
+		}
+		case 99: {
+			// the last three e-vouchers of the type asked for, newest first
+			StringBuilder s = new StringBuilder();
+			for (int i = h.vouchers.size() - 1, n = 0; i >= 0 && n < 3; i--)
+				if (h.vouchers.get(i)[0].equals(p[0]))
+					s.append(n++ > 0 ? "~" : "").append(h.vouchers.get(i)[1]);
+			return ok(s.toString());
+		}
+		case 126:
+			return ok(String.valueOf(t.balance));
+		case 64:
+		case 65:
+			t.locked = cmd == 65;
+			return ok(receipt());
+		case -124:
+			return ok(t.owner + "~" + (t.locked ? "suspended" : "active"));
+		case 124: {
+			String refused = debit(h, p[0]);
+			if (refused != null)
+				return refused;
+			move(t, Long.parseLong(p[0]));
+			return ok(receipt() + "~" + p[0] + "~" + t.balance);
+		}
+		case -123: {
+			Holder d = tollCards.get(p.length > 1 ? p[1] : "");
+			if (d == null)
+				return refuse(11, "unknown toll card");
+			String refused = debit(t, p.length > 2 ? p[2] : "");
+			if (refused != null)
+				return refused;
+			move(d, Long.parseLong(p[2]));
+			return ok(receipt());
 		}
 		case 61: {
 			String refused = debit(h, p.length > 1 ? p[1] : "");

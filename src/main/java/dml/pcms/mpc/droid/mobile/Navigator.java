@@ -79,7 +79,7 @@ public class Navigator implements INavigator, IReceivedMessageHandler {
 		put("RFIDServicesList", "etctransfer", "RFIDSerialActivity");
 		put("RFIDServicesList", "evoucher", "EvoucherRFIDActivity");
 		put("RFIDSerialActivity", "etctransfer", "RFIDTransfer");
-		put("RFIDSerialActivity", "rfidservices", "ConfirmSendActivity");
+		put("RFIDSerialActivity", "rfidservices", "PasswordActivity");
 		put("RFIDTransfer", "rfidservices", "PasswordActivity");
 		put("TopUpActivity", "OK", "PasswordActivity");
 		put("DirectTopUp", "OK", "PasswordActivity");

@@ -1,20 +1,30 @@
 package dml.pcms.mpc.droid.prz.ui;
 
+import static dml.pcms.mpc.droid.prz.BankTestSupport.BALANCE;
+import static dml.pcms.mpc.droid.prz.BankTestSupport.CARD;
+import static dml.pcms.mpc.droid.prz.BankTestSupport.PIN;
+import static dml.pcms.mpc.droid.prz.BankTestSupport.shownText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import android.app.Activity;
-import android.app.ListActivity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -22,25 +32,38 @@ import android.widget.Spinner;
 
 import dml.pcms.mpc.droid.banks.BankInfo;
 import dml.pcms.mpc.droid.mobile.NavigateFactory;
+import dml.pcms.mpc.droid.prz.BankTestSupport;
 import dml.pcms.mpc.droid.prz.CommandRequestInfo;
 import dml.pcms.mpc.droid.prz.R;
 import dml.pcms.mpc.droid.prz.sqlite.CardInfo;
 import dml.pcms.mpc.droid.prz.sqlite.DataBaseHelper;
 
-/** The top-up, e-voucher and RFID forms, opened as ServicesList and RFIDServicesList open them. */
+/**
+ * Top-up, e-voucher and RFID (toll card) services, each opened as ServicesList or RFIDServicesList
+ * opens it, against the stand-in bank.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TopUpServicesTest {
+	static final String TOLL = "1234567890128";
+	static final String OTHER_TOLL = "123456789012";
+	private BankTestSupport support;
 
 	@Before
 	public void installNavigator() {
 		BankInfo.setNavigationFactory(new NavigateFactory().createNavigator());
 	}
 
+	@After
+	public void stopBank() {
+		if (support != null)
+			support.stop();
+	}
+
 	static <T extends Activity> T open(Class<T> screen, int command) {
 		CommandRequestInfo request = new CommandRequestInfo();
 		request.Command = (byte) command;
 		request.Type = 8;
-		request.CardNumber = "5022291012345678";
+		request.CardNumber = CARD;
 		T activity = Robolectric.buildActivity(screen, new Intent().putExtra("REQUEST_INFO", request)).setup().get();
 		ShadowLooper.idleMainLooper();
 		return activity;
@@ -60,7 +83,7 @@ public class TopUpServicesTest {
 		((EditText) activity.findViewById(id)).setText(text);
 	}
 
-	static void tapRow(ListActivity list, int labelId) {
+	static void tapRow(RFIDServicesList list, int labelId) {
 		ListView rows = list.getListView();
 		for (int i = 0; i < rows.getCount(); i++)
 			if (String.valueOf(rows.getItemAtPosition(i)).contains(list.getString(labelId)))
@@ -73,16 +96,40 @@ public class TopUpServicesTest {
 		return intent == null ? null : intent.getComponent().getShortClassName().replaceFirst(".*\\.", "");
 	}
 
+	/** From the form just submitted: the PIN, the summary's send, and the bank's reply as it shows. */
+	String pinAndSend(Activity form) throws Exception {
+		PasswordActivity password = CardsTest.next(form, PasswordActivity.class);
+		type(password, R.id.password, PIN);
+		password.findViewById(R.id.confirm).performClick();
+		CardsTest.next(password, ConfirmSendActivity.class).findViewById(R.id.Button_Send_Confirm).performClick();
+		reply = support.awaitReply();
+		return shownText(reply);
+	}
+
+	ResponseActivity reply;
+
+	/** Taps the RFID service's row, types the serial and opens the next screen. */
+	<T extends Activity> T rfidService(int labelId, Class<T> next) {
+		RFIDServicesList list = open(RFIDServicesList.class, 0);
+		tapRow(list, labelId);
+		RFIDSerialActivity serial = CardsTest.next(list, RFIDSerialActivity.class);
+		type(serial, R.id.editrfid, TOLL);
+		click(serial, R.id.btnRfidOk);
+		return next == RFIDSerialActivity.class ? next.cast(serial) : CardsTest.next(serial, next);
+	}
+
 	@Test
-	public void topUpAsksForPin() {
+	public void topUpIsSentAfterThePin() throws Exception {
+		support = new BankTestSupport(true);
 		TopUpActivity topUp = open(TopUpActivity.class, 61);
 		type(topUp, R.id.txtTopUpMobile, "989121234567");
 		choose(topUp, R.id.spnOperator, 1);
 		choose(topUp, R.id.spnTopUpAmount, 1);
 		click(topUp, R.id.btnTopUp);
-		assertEquals("PasswordActivity", next(topUp));
-		assertEquals("2#20000#989121234567#", topUp.getRequestInfo().Parameters);
-		assertEquals("Irancell", topUp.getRequestInfo().Informations);
+		String shown = pinAndSend(topUp);
+		assertTrue(shown, shown.contains("989121234567") && shown.contains("Irancell") && shown.contains("20,000"));
+		assertEquals(10, ResponseActivity.getResult(reply));
+		assertEquals(BALANCE - 20000, support.bank.balance(CARD));
 	}
 
 	@Test
@@ -99,20 +146,78 @@ public class TopUpServicesTest {
 	}
 
 	@Test
+	public void evoucherShowsSerialAndPasswordAndIsAmongTheLastThree() throws Exception {
+		support = new BankTestSupport(true);
+		EvoucherActivity voucher = open(EvoucherActivity.class, 121);
+		choose(voucher, R.id.spnMain, 1);
+		choose(voucher, R.id.spnSub, 2);
+		click(voucher, R.id.btnSubmit);
+		String shown = pinAndSend(voucher);
+		Matcher serial = Pattern.compile("(?m)^\\d{10}$").matcher(shown);
+		assertTrue(shown, serial.find() && Pattern.compile("(?m)^\\d{14}$").matcher(shown).find());
+		assertEquals(BALANCE - 100000, support.bank.balance(CARD));
+		LastThreeEvoucherCharge last = open(LastThreeEvoucherCharge.class, 99);
+		choose(last, R.id.EvoucherSpinner, 1);
+		click(last, R.id.radio_btnlt);
+		shown = pinAndSend(last);
+		assertTrue(shown, shown.contains(serial.group()));
+	}
+
+	@Test
 	public void rfidSerialWithBadCheckDigitIsRefused() {
 		RFIDSerialActivity serial = open(RFIDSerialActivity.class, 126);
 		type(serial, R.id.editrfid, "1234567890125");
 		click(serial, R.id.btnRfidOk);
 		assertEquals("The toll card serial is wrong", ShadowToast.getTextOfLatestToast());
 		assertNull(next(serial));
-		type(serial, R.id.editrfid, "1234567890128");
-		click(serial, R.id.btnRfidOk);
-		assertEquals("ConfirmSendActivity", next(serial));
+	}
+
+	@Test
+	public void rfidBalanceSavesTheNewSerialWhichRechargeOffers() throws Exception {
+		support = new BankTestSupport(true);
+		support.bank.addTollCard(TOLL, 50000, "Ali~Rezaei~Car");
+		String shown = pinAndSend(rfidService(R.string.rfid_view_balance, RFIDSerialActivity.class));
+		assertTrue(shown, shown.contains("50,000"));
+		click(reply, R.id.btnConfirm);
+		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		CardInfo card = support.addCard("Salary");
+		card.setServices("BA;RF;");
+		new DataBaseHelper(support.context).getCardInfoDao().update(card);
+		RFIDServicesList list = open(RFIDServicesList.class, 0);
+		tapRow(list, R.string.rfid_recharge_card);
+		EvoucherRFIDActivity recharge = CardsTest.next(list, EvoucherRFIDActivity.class);
+		ShadowLooper.idleMainLooper();
+		assertEquals(TOLL, ((Spinner) recharge.findViewById(R.id.spinnerSerialNumber)).getSelectedItem());
+		click(recharge, R.id.saveeBtnOk);
+		shown = pinAndSend(recharge);
+		assertTrue(shown, shown.contains("80,000"));
+	}
+
+	@Test
+	public void rfidActivateSuspendAndTransferShowTheBanksAnswer() throws Exception {
+		support = new BankTestSupport(true);
+		support.bank.addTollCard(TOLL, 50000, "Ali~Rezaei~Car");
+		support.bank.addTollCard(OTHER_TOLL, 0, "Sara~Ahmadi~Van");
+		assertEquals(10, result(rfidService(R.string.rfid_active_card, RFIDSerialActivity.class)));
+		assertEquals(10, result(rfidService(R.string.rfid_suspend_card, RFIDSerialActivity.class)));
+		String shown = pinAndSend(rfidService(R.string.rfid_change_password, RFIDSerialActivity.class));
+		assertTrue(shown, shown.contains("Rezaei") && shown.contains("suspended"));
+		RFIDTransfer transfer = rfidService(R.string.rfid_etc_transfer, RFIDTransfer.class);
+		type(transfer, R.id.editrfid, OTHER_TOLL);
+		type(transfer, R.id.editmanualamount, "20000");
+		click(transfer, R.id.btnRfidOk);
+		assertEquals(10, result(transfer));
+		assertEquals(20000, support.bank.tollBalance(OTHER_TOLL));
+	}
+
+	int result(Activity form) throws Exception {
+		pinAndSend(form);
+		return ResponseActivity.getResult(reply);
 	}
 
 	@Test
 	public void rechargeNeedsACardWithTheTollService() throws Exception {
-		DataBaseHelper db = new DataBaseHelper(RuntimeEnvironment.getApplication());
+		DataBaseHelper db = new DataBaseHelper(org.robolectric.RuntimeEnvironment.getApplication());
 		db.getCardInfoDao().create(new CardInfo("no services yet", "1", "", ""));
 		RFIDServicesList list = open(RFIDServicesList.class, 0);
 		tapRow(list, R.string.rfid_recharge_card);
@@ -122,20 +227,5 @@ public class TopUpServicesTest {
 		db.getCardInfoDao().create(toll);
 		tapRow(list, R.string.rfid_recharge_card);
 		assertEquals("EvoucherRFIDActivity", next(list));
-	}
-
-	@Test
-	public void evoucherTypeAndAmountAskForPin() {
-		EvoucherActivity voucher = open(EvoucherActivity.class, 121);
-		choose(voucher, R.id.spnMain, 1);
-		choose(voucher, R.id.spnSub, 2);
-		click(voucher, R.id.btnSubmit);
-		assertEquals("PasswordActivity", next(voucher));
-		assertEquals("2#100000#", voucher.getRequestInfo().Parameters);
-		LastThreeEvoucherCharge last = open(LastThreeEvoucherCharge.class, 99);
-		choose(last, R.id.EvoucherSpinner, 1);
-		click(last, R.id.radio_btnlt);
-		assertEquals("PasswordActivity", next(last));
-		assertEquals("2", last.getRequestInfo().Parameters);
 	}
 }
