@@ -1,7 +1,8 @@
 // Stand-in for the Post Bank's mobile-banking server, for tests and local runs only (the real
 // bank cannot be had). Own code, JDK only. It opens the 3DES envelope the app sends, checks its
 // MAC, answers each command from what it holds (device keys, activation codes, a small ledger of
-// cards and accounts with their PINs, balances, movements and e-vouchers, and RFID toll cards) and seals the answer the same way.
+// cards and accounts with their PINs, balances, movements and e-vouchers, and RFID toll cards)
+// and seals the answer the same way.
 package standin;
 
 import java.io.PrintStream;
