@@ -25,6 +25,7 @@ import dml.pcms.mpc.droid.prz.sqlite.LogBc;
 import dml.pcms.mpc.droid.prz.sqlite.LogInfo;
 import dml.pcms.mpc.droid.prz.sqlite.SmsCenterPhoneInfo;
 import dml.pcms.mpc.droid.prz.ui.KeyWaitSplash;
+import dml.pcms.mpc.droid.prz.ui.PaymentActivity;
 import dml.pcms.mpc.droid.prz.ui.ResponseActivity;
 
 /**
@@ -66,10 +67,48 @@ public class Navigator implements INavigator, IReceivedMessageHandler {
 		put("PasswordActivity", "OK", "ConfirmSendActivity");
 
 		// payments
+		put("ServicesList", "bill", "BillPaymentActivity");
+		put("BillPaymentActivity", "BILL_PAYMENT_VALID", "PasswordActivity");
+		put("ServicesList", "paymentinfo", "PaymentsCardsList");
+		put("ServicesList", "payment", "PaymentsCardsList");
+		put("PaymentsCardsList", "paymentcard", "PaymentCardActivity");
+		put("PaymentsCardsList", "payment", "PasswordActivity");
+		put("PaymentCardActivity", "OK", "PasswordActivity");
+		put("PaymentActivity", "OK", "PasswordActivity");
+		put("ServicesList", "installmentinfo", "InstallmentAccountNumberActivity");
+		put("InstallmentAccountNumberActivity", "OK", "PasswordActivity");
+		put("ServicesList", "installmentstatus", "PasswordActivity");
+		put("ServicesList", "purchase", "MerchantList");
+		put("MerchantList", "OK", "PurchaseActivity");
+		put("PurchaseActivity", "OK", "PasswordActivity");
+		put("ConfigurationsList", "merchantnew", "MerchantActivity");
+		put("ServicesList", "PAIAINQUIRY", "PaiaInquryActivity");
+		put("PaiaInquryActivity", "OK", "PasswordActivity");
+		put("ServicesList", "cmdshebacode", "PasswordActivity");
+		put("ServicesList", "cmdsubcide", "PasswordActivity");
+		put("ServicesList", "publiccontribution", "eghtesadNovin.PublicDonationActivity");
+		put("PublicDonationActivity", "OK", "PasswordActivity");
 
 		// transfers
 
 		// top-up, e-voucher and RFID
+		put("ServicesList", "topup", "TopUpActivity");
+		put("ServicesList", "evoucher", "EvoucherActivity");
+		put("ServicesList", "treelastevouchers", "LastThreeEvoucherCharge");
+		put("ServicesList", "chargerfid", "RFIDServicesList");
+		put("CommandList", "chargerfid", "RFIDServicesList");
+		put("RFIDServicesList", "rfidservices", "RFIDSerialActivity");
+		put("RFIDServicesList", "etctransfer", "RFIDSerialActivity");
+		put("RFIDServicesList", "evoucher", "EvoucherRFIDActivity");
+		put("RFIDSerialActivity", "etctransfer", "RFIDTransfer");
+		put("RFIDSerialActivity", "rfidservices", "PasswordActivity");
+		put("RFIDTransfer", "rfidservices", "PasswordActivity");
+		put("TopUpActivity", "OK", "PasswordActivity");
+		put("DirectTopUp", "OK", "PasswordActivity");
+		put("EvoucherActivity", "OK", "PasswordActivity");
+		put("EvoucherRFIDActivity", "OK", "PasswordActivity");
+		put("RFIDRechargeActivity", "OK", "PasswordActivity");
+		put("LastThreeEvoucherCharge", "OK", "PasswordActivity");
 
 		// cheques, logs and history
 		put("ServicesList", "chequeoperations", "ChequeServicesList");
@@ -187,9 +226,11 @@ public class Navigator implements INavigator, IReceivedMessageHandler {
 		logInfo.setCommandName(new CommandRequestTranslator(logInfo.getCommandRequestInfo(), MpcInfo.getLanguage(c)).getCommandName());
 		new Handler(Looper.getMainLooper()).post(new Runnable() {
 			public void run() {
-				Intent intent = new Intent(c, ResponseActivity.class);
+				// a successful installment inquiry (111) goes on to its payment
+				boolean pay = logInfo.getCommand() == 111 && logInfo.getResult() == 10;
+				Intent intent = new Intent(c, pay ? PaymentActivity.class : ResponseActivity.class);
 				intent.putExtra(Constants._LOGINFO, logInfo);
-				intent.putExtra("REQUEST_INFO", logInfo.getCommandRequestInfo());
+				intent.putExtra("REQUEST_INFO", pay ? PaymentActivity.payRequest(logInfo) : logInfo.getCommandRequestInfo());
 				if (!(c instanceof Activity))
 					intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				c.startActivity(intent);
