@@ -53,6 +53,12 @@ public class Bank {
 	private final Map<String, String> activationCodes = new HashMap<String, String>();
 	private final Map<String, Holder> holders = new HashMap<String, Holder>();
 	private final Map<String, Loan> loans = new HashMap<String, Loan>();
+	/** Cheque serial -> its status changes, "old~new~date" each. */
+	private final Map<String, List<String>> cheques = new HashMap<String, List<String>>();
+	/** Customer number (CIF) -> its password and its cards (EN service update). */
+	private final Map<String, String[]> customers = new HashMap<String, String[]>();
+	/** The app version the bank offers (Command 123). */
+	public static final String LAST_VERSION = "7.6.2.33300";
 	/** RFID (road-toll) cards by serial; owner is "name~last name~vehicle", locked is suspended. */
 	private final Map<String, Holder> tollCards = new HashMap<String, Holder>();
 	private int journal = 1000;
@@ -92,6 +98,14 @@ public class Bank {
 		l.remaining = remaining;
 		l.firstDate = now().substring(0, 8);
 		loans.put(paymentId, l);
+	}
+
+	/** A customer (CIF) with the password of the service update and the cards the bank holds for it. */
+	public synchronized void addCustomer(String cif, String password, String... cards) {
+		String[] c = new String[cards.length + 1];
+		c[0] = password;
+		System.arraycopy(cards, 0, c, 1, cards.length);
+		customers.put(cif, c);
 	}
 
 	public synchronized long balance(String number) {
@@ -137,6 +151,8 @@ public class Bank {
 		f = body.split("\\|", n + 1);
 		String[] p = (f.length > n ? f[n] : "").split("#", -1);
 		Holder h = null;
+		if (cmd == -127 || cmd == 105 && f[3].contains("$"))
+			return tracking + customer(cmd, f[3], p);
 		if (!keyCommand && (type == 8 || type == 12)) {
 			boolean account = type == 12;
 			h = holders.get(f[3]);
@@ -297,9 +313,41 @@ public class Bank {
 			String refused = debit(h, p.length > 1 ? p[1] : "");
 			return refused != null ? refused : ok(receipt());
 		}
+		case 92: {
+			List<String> changes = cheques.get(p[0]);
+			return ok(changes == null ? "NP~NP~" + now().substring(0, 8) : String.join("~", changes));
+		}
+		case 94: {
+			List<String> changes = cheques.get(p[0]);
+			if (changes == null)
+				cheques.put(p[0], changes = new ArrayList<String>());
+			changes.add("NP~DB~" + now().substring(0, 8));
+			return ok(receipt());
+		}
+		case 95:
+			return p[0].equals("") ? refuse(11, "branch is needed") : ok(receipt());
+		case 123:
+			return ok(LAST_VERSION + "~" + (p[0].equals(LAST_VERSION) ? 1 : 2));
 		default:
 			return ok("done");
 		}
+	}
+
+	/** -127: the cards of the customer p0 with password p1, "card~1~" each; 105 with "A$B$": saves them. */
+	private String customer(int cmd, String id, String[] p) {
+		if (cmd == 105) {
+			for (String card : id.split("\\$"))
+				if (!holders.containsKey(card))
+					return refuse(50, "unknown card " + card);
+			return ok("done");
+		}
+		String[] c = customers.get(p[0]);
+		if (c == null || p.length < 2 || !c[0].equals(p[1]))
+			return refuse(55, "incorrect customer number or password");
+		StringBuilder cards = new StringBuilder();
+		for (int i = 1; i < c.length; i++)
+			cards.append(c[i]).append("~1~");
+		return ok(cards.toString());
 	}
 
 	/** Takes amount from h; returns the refusal, or null when done. */

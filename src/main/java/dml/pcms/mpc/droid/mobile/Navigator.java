@@ -27,6 +27,7 @@ import dml.pcms.mpc.droid.prz.sqlite.SmsCenterPhoneInfo;
 import dml.pcms.mpc.droid.prz.ui.KeyWaitSplash;
 import dml.pcms.mpc.droid.prz.ui.PaymentActivity;
 import dml.pcms.mpc.droid.prz.ui.ResponseActivity;
+import dml.pcms.mpc.droid.prz.ui.eghtesadNovin.ENCardUpdateListActivity;
 
 /**
  * Moves between screens by (source screen, key), and sends requests and hands on replies.
@@ -228,7 +229,9 @@ public class Navigator implements INavigator, IReceivedMessageHandler {
 			public void run() {
 				// a successful installment inquiry (111) goes on to its payment
 				boolean pay = logInfo.getCommand() == 111 && logInfo.getResult() == 10;
-				Intent intent = new Intent(c, pay ? PaymentActivity.class : ResponseActivity.class);
+				// the cards that a successful -127 names are offered for saving (EN service update)
+				boolean cards = logInfo.getCommand() == -127 && logInfo.getResult() == 10;
+				Intent intent = new Intent(c, pay ? PaymentActivity.class : cards ? ENCardUpdateListActivity.class : ResponseActivity.class);
 				intent.putExtra(Constants._LOGINFO, logInfo);
 				intent.putExtra("REQUEST_INFO", pay ? PaymentActivity.payRequest(logInfo) : logInfo.getCommandRequestInfo());
 				if (!(c instanceof Activity))
