@@ -1,81 +1,74 @@
 package dml.pcms.mpc.droid.prz.ui;
 
+import static dml.pcms.mpc.droid.prz.BankTestSupport.CARD;
+import static dml.pcms.mpc.droid.prz.BankTestSupport.PIN;
+import static dml.pcms.mpc.droid.prz.BankTestSupport.shownText;
 import static dml.pcms.mpc.droid.prz.ui.SettingsTest.longPressAndChoose;
 import static dml.pcms.mpc.droid.prz.ui.SettingsTest.next;
+import static dml.pcms.mpc.droid.prz.ui.SettingsTest.pinAndSend;
+import static dml.pcms.mpc.droid.prz.ui.SettingsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import dml.pcms.mpc.droid.banks.BankInfo;
-import dml.pcms.mpc.droid.mobile.NavigateFactory;
+import dml.pcms.mpc.droid.prz.BankTestSupport;
 import dml.pcms.mpc.droid.prz.CommandRequestInfo;
-import dml.pcms.mpc.droid.prz.CommandResponseInfo;
 import dml.pcms.mpc.droid.prz.R;
-import dml.pcms.mpc.droid.prz.StartApp;
-import dml.pcms.mpc.droid.prz.common.ResourceManager;
-import dml.pcms.mpc.droid.prz.sqlite.LogBc;
-import dml.pcms.mpc.droid.prz.sqlite.UserBc;
 
-/** Cheque forms, the log list and the history filter, driven as a user would. */
+/** Cheque services, the log list and the history filter, driven as a user would, against the stand-in bank. */
 @RunWith(RobolectricTestRunner.class)
 public class ChequesLogsTest {
+	static final String ACCOUNT = "0101234567";
+	private BankTestSupport support;
 
 	@Before
-	public void setUp() {
-		BankInfo.setNavigationFactory(new NavigateFactory().createNavigator());
-		new UserBc(RuntimeEnvironment.getApplication());
+	public void startBank() throws Exception {
+		support = new BankTestSupport(true);
 	}
 
-	private static int code = 1000;
-
-	/** A text of the app's own table in the stored (default Persian) language. */
-	static String text(String key) {
-		return ResourceManager.getResourceName("fa_IR", key);
+	@After
+	public void stopBank() {
+		support.stop();
 	}
 
-	/** A request and its reply as the transport logs them. */
-	static void log(int command, String parameters, int result, String response) {
-		CommandRequestInfo request = new CommandRequestInfo();
-		request.Command = (byte) command;
-		request.Type = 8;
-		request.CardNumber = "6037990000000001";
-		request.Parameters = parameters;
-		request.TrackingCode = String.valueOf(++code);
-		LogBc logBc = new LogBc(RuntimeEnvironment.getApplication());
-		logBc.LogRequest(request);
-		CommandResponseInfo reply = new CommandResponseInfo();
-		reply.TrackingCode = request.TrackingCode;
-		reply.Result = (byte) result;
-		reply.Response = response;
-		logBc.LogResponse(reply);
-	}
-
+	/** ChequeServicesList as ServicesList opens it for the selected account. */
 	private static ChequeServicesList chequeServices() {
 		CommandRequestInfo request = new CommandRequestInfo();
 		request.Type = 12;
-		request.AccountNumber = "0101234567";
+		request.AccountNumber = ACCOUNT;
 		return Robolectric.buildActivity(ChequeServicesList.class, new Intent().putExtra("REQUEST_INFO", request)).setup().get();
 	}
 
+	private ResponseActivity chequeSerial(int row, String serial) throws Exception {
+		ChequeServicesList list = chequeServices();
+		list.getListView().performItemClick(null, row, row);
+		ChequeSerial form = next(list, ChequeSerial.class);
+		form.chequeNumberField.setText(serial);
+		form.chequeSerialField.setText("12");
+		form.findViewById(R.id.chequeSubmit).performClick();
+		return pinAndSend(support, form, PIN);
+	}
+
 	@Test
-	public void chequeFormsRefuseAnEmptySerialAndBuildTheirRequests() {
+	public void chequeRequestStatusAndBlockShowTheBanksAnswer() throws Exception {
+		support.bank.addAccount(ACCOUNT, PIN, 5000000, "Account Holder");
 		ChequeServicesList list = chequeServices();
 		list.getListView().performItemClick(null, 2, 2);
 		ChequeSerial status = next(list, ChequeSerial.class);
@@ -84,9 +77,6 @@ public class ChequesLogsTest {
 		status.findViewById(R.id.chequeSubmit).performClick();
 		assertEquals("Fill in the required fields", ShadowToast.getTextOfLatestToast());
 		assertNull(shadowOf(status).getNextStartedActivity());
-		status.chequeNumberField.setText("445566");
-		status.findViewById(R.id.chequeSubmit).performClick();
-		assertEquals("445566#12", sentTo(status, "PasswordActivity").Parameters);
 
 		list = chequeServices();
 		list.getListView().performItemClick(null, 1, 1);
@@ -94,16 +84,13 @@ public class ChequesLogsTest {
 		issue.detailField.setText("Central");
 		((Spinner) issue.findViewById(R.id.chequeLeaves)).setSelection(1);
 		issue.findViewById(R.id.chequeSubmit).performClick();
-		CommandRequestInfo sent = sentTo(issue, "PasswordActivity");
-		assertEquals(95, sent.Command);
-		assertEquals("Central#25", sent.Parameters);
-	}
+		ResponseActivity reply = pinAndSend(support, issue, PIN);
+		assertEquals(10, ResponseActivity.getResult(reply));
+		assertEquals("Central#25", ResponseActivity.getLogInfo(reply).getParameters());
 
-	/** The request that a screen hands to the next screen, after checking which screen that is. */
-	static CommandRequestInfo sentTo(android.app.Activity from, String target) {
-		Intent intent = shadowOf(from).getNextStartedActivity();
-		assertEquals("dml.pcms.mpc.droid.prz.ui." + target, intent.getComponent().getClassName());
-		return (CommandRequestInfo) intent.getSerializableExtra("REQUEST_INFO");
+		assertTrue(shownText(chequeSerial(2, "445566")).contains(text("NP")));
+		assertEquals(10, ResponseActivity.getResult(chequeSerial(3, "445566")));
+		assertTrue(shownText(chequeSerial(2, "445566")).contains(text("DB")));
 	}
 
 	private static EvoucherLogsList logsFromMenu() {
@@ -112,48 +99,58 @@ public class ChequesLogsTest {
 		return next(menu, EvoucherLogsList.class);
 	}
 
-	@SuppressWarnings("unchecked")
+	private static Map<?, ?> row(EvoucherLogsList logs, int position) {
+		return (Map<?, ?>) logs.getListView().getItemAtPosition(position);
+	}
+
 	private static List<String> rows(EvoucherLogsList logs) {
-		List<String> rows = new java.util.ArrayList<String>();
+		List<String> rows = new ArrayList<String>();
 		for (int i = 1; i < logs.getListView().getCount(); i++)
-			rows.add(String.valueOf(((Map<String, Object>) logs.getListView().getItemAtPosition(i)).get("label")));
+			rows.add(String.valueOf(row(logs, i).get("label")));
 		return rows;
 	}
 
 	@Test
-	public void logsListRequestsWithResultsOpenAndDelete() {
-		log(101, "", 10, "1500000");
-		log(106, "6037990000000002#5000#2#", 100, "");
+	public void logsListABalanceAndATransferWithResultsOpenAndDelete() throws Exception {
+		support.bank.addCard("6037990000000002", "4321", 0, "Other Holder");
+		support.send(support.cardRequest(101, PIN, ""));
+		support.send(support.cardRequest(106, "0000", "6037990000000002#5000#2#"));
 		EvoucherLogsList logs = logsFromMenu();
-		assertEquals(2, rows(logs).size());
+		assertTrue(rows(logs).get(0).startsWith(text("transferfundtocard")));
 		assertTrue(rows(logs).get(1).startsWith(text("balance")));
-		assertEquals(R.drawable.completeness, ((Map<?, ?>) logs.getListView().getItemAtPosition(1)).get("icon"));
-		assertEquals(R.drawable.attentions, ((Map<?, ?>) logs.getListView().getItemAtPosition(2)).get("icon"));
+		assertEquals(R.drawable.nextarrow, row(logs, 1).get("icon"));
+		assertEquals(R.drawable.attentions, row(logs, 2).get("icon"));
 
 		logs.getListView().performItemClick(null, 2, 2);
 		LogActivity log = next(logs, LogActivity.class);
-		List<String> texts = StartApp.visibleTexts(log.getWindow().getDecorView());
-		assertTrue(texts.toString(), texts.contains("1,500,000") && texts.contains(text("balance")));
+		String shown = shownText(log);
+		assertTrue(shown, shown.contains("15,000,000") && shown.contains(CARD.substring(0, 4) + " " + CARD.substring(4, 8)));
 		log.findViewById(R.id.logClose).performClick();
 		assertTrue(log.isFinishing());
 
 		logs = logsFromMenu();
-		longPressAndChoose(logs, 1, "Delete");
-		assertEquals(1, rows(logs).size());
+		longPressAndChoose(logs, 1, logs.getString(R.string.loglist_delete));
 		assertTrue(rows(logs).get(0).startsWith(text("balance")));
 	}
 
+	/** The request with which ServicesList opens the e-voucher screen. */
+	static CommandRequestInfo evoucherRequest() {
+		CommandRequestInfo request = new CommandRequestInfo();
+		request.Command = 121;
+		request.Type = 8;
+		request.CardNumber = CARD;
+		return request;
+	}
+
 	@Test
-	public void historyFilterShowsOnlyTheChosenService() {
-		log(101, "", 10, "1500000");
-		log(121, "2#20000#", 10, "123~456~789");
-		log(106, "6037990000000002#5000#1#", 10, "Owner");
+	public void historyFilterShowsOnlyTheChosenService() throws Exception {
+		support.send(support.cardRequest(101, PIN, ""));
+		support.send(support.cardRequest(121, PIN, "1#20000#"));
+		support.send(support.cardRequest(101, PIN, ""));
 		String name = text("evoucher");
-		Bundle filters = new Bundle();
-		filters.putSerializable("serviceName", new ChooseHistoryFilters.ServiceSpinner(name, new String[] { name }));
-		filters.putSerializable("serviceType", (byte) 8);
-		filters.putSerializable("resultstatus", (byte) 0);
-		ChooseHistoryFilters choose = Robolectric.buildActivity(ChooseHistoryFilters.class, new Intent().putExtras(filters)).setup().get();
+		EvoucherActivity evoucher = Robolectric.buildActivity(EvoucherActivity.class, new Intent().putExtra("REQUEST_INFO", evoucherRequest())).setup().get();
+		evoucher.findViewById(R.id.btnApply).performClick();
+		ChooseHistoryFilters choose = next(evoucher, ChooseHistoryFilters.class);
 		assertEquals(name, ((TextView) ((Spinner) choose.findViewById(R.id.historyService)).getSelectedView()).getText());
 		choose.findViewById(R.id.historyApply).performClick();
 		List<String> shown = rows(next(choose, EvoucherLogsList.class));

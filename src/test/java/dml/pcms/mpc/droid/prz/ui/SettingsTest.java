@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +26,14 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import dml.pcms.mpc.droid.banks.BankInfo;
+import dml.pcms.mpc.droid.prz.BankTestSupport;
+import dml.pcms.mpc.droid.prz.CommandRequestInfo;
+import dml.pcms.mpc.droid.prz.common.ResourceManager;
+import dml.pcms.mpc.droid.prz.sqlite.SmsCenterPhoneInfo;
+import dml.pcms.mpc.droid.prz.ui.eghtesadNovin.ENCardUpdateCIFPassword;
+import dml.pcms.mpc.droid.prz.ui.eghtesadNovin.ENCardUpdateListActivity;
+import dml.pcms.mpc.droid.prz.ui.eghtesadNovin.ServiceUpdateActivity;
+import standin.Bank;
 import dml.pcms.mpc.droid.mobile.NavigateFactory;
 import dml.pcms.mpc.droid.prz.R;
 import dml.pcms.mpc.droid.prz.common.Helper;
@@ -39,6 +48,13 @@ import dml.pcms.mpc.droid.prz.sqlite.UserInfo;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 	private DataBaseHelper db;
+	private BankTestSupport support;
+
+	@After
+	public void stopBank() {
+		if (support != null)
+			support.stop();
+	}
 
 	@Before
 	public void setUp() {
@@ -235,8 +251,9 @@ public class SettingsTest {
 			assertTrue(title, text.length() > 40 && text.contains(":"));
 		}
 		// A form's help button sends the topic key: the page shows the topic's text, not the key.
-		help = Robolectric.buildActivity(HelpList.class, new Intent().putExtra("helpinfo", "evoucher")).setup().get();
-		String text = ((TextView) next(help, HelpActivity.class).findViewById(R.id.helpText)).getText().toString();
+		EvoucherActivity form = Robolectric.buildActivity(EvoucherActivity.class, new Intent().putExtra("REQUEST_INFO", ChequesLogsTest.evoucherRequest())).setup().get();
+		form.findViewById(R.id.btnHelp).performClick();
+		String text = ((TextView) next(next(form, HelpList.class), HelpActivity.class).findViewById(R.id.helpText)).getText().toString();
 		assertTrue(text, text.length() > 40 && !text.equals("evoucher"));
 	}
 
@@ -254,5 +271,116 @@ public class SettingsTest {
 				rows.performItemClick(null, i, i);
 		okDialog();
 		assertTrue(menu.isFinishing());
+	}
+
+	/** Types the PIN, confirms the summary and returns the bank's reply as it shows. */
+	static ResponseActivity pinAndSend(BankTestSupport support, Activity from, String pin) throws Exception {
+		PasswordActivity password = next(from, PasswordActivity.class);
+		((TextView) password.findViewById(R.id.password)).setText(pin);
+		password.findViewById(R.id.confirm).performClick();
+		return confirmAndSend(support, password);
+	}
+
+	static ResponseActivity confirmAndSend(BankTestSupport support, Activity from) throws Exception {
+		next(from, ConfirmSendActivity.class).findViewById(R.id.Button_Send_Confirm).performClick();
+		return support.awaitReply();
+	}
+
+	static String text(String key) {
+		return ResourceManager.getResourceName(MpcInfo.getLanguage(RuntimeEnvironment.getApplication()), key);
+	}
+
+	@Test
+	public void configurationUpdateSendsTheVersionAndShowsTheAnswer() throws Exception {
+		support = new BankTestSupport(true);
+		ConfigurationsList settings = Robolectric.buildActivity(ConfigurationsList.class).setup().get();
+		tap(settings.getListView(), settings.getString(R.string.setting_date_menu_title));
+		ResponseActivity reply = confirmAndSend(support, settings);
+		assertEquals(10, ResponseActivity.getResult(reply));
+		String shown = BankTestSupport.shownText(reply);
+		assertTrue(shown, shown.contains(text("updated")) && shown.contains(Bank.LAST_VERSION));
+	}
+
+	private CommandRequestInfo cardRequest(int command) {
+		CommandRequestInfo request = support.cardRequest(command, "", "");
+		request.Password = "";
+		return request;
+	}
+
+	@Test
+	public void statementGoesToAChosenAddressAndToAFax() throws Exception {
+		support = new BankTestSupport(true);
+		db.getEmailInfoDao().create(new EmailInfo("Home", "home@example.com"));
+		FaxInfo fax = new FaxInfo();
+		fax.setTitle("Office");
+		fax.setNumber("02112345678");
+		db.getFaxInfoDao().create(fax);
+
+		EmailList mails = Robolectric.buildActivity(EmailList.class, new Intent().putExtra("issendmode", "true").putExtra("REQUEST_INFO", cardRequest(113))).setup().get();
+		tap(mails.getListView(), "Home");
+		ResponseActivity reply = pinAndSend(support, mails, BankTestSupport.PIN);
+		assertEquals(10, ResponseActivity.getResult(reply));
+		assertEquals("home@example.com#1", ResponseActivity.getLogInfo(reply).getParameters());
+
+		FaxList faxes = Robolectric.buildActivity(FaxList.class, new Intent().putExtra("issendmode", "true").putExtra("REQUEST_INFO", cardRequest(89))).setup().get();
+		tap(faxes.getListView(), "Office");
+		SendTransactionToFax form = next(faxes, SendTransactionToFax.class);
+		SendTransactionToFax.getSecondCheckBox(form).setChecked(true);
+		assertTrue(!SendTransactionToFax.getFirstCheckBox(form).isChecked());
+		form.findViewById(R.id.faxSend).performClick();
+		assertEquals("Fill in the required fields", ShadowToast.getTextOfLatestToast());
+		((TextView) form.findViewById(R.id.faxCount)).setText("7");
+		form.findViewById(R.id.faxSend).performClick();
+		reply = pinAndSend(support, form, BankTestSupport.PIN);
+		assertEquals(10, ResponseActivity.getResult(reply));
+		assertEquals("02112345678#1#7#", ResponseActivity.getLogInfo(reply).getParameters());
+	}
+
+	@Test
+	public void theChosenBankNumberReceivesTheNextSmsRequest() throws Exception {
+		support = new BankTestSupport(false);
+		SmsCenterPhoneInfo other = new SmsCenterPhoneInfo();
+		other.setNumber("983000999");
+		db.getSmsCenterPhoneInfoDao().create(other);
+		ConfigurationsList settings = Robolectric.buildActivity(ConfigurationsList.class).setup().get();
+		settings.navigateTo("banknumbers");
+		BankNumberActivity numbers = next(settings, BankNumberActivity.class);
+		ListView list = (ListView) numbers.findViewById(R.id.listNumber);
+		assertEquals(0, list.getCheckedItemPosition());
+		list.performItemClick(null, 1, 1);
+		BankInfo.NavigationFactory().sendCommandAndSwitch(numbers, support.cardRequest(101, BankTestSupport.PIN, ""), numbers);
+		assertEquals("983000999", shadowOf(android.telephony.SmsManager.getDefault()).getLastSentMultipartTextMessageParams().getDestinationAddress());
+		assertEquals(10, ResponseActivity.getResult(support.awaitReply()));
+	}
+
+	@Test
+	public void serviceUpdateListsTheCustomersCardsAndSendsTheTickedOnes() throws Exception {
+		support = new BankTestSupport(true);
+		support.bank.addCard("6037990000000002", "4321", 0, "Card Holder");
+		support.bank.addCustomer("778899", "5555", BankTestSupport.CARD, "6037990000000002");
+		ConfigurationsList settings = Robolectric.buildActivity(ConfigurationsList.class).setup().get();
+		settings.navigateTo("servicesupdate");
+		ServiceUpdateActivity update = next(settings, ServiceUpdateActivity.class);
+		update.cardRadio.performClick();
+		update.findViewById(R.id.serviceUpdateSubmit).performClick();
+		ENCardUpdateCIFPassword cif = next(update, ENCardUpdateCIFPassword.class);
+		((TextView) cif.findViewById(R.id.txtCIF)).setText("778899");
+		((TextView) cif.findViewById(R.id.txtChargeCardPassword)).setText("5555");
+		cif.findViewById(R.id.cifSubmit).performClick();
+		ENCardUpdateListActivity cards = null;
+		for (int i = 0; cards == null && i < 500; i++) {
+			ShadowLooper.idleMainLooper();
+			Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+			if (started != null && started.getComponent().getClassName().equals(ENCardUpdateListActivity.class.getName()))
+				cards = Robolectric.buildActivity(ENCardUpdateListActivity.class, started).setup().get();
+			Thread.sleep(10);
+		}
+		assertEquals(2, cards.cardAdapter.getCount());
+		ListView list = (ListView) cards.findViewById(R.id.cardUpdateList);
+		list.getAdapter().getView(1, null, list).findViewById(R.id.cardRowCheck).performClick();
+		cards.findViewById(R.id.cardUpdateSubmit).performClick();
+		ResponseActivity reply = support.awaitReply();
+		assertEquals(10, ResponseActivity.getResult(reply));
+		assertEquals("6037990000000002$", ResponseActivity.getLogInfo(reply).getCardNumber());
 	}
 }
