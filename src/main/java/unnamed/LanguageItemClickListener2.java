@@ -12,6 +12,7 @@ import dml.pcms.mpc.droid.prz.ui.BankingApp;
 import dml.pcms.mpc.droid.prz.ui.LanguageSelectionActivity;
 
 import java.sql.SQLException;
+import java.util.List;
 import java.util.Locale;
 
 /**
@@ -23,15 +24,17 @@ public class LanguageItemClickListener2 implements AdapterView.OnItemClickListen
 	final BankingApp					app;
 	
 	/**
-	 * The same UserInfo instance is passed to create on every click.
+	 * The one settings row: the row 0 left by an earlier run, else a new one that the first tap
+	 * creates and later taps update.
 	 */
 	UserInfo							userInfo;
 	
-	public LanguageItemClickListener2(LanguageSelectionActivity activity, BankingApp app){
+	public LanguageItemClickListener2(LanguageSelectionActivity activity, BankingApp app) throws SQLException{
 		this.activity = activity;
 		this.app = app;
 		
-		this.userInfo = new UserInfo();
+		List<UserInfo> rows = LanguageSelectionActivity.getUserDao(activity).queryForAll();
+		this.userInfo = rows.isEmpty() ? new UserInfo() : rows.get(0);
 	}
 	
 	@Override
@@ -46,7 +49,7 @@ public class LanguageItemClickListener2 implements AdapterView.OnItemClickListen
 		if(position == 1){
 			this.userInfo .setLanguage("en_US");
 			try{
-				LanguageSelectionActivity.getUserDao(this.activity) .create(this.userInfo);	
+				LanguageSelectionActivity.getUserDao(this.activity) .createOrUpdate(this.userInfo);	
 			}	
 			catch(SQLException e){
 				e.printStackTrace();
@@ -64,7 +67,7 @@ public class LanguageItemClickListener2 implements AdapterView.OnItemClickListen
 		else if(position == 0){ 				
 			this.userInfo.setLanguage("fa_IR");
 			try{
-				LanguageSelectionActivity.getUserDao(this.activity).create(this.userInfo);	
+				LanguageSelectionActivity.getUserDao(this.activity).createOrUpdate(this.userInfo);	
 			} 	
 			catch(SQLException e){
 				e.printStackTrace();

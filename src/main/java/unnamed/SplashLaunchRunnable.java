@@ -16,6 +16,7 @@ public class SplashLaunchRunnable implements Runnable {
         // The next screen is chosen by resolveNextActivity. The splash screen then finishes, so
         // Back does not return to it.
         Intent intent = new Intent(activity, SplashActivity.resolveNextActivity(activity));
+        intent.putExtra("REQUEST_INFO", activity.getRequestInfo());
         activity.startActivity(intent);
         activity.finish();
     }

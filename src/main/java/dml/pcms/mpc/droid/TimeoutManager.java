@@ -1,12 +1,16 @@
 package dml.pcms.mpc.droid;
 
+import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
 import dml.pcms.mpc.droid.prz.common.CommonBase;
+import dml.pcms.mpc.droid.prz.ui.BankingApp;
+import dml.pcms.mpc.droid.prz.ui.LoginActivity;
 
 /**
- * Ends the session when the user has done nothing for SESSION_TIMEOUT milliseconds.
+ * Ends the session when the user has done nothing for SESSION_TIMEOUT milliseconds: the login
+ * screen opens over the others.
  */
 public class TimeoutManager {
 	public static final long SESSION_TIMEOUT = 300000;
@@ -16,6 +20,9 @@ public class TimeoutManager {
 		public void run()
 		{
 			CommonBase.isTimeOut = true;
+			Intent intent = new Intent(BankingApp.getAppContext(), LoginActivity.class);
+			intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+			BankingApp.getAppContext().startActivity(intent);
 		}
 	};
 

@@ -10,6 +10,8 @@ import android.os.Bundle;
 import dml.pcms.mpc.droid.prz.CommandRequestInfo;
 import dml.pcms.mpc.droid.prz.IReceivedMessageHandler;
 import dml.pcms.mpc.droid.prz.base.RequestInfoContainer;
+import dml.pcms.mpc.droid.prz.common.Enumeration;
+import dml.pcms.mpc.droid.prz.common.MpcInfo;
 
 /**
  * Moves between screens by (source screen, key), and sends requests and hands on replies.
@@ -27,6 +29,17 @@ public class Navigator implements INavigator, IReceivedMessageHandler {
 	static {
 		// start and first run
 		put("LanguageSelectionActivity", "OK", "FirstLoginActivity");
+		put("FirstLoginActivity", "OK", "ChooseSMSSendType");
+		put("LoginActivity", "OK", "ChooseSMSSendType");
+		put("LoginActivity", "FIRST_GET_KEY_AFTER_ACTKEY", "GetMobileNumberActivity");
+		put("LoginActivity", "FIRST_GET_KEY", MpcInfo.getBankName() == Enumeration.eBankName.MASKAN ? "GetNationalCodeInSMSTypeActivity" : "ConfirmSendActivity");
+		put("ChooseSMSSendType", "OK_FOR_SMS", "ConfirmSendActivity");
+		put("ChooseSMSSendType", "OK_FOR_GPRS", "GetMobileNumberActivity");
+		put("GetMobileNumberActivity", "OK", "ConfirmSendActivity");
+		put("GetNationalCodeInSMSTypeActivity", "OK", "ConfirmSendActivity");
+		put("ConfirmSendActivity", "_BACK_TO_MOBILENUMBER", "GetMobileNumberActivity");
+		put("ConfirmSendActivity", "SEND_CONFIRM_ACCEPT", "ChooseSMSSendType");
+		put("ConfirmSendActivity", "btnsendtype", "chooseSendTypeMenu");
 
 		// main menu, cards, accounts and a card's services
 

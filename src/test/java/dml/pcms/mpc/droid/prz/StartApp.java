@@ -33,7 +33,7 @@ public class StartApp {
 		Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(RuntimeEnvironment.getApplication().getPackageName());
 		String launcher = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0).get(0).activityInfo.name;
 		Activity splash = Robolectric.buildActivity(Class.forName(launcher).asSubclass(Activity.class), main).setup().get();
-		ShadowLooper.idleMainLooper(Duration.ofSeconds(5));
+		shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
 		Intent next = shadowOf(splash).getNextStartedActivity();
 		return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
 	}

@@ -40,7 +40,7 @@ public class FirstLoginActivity extends BaseActivity {
     private BankingApp application;
 
 
-    public boolean isCommandPasswordSetting ;;
+    public boolean isFromSettings ;;
     private TextView titleText;
     private TextView subText;
     private Button loginButton;
@@ -57,11 +57,11 @@ public class FirstLoginActivity extends BaseActivity {
         return activity.passwordEdit;
     }
 
-    public static void navigateFrom(FirstLoginActivity activity, String page, Bundle bundle, boolean flag) {
+    public static void returnResult(FirstLoginActivity activity, String page, Bundle bundle, boolean flag) {
         activity.navigateTo(page, bundle, flag);
     }
 
-    public static boolean saveUserInfoFor(FirstLoginActivity activity, String password) {
+    public static boolean savePassword(FirstLoginActivity activity, String password) {
         return activity.saveUserInfo(password);
     }
 
@@ -73,15 +73,15 @@ public class FirstLoginActivity extends BaseActivity {
         activity.navigateTo(page, bundle, flag);
     }
 
-    public static CheckBox getAuthenticateCheckBox(FirstLoginActivity activity) {
+    public static CheckBox getPasswordCheckBox(FirstLoginActivity activity) {
         return activity.authenticateCheckBox;
     }
 
-    public static void startScreen(FirstLoginActivity activity, String page, Bundle bundle, boolean flag) {
+    public static void returnSubmitResult(FirstLoginActivity activity, String page, Bundle bundle, boolean flag) {
         activity.navigateTo(page, bundle, flag);
     }
 
-    public static BankingApp getBankingApp(FirstLoginActivity activity) {
+    public static BankingApp getApp(FirstLoginActivity activity) {
         return activity.application;
     }
 
@@ -102,7 +102,7 @@ public class FirstLoginActivity extends BaseActivity {
 
         Bundle bundle=getIntent().getExtras();
         if (null!=bundle)
-            isCommandPasswordSetting =(null!=bundle.get("COMMAND_PASSWORD_SETTING")); 
+            isFromSettings =(null!=bundle.get("COMMAND_PASSWORD_SETTING")); 
 
         super.setTitletypeFace();
         titleText  = (TextView)findViewById(R.id.titleView);
@@ -141,7 +141,7 @@ public class FirstLoginActivity extends BaseActivity {
         }
 
 
-        if(isCommandPasswordSetting && MpcInfo.getBankName()==eBankName.EN){
+        if(isFromSettings && MpcInfo.getBankName()==eBankName.EN){
             authenticateCheckBox.setChecked(userInfos.get(0).getDoAuthenticateAtLogin());
 
             ((TextView)findViewById(R.id.headerTitleView)).setText(2131361926);
@@ -276,7 +276,7 @@ public class FirstLoginActivity extends BaseActivity {
                     userInfo.setDoAuthenticateAtLogin(authenticateCheckBox.isChecked());
                     userInfo.setConfigs(MpcInfo.getDefaultConfig());
                     userInfo.setFontSize(2);
-                    if(!isCommandPasswordSetting )
+                    if(!isFromSettings )
                         userInfo.setSendType(eSendType.WebService.getValue()); 
                     userInfo.setFontSize(2);
                     userInfo.setURL(BankSingleton.getActiveBank().getGRPSURL());
@@ -297,7 +297,7 @@ public class FirstLoginActivity extends BaseActivity {
                     userInfo.setDoAuthenticateAtLogin(authenticateCheckBox.isChecked());
                     userInfo.setConfigs(MpcInfo.getDefaultConfig());
                     userInfo.setFontSize(2);
-                    if(!isCommandPasswordSetting )
+                    if(!isFromSettings )
                         userInfo.setSendType(eSendType.SMS.getValue()); 
                     userInfo.setFontSize(2);
                     userInfo.setURL(BankSingleton.getActiveBank().getGRPSURL());

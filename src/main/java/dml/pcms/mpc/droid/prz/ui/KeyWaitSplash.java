@@ -23,7 +23,7 @@ public class KeyWaitSplash extends BaseActivity {
     /**
      * Static accessor that gives code outside the class the private dialog.
      */
-    public static ProgressDialog getProgressDialog(KeyWaitSplash splash) {
+    public static ProgressDialog getDialog(KeyWaitSplash splash) {
         return splash.progressDialog;
     }
 

@@ -117,11 +117,11 @@ public class LanguageSelectionActivity extends BaseActivity {
      * Static accessors expose private members and navigation to code outside the class. getApp
      * returns null until onKeyDown has run.
      */
-    public static Dao getUserDao(LanguageSelectionActivity activity) {
+    public static Dao<UserInfo, Integer> getUserDao(LanguageSelectionActivity activity) {
         return activity.userDao;
     }
 
-    public static void goToScreen(LanguageSelectionActivity activity, String name){
+    public static void returnResult(LanguageSelectionActivity activity, String name){
         activity.navigateTo(name);
     }
 

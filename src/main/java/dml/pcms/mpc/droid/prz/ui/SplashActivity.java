@@ -37,7 +37,7 @@ public class SplashActivity extends BaseActivity
     private DataBaseHelper                 _dbHelper;
     private Dao<UserInfo, Integer> userInfoDao;
     private String                         language;
-    Class<?> nextActivity;
+    Class<?> nextActivity = LanguageSelectionActivity.class;
     /**
      * Replaced on every onCreate and handed to BankInfo as its navigation factory.
      */
@@ -119,7 +119,7 @@ public class SplashActivity extends BaseActivity
                     else if(MpcInfo.getBankName()  == eBankName.EN)
                     {
                 	List<UserInfo> lstuUserInfo = userDao.queryForAll();
-                	// With no user rows, nextActivity stays unset.
+                	// With no user rows, language selection comes first as well.
                 	if((lstuUserInfo != null) && (lstuUserInfo.size() > 0)) {
                 	    if (lstuUserInfo.get(0).getDoAuthenticateAtLogin())
                 	    {
@@ -225,7 +225,7 @@ public class SplashActivity extends BaseActivity
     }
     
     /**
-     * Returns null if markAppForeground assigned no activity.
+     * Language selection unless markAppForeground chose another activity.
      */
     public static Class resolveNextActivity(SplashActivity context) {
     	return context.getNextActivity();

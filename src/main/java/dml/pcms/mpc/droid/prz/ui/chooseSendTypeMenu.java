@@ -87,11 +87,11 @@ public class chooseSendTypeMenu extends BaseActivity implements OnClickListener 
 		
 		finish();
 	}
-	protected RadioButton getSmsRadio() {
-		return smsRadio;
+	public static RadioButton getSmsRadio(chooseSendTypeMenu menu) {
+		return menu.smsRadio;
 	}
-	protected RadioButton getWebServiceRadio() {
-		return webServiceRadio;
+	public static RadioButton getWebServiceRadio(chooseSendTypeMenu menu) {
+		return menu.webServiceRadio;
 	}
 	
 }
