@@ -22,7 +22,7 @@ public class ChangePasswordClickListener implements View.OnClickListener {
             Toast.makeText(view.getContext(), activity.getString(2131362015), Toast.LENGTH_LONG).show();
             // FLAG_ACTIVITY_CLEAR_TOP is passed so that activities above the target are cleared
             // from the task.
-            activity.navigateTo("OK", Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            activity.navigateTo(activity, "OK", null, true, 0, true);
         }
     }
 }

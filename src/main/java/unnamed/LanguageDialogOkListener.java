@@ -15,7 +15,7 @@ class LanguageDialogOkListener implements DialogInterface.OnClickListener {
     {
         // Navigates to "OK" with CLEAR_TOP, dropping activities above it, then closes the language
         // screen.
-        this.owner.activity.navigateTo("OK", Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        this.owner.activity.navigateTo(this.owner.activity, "OK", null, true, 0, true);
         this.owner.activity.finish();
     }
 }
