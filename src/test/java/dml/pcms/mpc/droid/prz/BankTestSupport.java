@@ -45,17 +45,22 @@ public class BankTestSupport {
 	public final StandInBank server;
 	public final StandInSmsCenter smsCenter = new StandInSmsCenter(bank, MOBILE);
 
-	/** Starts the bank holding CARD (PIN, BALANCE) and sends by web service or else by SMS. */
-	public BankTestSupport(boolean byWebService) throws Exception {
+	/** Starts the bank holding CARD (PIN, BALANCE), its SMS number the app's active one; no keys yet. */
+	public BankTestSupport() throws Exception {
 		bank.addCard(CARD, PIN, BALANCE, "Card Holder");
 		server = new StandInBank(bank, 0);
-		BankInfo.setNavigationFactory(new NavigateFactory().createNavigator());
-		new UserBc(context).setURL("127.0.0.1:" + server.getPort());
-		setSendType(byWebService);
 		SmsCenterPhoneInfo number = new SmsCenterPhoneInfo();
 		number.setNumber(BANK_NUMBER);
 		number.setIsActive(true);
 		new DataBaseHelper(context).getSmsCenterPhoneInfoDao().create(number);
+	}
+
+	/** As above, and sends by web service or else by SMS, with device keys. */
+	public BankTestSupport(boolean byWebService) throws Exception {
+		this();
+		BankInfo.setNavigationFactory(new NavigateFactory().createNavigator());
+		new UserBc(context).setURL("127.0.0.1:" + server.getPort());
+		setSendType(byWebService);
 		new KeyBc(context).saveMobileNumber(MOBILE);
 		CommandRequestInfo keyRequest = new CommandRequestInfo();
 		keyRequest.Command = 100;

@@ -1,12 +1,15 @@
 package dml.pcms.mpc.droid.prz.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -17,10 +20,13 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import dml.pcms.mpc.droid.prz.BankTestSupport;
 import dml.pcms.mpc.droid.prz.R;
 import dml.pcms.mpc.droid.prz.StartApp;
 import dml.pcms.mpc.droid.prz.base.BaseActivity;
+import dml.pcms.mpc.droid.prz.refactor.BankSingleton;
 import dml.pcms.mpc.droid.prz.sqlite.DataBaseHelper;
+import dml.pcms.mpc.droid.prz.sqlite.KeyBc;
 
 /** A fresh install walks through set-up to the key exchange with the bank. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,13 +75,63 @@ public class FirstRunTest {
 		return next(sendType);
 	}
 
+	/** A later start: the program password, then the screen it leads to. */
+	static Activity login() throws Exception {
+		while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null)
+			;
+		Activity login = StartApp.launch();
+		assertEquals("LoginActivity", login.getClass().getSimpleName());
+		type(login, R.id.passwordEdit, "1234");
+		click(login, R.id.loginButton);
+		return next(login);
+	}
+
+	static void keysStored(Activity a) {
+		KeyBc keys = new KeyBc(a);
+		assertTrue(keys.GetActKey());
+		assertNotEquals(BankSingleton.getActiveBank().getDefaultTripleDesKey(), keys.GetEncKey());
+		assertEquals(BankTestSupport.MOBILE, keys.getMobileNumber());
+	}
+
 	@Test
 	public void webService() throws Exception {
-		Activity mobile = setUp(false, "127.0.0.1:1");
-		type(mobile, R.id.mobileNumberEdit, "9121234567");
-		click(mobile, R.id.mobileNumberSubmit);
-		BaseActivity confirm = (BaseActivity) next(mobile);
-		assertEquals(9, confirm.getRequestInfo().Command);
-		assertEquals("989121234567", confirm.getRequestInfo().Parameters);
+		BankTestSupport support = new BankTestSupport();
+		try {
+			Activity mobile = setUp(false, "127.0.0.1:" + support.server.getPort());
+			type(mobile, R.id.mobileNumberEdit, "9121234567");
+			click(mobile, R.id.mobileNumberSubmit);
+			Activity confirm = next(mobile);
+			click(confirm, R.id.Button_Send_Confirm);
+			assertTrue(BankTestSupport.shownText(support.awaitReply()).contains("Activation Key Sent Successfully"));
+
+			for (String code : new String[] { "00000", support.bank.activationCode(BankTestSupport.MOBILE) }) {
+				Activity codeScreen = login();
+				type(codeScreen, R.id.activationCodeEdit, code);
+				click(codeScreen, R.id.mobileNumberSubmit);
+				confirm = next(codeScreen);
+				assertEquals(code + "##" + BankTestSupport.MOBILE, ((BaseActivity) confirm).getRequestInfo().Parameters);
+				click(confirm, R.id.Button_Send_Confirm);
+				String shown = BankTestSupport.shownText(support.awaitReply());
+				assertEquals(code.equals("00000"), shown.contains("Activation Key is Invalid"));
+			}
+			keysStored(confirm);
+			assertEquals(CommandList.class, login().getClass());
+		} finally {
+			support.stop();
+		}
+	}
+
+	@Test
+	public void sms() throws Exception {
+		BankTestSupport support = new BankTestSupport();
+		try {
+			Activity confirm = setUp(true, "");
+			click(confirm, R.id.Button_Send_Confirm);
+			support.awaitReply();
+			keysStored(confirm);
+			assertEquals(CommandList.class, login().getClass());
+		} finally {
+			support.stop();
+		}
 	}
 }
