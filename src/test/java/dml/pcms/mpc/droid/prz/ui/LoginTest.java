@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import java.time.Duration;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,8 +16,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Looper;
 import android.widget.EditText;
 
+import dml.pcms.mpc.droid.TimeoutManager;
 import dml.pcms.mpc.droid.prz.R;
 import dml.pcms.mpc.droid.prz.StartApp;
 import dml.pcms.mpc.droid.prz.common.Enumeration;
@@ -48,6 +52,9 @@ public class LoginTest {
 		assertEquals("LoginActivity", login.getClass().getSimpleName());
 		login(login, "1234");
 		assertEquals(CommandList.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+		// five idle minutes end the session
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(TimeoutManager.SESSION_TIMEOUT / 1000));
+		assertEquals(LoginActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
 	}
 
 	@Test
