@@ -11,13 +11,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
-import android.widget.EditText;
 
 import dml.pcms.mpc.droid.TimeoutManager;
 import dml.pcms.mpc.droid.prz.R;
@@ -40,10 +37,8 @@ public class LoginTest {
 	}
 
 	private static String login(Activity login, String password) {
-		((EditText) login.findViewById(R.id.passwordEdit)).setText(password);
-		login.findViewById(R.id.loginButton).performClick();
-		ShadowLooper.idleMainLooper();
-		return ShadowToast.getTextOfLatestToast();
+		FirstRunTest.type(login, R.id.passwordEdit, password);
+		return FirstRunTest.click(login, R.id.loginButton);
 	}
 
 	@Test
