@@ -9,6 +9,7 @@ import dml.pcms.mpc.droid.prz.common.Enumeration;
 import dml.pcms.mpc.droid.prz.common.MpcInfo;
 import dml.pcms.mpc.droid.prz.ui.CommandList;
 import dml.pcms.mpc.droid.prz.ui.ResponseActivity;
+import dml.pcms.mpc.droid.prz.ui.SwitchExitActivity;
 
 /**
  * Handles the response screen's button. Where it goes next depends on the bank, the response
@@ -103,6 +104,11 @@ public class ResponseClickListener implements View.OnClickListener {
                 // "TRANSFER_ACCEPT" fallback.
                 ResponseActivity.invokeOpenCommandList(activity);
                 ResponseActivity.invokeNavigateToFallback(activity, "TRANSFER_ACCEPT");
+            } else if (ResponseActivity.getLogInfo(activity).getCommandResponseInfo().Command == 9
+                    && ResponseActivity.getResult(activity) == 10) {
+                // The activation code goes to the user out of band; the next screen asks for it.
+                activity.startActivity(new Intent(activity, SwitchExitActivity.class));
+                activity.finish();
             } else if (ResponseActivity.getLogInfo(activity).getCommandResponseInfo().Command == 100) {
                 activity.finish();
             }else

@@ -102,7 +102,10 @@ public class FirstRunTest {
 			click(mobile, R.id.mobileNumberSubmit);
 			Activity confirm = next(mobile);
 			click(confirm, R.id.Button_Send_Confirm);
-			assertTrue(BankTestSupport.shownText(support.awaitReply()).contains("Activation Key Sent Successfully"));
+			Activity reply = support.awaitReply();
+			assertTrue(BankTestSupport.shownText(reply).contains("Activation Key Sent Successfully"));
+			click(reply, R.id.btnConfirm);
+			assertEquals(SwitchExitActivity.class, next(reply).getClass());
 
 			for (String code : new String[] { "00000", support.bank.activationCode(BankTestSupport.MOBILE) }) {
 				Activity codeScreen = login();
