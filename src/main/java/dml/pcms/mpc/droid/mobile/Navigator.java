@@ -33,6 +33,23 @@ public class Navigator implements INavigator, IReceivedMessageHandler {
 		// payments
 
 		// transfers
+		put("ServicesList", "transfercard", "TransferMoneyCardActivity");
+		put("ServicesList", "transfercardacc", "TransferMoneyActivity");
+		put("ServicesList", "transferacc", "TransferMoneyActivity");
+		put("ServicesList", "transfersatna", "TransferSatnaActivity");
+		put("TransferMoneyCardActivity", "OK", "ConfirmSendActivity");
+		put("TransferMoneyActivity", "OK", "ConfirmSendActivity");
+		put("ENTransferMoneyToAccountActivity", "OK", "ConfirmSendActivity");
+		put("TransferMoneyCardToAccountActivity", "OK", "ConfirmSendActivity");
+		put("TransferSatnaActivity", "OK", "PasswordActivity");
+		put("ResponseActivity", "TRANSFER_ACCEPT", "ConfirmTransferActivity");
+		put("ConfirmTransferActivity", "OK", "ConfirmSendActivity");
+		put("ConfirmTransferActivity", "BACK", "CommandList");
+		put("ConfirmSendActivity", "OK", "PasswordActivity");
+		put("ConfigurationsList", "TICAL_CARTS", "TicalAccountList");
+		put("TicalAccountList", "TICAL_ACCOUNT_NEW", "TicalAccountActivity");
+		put("NewRegularTransfer", "OK", "PasswordActivity");
+		put("ViewRegularTransfer", "OK", "PasswordActivity");
 
 		// top-up, e-voucher and RFID
 

@@ -72,6 +72,18 @@ public class ConfirmTransferActivity extends BaseActivity {
 		return strRet;
 	}
 
+	public static void navigate(ConfirmTransferActivity activity, String key) {
+		activity.navigateTo(key);
+	}
+
+	public static String getTransferParameters(ConfirmTransferActivity activity) {
+		return activity.buildTransferInfo();
+	}
+
+	public static void openScreen(ConfirmTransferActivity activity, String key) {
+		activity.navigateTo(key);
+	}
+
 	private View.OnClickListener createCancelListener() {
 
 		return new ConfirmTransferBackListener(this);

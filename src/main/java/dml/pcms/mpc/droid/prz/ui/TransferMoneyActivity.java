@@ -27,6 +27,7 @@ import dml.pcms.mpc.droid.prz.refactor.BankSingleton;
 import dml.pcms.mpc.droid.prz.sqlite.DataBaseHelper;
 import dml.pcms.mpc.droid.prz.sqlite.TicalAccountInfo;
 import dml.pcms.mpc.droid.prz.ui.ChooseHistoryFilters;
+import dml.pcms.mpc.droid.prz.ui.ChooseHistoryFilters.ServiceSpinner;
 import dml.pcms.mpc.droid.prz.ui.eghtesadNovin.ENFooterActivity;
 
 import java.sql.SQLException;
@@ -48,6 +49,10 @@ public class TransferMoneyActivity extends ENFooterActivity implements
 
 	public TransferMoneyActivity() {
 		super(R.layout.transfermoney);
+	}
+
+	protected TransferMoneyActivity(int layoutId) {
+		super(layoutId);
 	}
 
 	@SuppressWarnings("unused")
@@ -126,6 +131,18 @@ public class TransferMoneyActivity extends ENFooterActivity implements
 		return new TransferMoneyClickListener(this);
 	}
 
+	public static boolean isInputValid(TransferMoneyActivity activity) {
+		return activity.validateInput();
+	}
+
+	public static String getTransferKey(TransferMoneyActivity activity) {
+		return activity.buildTransferKey();
+	}
+
+	public static void openScreen(TransferMoneyActivity activity, String key) {
+		activity.navigateTo(key);
+	}
+
 	private boolean validateInput() {
 		boolean success = false;
 		try {
@@ -136,7 +153,7 @@ public class TransferMoneyActivity extends ENFooterActivity implements
 			}
 			if (amountInput.getText().length() == 0) {
 				throw new Exception(getString(R.string.validate_amount_empty));
-			} else if (Integer.valueOf(amountInput.getText().toString()) <= 0) {
+			} else if (Long.valueOf(amountInput.getText().toString()) <= 0) {
 				throw new Exception(getString(R.string.amount_input_err));
 			}
 
@@ -253,7 +270,7 @@ public class TransferMoneyActivity extends ENFooterActivity implements
 	}
 
 	@Override
-	protected String getHelpResource() {
+	public String getHelpResource() {
 		String help_resource = "transferFundFromAccount";
 		return help_resource;
 	}
@@ -273,7 +290,7 @@ public class TransferMoneyActivity extends ENFooterActivity implements
 		b.putSerializable("serviceType", type);
 		b.putSerializable("resultstatus", (byte) 0);
 
-		navigateTo("CHANGE_PASSWORD", b);
+		navigateTo("COMMAND_SERVICE_HISTORY", b);
 	}
 
 	public String getAccountNumberEncrypted(String accNumber) {
