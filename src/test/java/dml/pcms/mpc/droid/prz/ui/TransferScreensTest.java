@@ -1,0 +1,113 @@
+package dml.pcms.mpc.droid.prz.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import dml.pcms.mpc.droid.banks.BankInfo;
+import dml.pcms.mpc.droid.mobile.NavigateFactory;
+import dml.pcms.mpc.droid.prz.CommandRequestInfo;
+import dml.pcms.mpc.droid.prz.R;
+
+/** The transfer forms: what they refuse on the screen and the request they hand on. */
+@RunWith(RobolectricTestRunner.class)
+public class TransferScreensTest {
+	static final String CARD = "6037991234567890";
+
+	@Before
+	public void navigator() {
+		BankInfo.setNavigationFactory(new NavigateFactory().createNavigator());
+	}
+
+	static <T extends Activity> T open(Class<T> screen, int type, int command, String destinationType) {
+		CommandRequestInfo request = new CommandRequestInfo();
+		request.CardNumber = CARD;
+		request.AccountNumber = "1234567";
+		request.Type = (byte) type;
+		request.Command = (byte) command;
+		request.destinationType = destinationType;
+		return Robolectric.buildActivity(screen, new Intent().putExtra("REQUEST_INFO", request)).setup().get();
+	}
+
+	static void type(Activity a, int id, String text) {
+		((EditText) a.findViewById(id)).setText(text);
+	}
+
+	static CommandRequestInfo submit(Activity a, String nextScreen) {
+		a.findViewById(R.id.btnTehran).performClick();
+		Intent next = shadowOf(a).getNextStartedActivity();
+		assertEquals(nextScreen, next.getComponent().getShortClassName());
+		return (CommandRequestInfo) next.getSerializableExtra("REQUEST_INFO");
+	}
+
+	static void refused(Activity a, int message) {
+		a.findViewById(R.id.btnTehran).performClick();
+		assertEquals(a.getString(message), ShadowToast.getTextOfLatestToast());
+		assertNull(shadowOf(a).getNextStartedActivity());
+	}
+
+	@Test
+	public void cardToCardRefusesTheSourceCardAndAnEmptyAmount() {
+		TransferMoneyCardActivity a = open(TransferMoneyCardActivity.class, 8, 106, "2");
+		type(a, R.id.DestinationNumber, CARD);
+		type(a, R.id.Amount, "1000");
+		refused(a, R.string.equaltAccountDestination);
+		type(a, R.id.DestinationNumber, "6037990000000001");
+		type(a, R.id.Amount, "");
+		refused(a, R.string.validate_amount_empty);
+		type(a, R.id.Amount, "5000");
+		CommandRequestInfo request = submit(a, ".ui.ConfirmSendActivity");
+		assertEquals("6037990000000001#5000#2#", request.Parameters);
+		assertEquals("111111", request.Password);
+	}
+
+	@Test
+	public void transferToDepositTakesAnAmountAboveTwoBillionRials() {
+		TransferMoneyActivity a = open(TransferMoneyActivity.class, 8, 106, "1");
+		type(a, R.id.DestinationNumber, "7654321");
+		type(a, R.id.Amount, "3000000000");
+		assertEquals("7654321#3000000000#1#", submit(a, ".ui.ConfirmSendActivity").Parameters);
+	}
+
+	@Test
+	public void satnaAndPayaNeedTheWholeIban() {
+		TransferSatnaActivity a = open(TransferSatnaActivity.class, 12, 102, "4");
+		type(a, R.id.DestinationNumber, "12345");
+		type(a, R.id.Amount, "1000");
+		refused(a, R.string.Iban26);
+		type(a, R.id.DestinationNumber, "120170000000123456789012");
+		assertEquals("IR120170000000123456789012#1000#4#", submit(a, ".ui.PasswordActivity").Parameters);
+	}
+
+	@Test
+	public void regularTransferIsAddedAndListed() {
+		NewRegularTransfer a = open(NewRegularTransfer.class, 12, 0, "1");
+		type(a, R.id.DestinationNumber, "7654321");
+		type(a, R.id.Amount, "20000");
+		refused(a, R.string.fill_required_fields);
+		type(a, R.id.txtStartDate, "1403/02/01");
+		type(a, R.id.txtCount, "3");
+		type(a, R.id.txtPeriod, "2");
+		((android.widget.Spinner) a.findViewById(R.id.spnPeriodUnit)).setSelection(1);
+		CommandRequestInfo request = submit(a, ".ui.PasswordActivity");
+		assertEquals(71, request.Command);
+		assertEquals("7654321#M#20000#1403/02/01#3#14d##", request.Parameters);
+		ViewRegularTransfer v = open(ViewRegularTransfer.class, 12, 0, "1");
+		type(v, R.id.txtFromDate, "1403/01/01");
+		type(v, R.id.txtToDate, "1403/12/29");
+		request = submit(v, ".ui.PasswordActivity");
+		assertEquals(72, request.Command);
+		assertEquals("1403/01/01#1403/12/29#", request.Parameters);
+	}
+}
