@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import dml.pcms.mpc.droid.banks.BankInfo;
@@ -109,5 +110,26 @@ public class TransferScreensTest {
 		request = submit(v, ".ui.PasswordActivity");
 		assertEquals(72, request.Command);
 		assertEquals("1403/01/01#1403/12/29#", request.Parameters);
+	}
+
+	@Test
+	public void savedDestinationIsOfferedAndNotSavedTwice() {
+		TicalAccountList list = Robolectric.buildActivity(TicalAccountList.class,
+				new Intent().putExtra("financialType", (byte) 0)).setup().get();
+		list.getListView().performItemClick(null, 1, 0);
+		Intent add = shadowOf(list).getNextStartedActivity();
+		for (int i = 0; i < 2; i++) {
+			TicalAccountActivity a = Robolectric.buildActivity(TicalAccountActivity.class, add).setup().get();
+			type(a, R.id.txtTicalTitle, "Sara");
+			type(a, R.id.txtTicalNumber, "6037990000000001");
+			a.findViewById(R.id.btnTicalSave).performClick();
+			assertEquals(i == 0, a.isFinishing());
+		}
+		assertEquals(list.getString(R.string.title_exists), ShadowToast.getTextOfLatestToast());
+		TransferMoneyCardActivity a = open(TransferMoneyCardActivity.class, 8, 106, "2");
+		a.findViewById(R.id.contextMenuButton).performClick();
+		assertEquals("Sara", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getItems()[0].toString());
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+		assertEquals("6037990000000001", ((EditText) a.findViewById(R.id.DestinationNumber)).getText().toString());
 	}
 }
