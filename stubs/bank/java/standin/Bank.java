@@ -32,6 +32,8 @@ public class Bank {
 		long balance;
 		boolean locked;
 		final List<String> movements = new ArrayList<String>();
+		/** Regular transfers: code~startDate~destination. */
+		final List<String> regular = new ArrayList<String>();
 	}
 
 	/** An installment loan, found by its payment id. */
@@ -124,14 +126,15 @@ public class Bank {
 				return tracking + refuse(account ? 80 : 50, "unknown " + (account ? "account" : "card"));
 			if (h.locked && cmd != 119)
 				return tracking + refuse(account ? 81 : 60, "blocked");
-			if (!h.pin.equals(f[4]))
+			// the transfer inquiry (106) names the owner without the PIN
+			if (!h.pin.equals(f[4]) && cmd != 106)
 				return tracking + refuse(account ? 85 : 55, "incorrect PIN");
 		}
 		return tracking + command(cmd, p, h, sender);
 	}
 
 	private String command(int cmd, String[] p, Holder h, String sender) {
-		if (h == null && cmd != 9 && cmd != 100 && Arrays.asList(101, 104, 97, 102, 103, 112, 114, 119, 120, 121, 61).contains(cmd))
+		if (h == null && cmd != 9 && cmd != 100 && Arrays.asList(101, 104, 97, 102, 103, 112, 114, 119, 120, 121, 61, 71, 72).contains(cmd))
 			return refuse(11, "a card or an account is needed");
 		switch (cmd) {
 		case 9: {
@@ -176,6 +179,19 @@ public class Bank {
 				return refused;
 			move(d, Long.parseLong(p[1]));
 			return ok(receipt() + "~" + journal);
+		}
+		case 71: {
+			String code = digits(8);
+			h.regular.add(code + "~" + p[3] + "~" + p[0]);
+			return ok(code);
+		}
+		case 72: {
+			// those that start between the two dates (yyyy/mm/dd)
+			StringBuilder s = new StringBuilder();
+			for (String r : h.regular)
+				if (r.split("~")[1].compareTo(p[0]) >= 0 && r.split("~")[1].compareTo(p[1]) <= 0)
+					s.append(r).append("&");
+			return ok(s.toString());
 		}
 		case 103: {
 			String pay = p.length > 1 ? p[1] : "";

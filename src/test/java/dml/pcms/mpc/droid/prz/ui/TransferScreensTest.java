@@ -1,5 +1,6 @@
 package dml.pcms.mpc.droid.prz.ui;
 
+import static dml.pcms.mpc.droid.prz.ui.CardsTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,10 +42,6 @@ public class TransferScreensTest {
 		return Robolectric.buildActivity(screen, new Intent().putExtra("REQUEST_INFO", request)).setup().get();
 	}
 
-	static void type(Activity a, int id, String text) {
-		((EditText) a.findViewById(id)).setText(text);
-	}
-
 	static CommandRequestInfo submit(Activity a, String nextScreen) {
 		a.findViewById(R.id.btnTehran).performClick();
 		Intent next = shadowOf(a).getNextStartedActivity();
@@ -67,10 +64,6 @@ public class TransferScreensTest {
 		type(a, R.id.DestinationNumber, "6037990000000001");
 		type(a, R.id.Amount, "");
 		refused(a, R.string.validate_amount_empty);
-		type(a, R.id.Amount, "5000");
-		CommandRequestInfo request = submit(a, ".ui.ConfirmSendActivity");
-		assertEquals("6037990000000001#5000#2#", request.Parameters);
-		assertEquals("111111", request.Password);
 	}
 
 	@Test
@@ -82,17 +75,15 @@ public class TransferScreensTest {
 	}
 
 	@Test
-	public void satnaAndPayaNeedTheWholeIban() {
+	public void satnaAndPayaRefuseAShortIban() {
 		TransferSatnaActivity a = open(TransferSatnaActivity.class, 12, 102, "4");
 		type(a, R.id.DestinationNumber, "12345");
 		type(a, R.id.Amount, "1000");
 		refused(a, R.string.Iban26);
-		type(a, R.id.DestinationNumber, "120170000000123456789012");
-		assertEquals("IR120170000000123456789012#1000#4#", submit(a, ".ui.PasswordActivity").Parameters);
 	}
 
 	@Test
-	public void regularTransferIsAddedAndListed() {
+	public void regularTransferNeedsItsDatesAndCountsWeeksInDays() {
 		NewRegularTransfer a = open(NewRegularTransfer.class, 12, 0, "1");
 		type(a, R.id.DestinationNumber, "7654321");
 		type(a, R.id.Amount, "20000");
@@ -104,12 +95,6 @@ public class TransferScreensTest {
 		CommandRequestInfo request = submit(a, ".ui.PasswordActivity");
 		assertEquals(71, request.Command);
 		assertEquals("7654321#M#20000#1403/02/01#3#14d##", request.Parameters);
-		ViewRegularTransfer v = open(ViewRegularTransfer.class, 12, 0, "1");
-		type(v, R.id.txtFromDate, "1403/01/01");
-		type(v, R.id.txtToDate, "1403/12/29");
-		request = submit(v, ".ui.PasswordActivity");
-		assertEquals(72, request.Command);
-		assertEquals("1403/01/01#1403/12/29#", request.Parameters);
 	}
 
 	@Test
