@@ -1,7 +1,8 @@
 // Stand-in for the Post Bank's mobile-banking server, for tests and local runs only (the real
 // bank cannot be had). Own code, JDK only. It opens the 3DES envelope the app sends, checks its
 // MAC, answers each command from what it holds (device keys, activation codes, a small ledger of
-// cards and accounts with their PINs, balances and movements) and seals the answer the same way.
+// cards and accounts with their PINs, balances, movements and e-vouchers, and RFID toll cards)
+// and seals the answer the same way.
 package standin;
 
 import java.io.PrintStream;
@@ -9,10 +10,12 @@ import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.Calendar;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -27,11 +30,14 @@ public class Bank {
 
 	/** A card or an account of the ledger. */
 	static class Holder {
+		String number;
 		String pin;
 		String owner;
 		long balance;
 		boolean locked;
 		final List<String> movements = new ArrayList<String>();
+		/** E-vouchers bought: type, then "serial,password,thousands,tracking,yyMMddHHmm". */
+		final List<String[]> vouchers = new ArrayList<String[]>();
 		/** Regular transfers: code~startDate~destination. */
 		final List<String> regular = new ArrayList<String>();
 	}
@@ -49,6 +55,8 @@ public class Bank {
 	private final Map<String, String> activationCodes = new HashMap<String, String>();
 	private final Map<String, Holder> holders = new HashMap<String, Holder>();
 	private final Map<String, Loan> loans = new HashMap<String, Loan>();
+	/** RFID (road-toll) cards by serial; owner is "name~last name~vehicle", locked is suspended. */
+	private final Map<String, Holder> tollCards = new HashMap<String, Holder>();
 	private int journal = 1000;
 
 	public Bank(PrintStream out) {
@@ -57,6 +65,7 @@ public class Bank {
 
 	public synchronized void addCard(String number, String pin, long balance, String owner) {
 		Holder h = new Holder();
+		h.number = number;
 		h.pin = pin;
 		h.balance = balance;
 		h.owner = owner;
@@ -66,6 +75,17 @@ public class Bank {
 	/** Accounts (and IBANs) share the ledger with cards; the request's Type tells them apart. */
 	public synchronized void addAccount(String number, String pin, long balance, String owner) {
 		addCard(number, pin, balance, owner);
+	}
+
+	public synchronized void addTollCard(String serial, long balance, String owner) {
+		Holder t = new Holder();
+		t.balance = balance;
+		t.owner = owner;
+		tollCards.put(serial, t);
+	}
+
+	public synchronized long tollBalance(String serial) {
+		return tollCards.get(serial).balance;
 	}
 
 	public synchronized void addLoan(String paymentId, String payer, long remaining) {
@@ -134,8 +154,14 @@ public class Bank {
 	}
 
 	private String command(int cmd, String[] p, Holder h, String sender) {
-		if (h == null && cmd != 9 && cmd != 100 && Arrays.asList(101, 104, 97, 102, 103, 112, 114, 119, 120, 121, 61, 71, 72).contains(cmd))
+		if (h == null && cmd != 9 && cmd != 100 && Arrays.asList(101, 104, 97, 102, 103, 112, 114, 119, 120, 121, 61, 109, 76, 98, 99, 124, 71, 72).contains(cmd))
 			return refuse(11, "a card or an account is needed");
+		Holder t = null;
+		if (Arrays.asList(126, 64, 65, -124, -123, 124).contains(cmd)) {
+			t = tollCards.get(cmd == 124 && p.length > 1 ? p[1] : p[0]);
+			if (t == null)
+				return refuse(11, "unknown toll card");
+		}
 		switch (cmd) {
 		case 9: {
 			String code = String.valueOf(10000 + random.nextInt(90000));
@@ -217,6 +243,19 @@ public class Bank {
 				l.remaining = Math.max(0, l.remaining - Long.parseLong(p[1]));
 			return ok(receipt());
 		}
+		case 118: {
+			// the installment loan whose id is this card or account: payer form, last item "2"
+			Loan l = loans.get(p[0]);
+			return l == null ? refuse(11, "no installment") : ok(p[0] + "~0~" + l.remaining + "~" + l.firstDate + "~" + l.remaining + "~0~0~2");
+		}
+		case 109:
+		case 76: {
+			// purchase (merchant#amount) and donation (code#amount#name) take the amount
+			String refused = debit(h, p.length > 1 ? p[1] : "");
+			return refused != null ? refused : ok(cmd == 109 ? p[0] : receipt());
+		}
+		case 98:
+			return ok(iban(h.number));
 		case 114:
 			h.locked = true;
 			return ok("done");
@@ -232,7 +271,43 @@ public class Bank {
 			String refused = p[0].equals("9") ? null : debit(h, p.length > 1 ? p[1] : "");
 			if (refused != null)
 				return refused;
-			return ok(digits(10) + "~" + digits(14) + "~" + receipt());
+			String serial = digits(10), password = digits(14), tracking = receipt();
+			h.vouchers.add(new String[] { p[0], serial + "," + password + "," + Long.parseLong(p[1]) / 1000 + ","
+					+ tracking + "," + new SimpleDateFormat("yyMMddHHmm").format(new Date()) });
+			return ok(serial + "~" + password + "~" + tracking);
+		}
+		case 99: {
+			// the last three e-vouchers of the type asked for, newest first
+			StringBuilder s = new StringBuilder();
+			for (int i = h.vouchers.size() - 1, n = 0; i >= 0 && n < 3; i--)
+				if (h.vouchers.get(i)[0].equals(p[0]))
+					s.append(n++ > 0 ? "~" : "").append(h.vouchers.get(i)[1]);
+			return ok(s.toString());
+		}
+		case 126:
+			return ok(String.valueOf(t.balance));
+		case 64:
+		case 65:
+			t.locked = cmd == 65;
+			return ok(receipt());
+		case -124:
+			return ok(t.owner + "~" + (t.locked ? "suspended" : "active"));
+		case 124: {
+			String refused = debit(h, p[0]);
+			if (refused != null)
+				return refused;
+			move(t, Long.parseLong(p[0]));
+			return ok(receipt() + "~" + p[0] + "~" + t.balance);
+		}
+		case -123: {
+			Holder d = tollCards.get(p.length > 1 ? p[1] : "");
+			if (d == null)
+				return refuse(11, "unknown toll card");
+			String refused = debit(t, p.length > 2 ? p[2] : "");
+			if (refused != null)
+				return refused;
+			move(d, Long.parseLong(p[2]));
+			return ok(receipt());
 		}
 		case 61: {
 			String refused = debit(h, p.length > 1 ? p[1] : "");
@@ -251,6 +326,13 @@ public class Bank {
 			return refuse(11, "insufficient balance");
 		move(h, -Long.parseLong(amount));
 		return null;
+	}
+
+	/** The IBAN (Sheba) of a card or account: IR, the check digits, bank code 021, the number. */
+	private static String iban(String number) {
+		String bban = "021" + String.format("%19s", number).replace(' ', '0');
+		int check = 98 - new java.math.BigInteger(bban + "182700").mod(java.math.BigInteger.valueOf(97)).intValue();
+		return "IR" + String.format("%02d", check) + bban;
 	}
 
 	private void move(Holder h, long amount) {

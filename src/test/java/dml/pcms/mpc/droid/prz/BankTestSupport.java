@@ -45,17 +45,22 @@ public class BankTestSupport {
 	public final StandInBank server;
 	public final StandInSmsCenter smsCenter = new StandInSmsCenter(bank, MOBILE);
 
-	/** Starts the bank holding CARD (PIN, BALANCE) and sends by web service or else by SMS. */
-	public BankTestSupport(boolean byWebService) throws Exception {
+	/** Starts the bank holding CARD (PIN, BALANCE), its SMS number the app's active one; no keys yet. */
+	public BankTestSupport() throws Exception {
 		bank.addCard(CARD, PIN, BALANCE, "Card Holder");
 		server = new StandInBank(bank, 0);
-		BankInfo.setNavigationFactory(new NavigateFactory().createNavigator());
-		new UserBc(context).setURL("127.0.0.1:" + server.getPort());
-		setSendType(byWebService);
 		SmsCenterPhoneInfo number = new SmsCenterPhoneInfo();
 		number.setNumber(BANK_NUMBER);
 		number.setIsActive(true);
 		new DataBaseHelper(context).getSmsCenterPhoneInfoDao().create(number);
+	}
+
+	/** As above, and sends by web service or else by SMS, with device keys. */
+	public BankTestSupport(boolean byWebService) throws Exception {
+		this();
+		BankInfo.setNavigationFactory(new NavigateFactory().createNavigator());
+		new UserBc(context).setURL("127.0.0.1:" + server.getPort());
+		setSendType(byWebService);
 		new KeyBc(context).saveMobileNumber(MOBILE);
 		CommandRequestInfo keyRequest = new CommandRequestInfo();
 		keyRequest.Command = 100;
@@ -99,13 +104,18 @@ public class BankTestSupport {
 	 * started meanwhile (KeyWaitSplash) are passed over.
 	 */
 	public ResponseActivity awaitReply() throws Exception {
+		return awaitReply(ResponseActivity.class);
+	}
+
+	/** As awaitReply(), for the screen that shows this reply (PaymentActivity after a 111). */
+	public <T extends Activity> T awaitReply(Class<T> screen) throws Exception {
 		ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
 		for (int i = 0; i < 1000; i++) {
 			smsCenter.deliverReply();
 			ShadowLooper.idleMainLooper();
 			for (Intent next = app.getNextStartedActivity(); next != null; next = app.getNextStartedActivity())
-				if (next.getComponent().getClassName().equals(ResponseActivity.class.getName()))
-					return Robolectric.buildActivity(ResponseActivity.class, next).setup().get();
+				if (next.getComponent().getClassName().equals(screen.getName()))
+					return Robolectric.buildActivity(screen, next).setup().get();
 			Thread.sleep(10);
 		}
 		throw new AssertionError("the bank's reply was not shown");

@@ -112,7 +112,7 @@ public class PaymentsCardsList extends BaseListActivity
 			e.printStackTrace();
 		}
 		return new SimpleAdapter(this, list, getListLayout(), new String[] { "label", "icon" }, new int[] {
-				R.id.listlayout_title, R.id.listlayout_icon });
+				R.id.label, R.id.icon });
 	}
 
 	@Override
