@@ -45,6 +45,17 @@ public class Navigator implements INavigator, IReceivedMessageHandler {
 	static {
 		// start and first run
 		put("LanguageSelectionActivity", "OK", "FirstLoginActivity");
+		put("FirstLoginActivity", "OK", "ChooseSMSSendType");
+		put("LoginActivity", "OK", "ChooseSMSSendType");
+		put("LoginActivity", "FIRST_GET_KEY_AFTER_ACTKEY", "GetMobileNumberActivity");
+		put("LoginActivity", "FIRST_GET_KEY", MpcInfo.getBankName() == Enumeration.eBankName.MASKAN ? "GetNationalCodeInSMSTypeActivity" : "ConfirmSendActivity");
+		put("ChooseSMSSendType", "OK_FOR_SMS", "ConfirmSendActivity");
+		put("ChooseSMSSendType", "OK_FOR_GPRS", "GetMobileNumberActivity");
+		put("GetMobileNumberActivity", "OK", "ConfirmSendActivity");
+		put("GetNationalCodeInSMSTypeActivity", "OK", "ConfirmSendActivity");
+		put("ConfirmSendActivity", "_BACK_TO_MOBILENUMBER", "GetMobileNumberActivity");
+		put("ConfirmSendActivity", "SEND_CONFIRM_ACCEPT", "ChooseSMSSendType");
+		put("ConfirmSendActivity", "btnsendtype", "chooseSendTypeMenu");
 
 		// main menu, cards, accounts and a card's services
 		put("CommandList", "managesourcecard", "CardList");
@@ -91,6 +102,23 @@ public class Navigator implements INavigator, IReceivedMessageHandler {
 		put("PublicDonationActivity", "OK", "PasswordActivity");
 
 		// transfers
+		put("ServicesList", "transfercard", "TransferMoneyCardActivity");
+		put("ServicesList", "transfercardacc", "TransferMoneyActivity");
+		put("ServicesList", "transferacc", "TransferMoneyActivity");
+		put("ServicesList", "transfersatna", "TransferSatnaActivity");
+		put("TransferMoneyCardActivity", "OK", "ConfirmSendActivity");
+		put("TransferMoneyActivity", "OK", "ConfirmSendActivity");
+		put("ENTransferMoneyToAccountActivity", "OK", "ConfirmSendActivity");
+		put("TransferMoneyCardToAccountActivity", "OK", "ConfirmSendActivity");
+		put("TransferSatnaActivity", "OK", "PasswordActivity");
+		put("ResponseActivity", "TRANSFER_ACCEPT", "ConfirmTransferActivity");
+		put("ConfirmTransferActivity", "OK", "ConfirmSendActivity");
+		put("ConfirmTransferActivity", "BACK", "CommandList");
+		put("ConfirmSendActivity", "OK", "PasswordActivity");
+		put("ConfigurationsList", "TICAL_CARTS", "TicalAccountList");
+		put("TicalAccountList", "TICAL_ACCOUNT_NEW", "TicalAccountActivity");
+		put("NewRegularTransfer", "OK", "PasswordActivity");
+		put("ViewRegularTransfer", "OK", "PasswordActivity");
 
 		// top-up, e-voucher and RFID
 		put("ServicesList", "topup", "TopUpActivity");

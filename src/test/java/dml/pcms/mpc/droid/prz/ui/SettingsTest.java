@@ -178,7 +178,7 @@ public class SettingsTest {
 		EmailList list = next(saveEmail(settings, "Home", "home@example.com"), EmailList.class);
 		tap(list.getListView(), list.getString(R.string.new_no));
 		saveEmail(list, "Home", "other@example.com");
-		assertEquals("This title is already saved", ShadowToast.getTextOfLatestToast());
+		assertEquals("This is already saved", ShadowToast.getTextOfLatestToast());
 		list = Robolectric.buildActivity(EmailList.class, new Intent().putExtra("issendmode", "false")).setup().get();
 		tap(list.getListView(), list.getString(R.string.new_no));
 		saveEmail(list, "Work", "work.example.com");
