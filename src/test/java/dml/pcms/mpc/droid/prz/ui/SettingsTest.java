@@ -1,6 +1,7 @@
 package dml.pcms.mpc.droid.prz.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -110,6 +111,7 @@ public class SettingsTest {
 		RuntimeEnvironment.getApplication().getResources().getConfiguration().locale = new java.util.Locale("fa");
 		((BankingApp) RuntimeEnvironment.getApplication()).onCreate();
 		assertEquals("en", RuntimeEnvironment.getApplication().getResources().getConfiguration().locale.getLanguage());
+		assertEquals("Settings", RuntimeEnvironment.getApplication().getString(R.string.title_configurations));
 
 		screen = fromSettings("label_select_lang", ChangeLanguageActivity.class);
 		((ListView) screen.findViewById(R.id.languageList)).performItemClick(null, 0, 0);
@@ -117,6 +119,7 @@ public class SettingsTest {
 		((BankingApp) RuntimeEnvironment.getApplication()).onCreate();
 		assertEquals("fa_IR", user().getLanguage());
 		assertEquals("fa", RuntimeEnvironment.getApplication().getResources().getConfiguration().locale.getLanguage());
+		assertEquals("تنظیمات", RuntimeEnvironment.getApplication().getString(R.string.title_configurations));
 	}
 
 	@Test
@@ -148,6 +151,7 @@ public class SettingsTest {
 	public void appPasswordChangeChecksOldLengthAndMatch() throws Exception {
 		UserInfo user = user();
 		user.setPass(Helper.byteToHex(Helper.md5Byte("1111")));
+		user.setSendType(dml.pcms.mpc.droid.prz.common.Enumeration.eSendType.WebService.getValue());
 		db.getUserInfoDao().update(user);
 		changePassword("2222", "5678", "5678");
 		assertEquals("The current password is wrong", ShadowToast.getTextOfLatestToast());
@@ -159,6 +163,11 @@ public class SettingsTest {
 		assertEquals("Password changed", ShadowToast.getTextOfLatestToast());
 		assertEquals(CommandList.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
 		assertEquals(Helper.byteToHex(Helper.md5Byte("5678")), user().getPass());
+		new dml.pcms.mpc.droid.prz.sqlite.KeyBc(RuntimeEnvironment.getApplication()).SaveBase64Key("ABEiM0RVZneImaq7zN3u/w==&/+7dzLuqmYh3ZlVEMyIRAA==&989121234567");
+		Activity login = dml.pcms.mpc.droid.prz.StartApp.launch();
+		((TextView) login.findViewById(R.id.passwordEdit)).setText("5678");
+		login.findViewById(R.id.loginButton).performClick();
+		assertEquals(CommandList.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
 	}
 
 	private EmailActivity saveEmail(Activity from, String title, String address) {
@@ -336,21 +345,40 @@ public class SettingsTest {
 		assertEquals("02112345678#1#7#", ResponseActivity.getLogInfo(reply).getParameters());
 	}
 
+	private void chooseSendType(int radio) {
+		chooseSendTypeMenu screen = fromSettings("label_send_type", chooseSendTypeMenu.class);
+		((android.widget.RadioButton) screen.findViewById(radio)).setChecked(true);
+		screen.findViewById(R.id.saveChange).performClick();
+	}
+
+	/** Sends a balance request as the app does and returns the number the SMS went to (null: none left). */
+	private String sendBalance() throws Exception {
+		Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+		BankInfo.NavigationFactory().sendCommandAndSwitch(from, support.cardRequest(101, BankTestSupport.PIN, ""), from);
+		android.telephony.SmsManager sms = android.telephony.SmsManager.getDefault();
+		String number = shadowOf(sms).getLastSentMultipartTextMessageParams() == null ? null
+				: shadowOf(sms).getLastSentMultipartTextMessageParams().getDestinationAddress();
+		assertEquals(10, ResponseActivity.getResult(support.awaitReply()));
+		return number;
+	}
+
 	@Test
-	public void theChosenBankNumberReceivesTheNextSmsRequest() throws Exception {
-		support = new BankTestSupport(false);
+	public void sendTypeAndChosenBankNumberDecideHowTheNextRequestLeaves() throws Exception {
+		support = new BankTestSupport(true);
 		SmsCenterPhoneInfo other = new SmsCenterPhoneInfo();
 		other.setNumber("983000999");
 		db.getSmsCenterPhoneInfoDao().create(other);
+		chooseSendType(R.id.smsRadio);
+		assertEquals(BankTestSupport.BANK_NUMBER, sendBalance());
 		ConfigurationsList settings = Robolectric.buildActivity(ConfigurationsList.class).setup().get();
 		settings.navigateTo("banknumbers");
 		BankNumberActivity numbers = next(settings, BankNumberActivity.class);
 		ListView list = (ListView) numbers.findViewById(R.id.listNumber);
 		assertEquals(0, list.getCheckedItemPosition());
 		list.performItemClick(null, 1, 1);
-		BankInfo.NavigationFactory().sendCommandAndSwitch(numbers, support.cardRequest(101, BankTestSupport.PIN, ""), numbers);
-		assertEquals("983000999", shadowOf(android.telephony.SmsManager.getDefault()).getLastSentMultipartTextMessageParams().getDestinationAddress());
-		assertEquals(10, ResponseActivity.getResult(support.awaitReply()));
+		assertEquals("983000999", sendBalance());
+		chooseSendType(R.id.webServiceRadio);
+		assertNull(sendBalance());
 	}
 
 	@Test
