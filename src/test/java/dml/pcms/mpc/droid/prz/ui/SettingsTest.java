@@ -170,6 +170,23 @@ public class SettingsTest {
 		assertEquals(CommandList.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
 	}
 
+	@Test
+	public void passwordSettingKeepsTheSendType() throws Exception {
+		ConfigurationsList settings = Robolectric.buildActivity(ConfigurationsList.class).setup().get();
+		// the EN bank's row, which the Post Bank's list leaves out
+		ListAdapter rows = new ListAdapter();
+		rows.addImageValue(R.drawable.change_password, settings.getString(R.string.label_change_barcode_password));
+		settings.setListAdapter(new android.widget.SimpleAdapter(settings, rows.getList(), dml.pcms.mpc.droid.prz.base.BaseListActivity.getListLayout(), new String[] { "label", "icon" }, new int[] { R.id.label, R.id.icon }));
+		tap(settings.getListView(), settings.getString(R.string.label_change_barcode_password));
+		FirstLoginActivity form = next(settings, FirstLoginActivity.class);
+		assertTrue(form.isFromSettings);
+		((TextView) form.findViewById(R.id.passwordView)).setText("2468");
+		((TextView) form.findViewById(R.id.confirmPasswordView)).setText("2468");
+		form.findViewById(R.id.loginButtonView).performClick();
+		assertEquals(Helper.byteToHex(Helper.md5Byte("2468")), user().getPass());
+		assertEquals("sms", user().getSendType());
+	}
+
 	private EmailActivity saveEmail(Activity from, String title, String address) {
 		EmailActivity form = next(from, EmailActivity.class);
 		((TextView) form.findViewById(R.id.etxTitle)).setText(title);
