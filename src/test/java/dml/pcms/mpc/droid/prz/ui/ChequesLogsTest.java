@@ -114,7 +114,7 @@ public class ChequesLogsTest {
 	public void logsListABalanceAndATransferWithResultsOpenAndDelete() throws Exception {
 		support.bank.addCard("6037990000000002", "4321", 0, "Other Holder");
 		support.send(support.cardRequest(101, PIN, ""));
-		support.send(support.cardRequest(106, "0000", "6037990000000002#5000#2#"));
+		support.send(support.cardRequest(102, PIN, "6037990000000002#999999999#2#"));
 		EvoucherLogsList logs = logsFromMenu();
 		assertTrue(rows(logs).get(0).startsWith(text("transferfundtocard")));
 		assertTrue(rows(logs).get(1).startsWith(text("balance")));
