@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.DialogInterface;
+import android.content.Intent;
 
 class LanguageDialogOkListener implements DialogInterface.OnClickListener {
     final LanguageItemClickListener owner;
