@@ -81,14 +81,10 @@ public class SettingsTest {
 		throw new AssertionError("no row " + label);
 	}
 
-	static <T extends Activity> T fromSettings(String label, Class<T> expected) {
+	static <T extends Activity> T fromSettings(int label, Class<T> expected) {
 		ConfigurationsList settings = Robolectric.buildActivity(ConfigurationsList.class).setup().get();
-		tap(settings.getListView(), settings.getString(labelId(label)));
+		tap(settings.getListView(), settings.getString(label));
 		return next(settings, expected);
-	}
-
-	private static int labelId(String name) {
-		return RuntimeEnvironment.getApplication().getResources().getIdentifier(name, "string", RuntimeEnvironment.getApplication().getPackageName());
 	}
 
 	private static void okDialog() {
@@ -102,7 +98,7 @@ public class SettingsTest {
 
 	@Test
 	public void languageSwitchIsKeptAfterRestart() throws Exception {
-		ChangeLanguageActivity screen = fromSettings("label_select_lang", ChangeLanguageActivity.class);
+		ChangeLanguageActivity screen = fromSettings(R.string.label_select_lang, ChangeLanguageActivity.class);
 		ListView list = (ListView) screen.findViewById(R.id.languageList);
 		list.performItemClick(null, 1, 1);
 		okDialog();
@@ -113,7 +109,7 @@ public class SettingsTest {
 		assertEquals("en", RuntimeEnvironment.getApplication().getResources().getConfiguration().locale.getLanguage());
 		assertEquals("Settings", RuntimeEnvironment.getApplication().getString(R.string.title_configurations));
 
-		screen = fromSettings("label_select_lang", ChangeLanguageActivity.class);
+		screen = fromSettings(R.string.label_select_lang, ChangeLanguageActivity.class);
 		((ListView) screen.findViewById(R.id.languageList)).performItemClick(null, 0, 0);
 		okDialog();
 		((BankingApp) RuntimeEnvironment.getApplication()).onCreate();
@@ -126,7 +122,7 @@ public class SettingsTest {
 	public void fontSizesApplyAndAreKept() throws Exception {
 		float[] scales = { 0.5f, 1f, 1.5f };
 		for (int row : new int[] { 0, 2, 1 }) {
-			ChangeFontSizeActivity screen = fromSettings("title_application_font_size", ChangeFontSizeActivity.class);
+			ChangeFontSizeActivity screen = fromSettings(R.string.title_application_font_size, ChangeFontSizeActivity.class);
 			ListView list = ChangeFontSizeActivity.getFontSizeList(screen);
 			list.performItemClick(null, row, row);
 			okDialog();
@@ -134,12 +130,12 @@ public class SettingsTest {
 			RuntimeEnvironment.getApplication().getResources().getConfiguration().fontScale = 3f;
 			((BankingApp) RuntimeEnvironment.getApplication()).onCreate();
 			assertEquals(scales[row], RuntimeEnvironment.getApplication().getResources().getConfiguration().fontScale, 0.01);
-			assertEquals(row, ChangeFontSizeActivity.getFontSizeList(fromSettings("title_application_font_size", ChangeFontSizeActivity.class)).getCheckedItemPosition());
+			assertEquals(row, ChangeFontSizeActivity.getFontSizeList(fromSettings(R.string.title_application_font_size, ChangeFontSizeActivity.class)).getCheckedItemPosition());
 		}
 	}
 
 	private ProgramChangePassword changePassword(String old, String pass, String confirm) {
-		ProgramChangePassword screen = fromSettings("title_change_password", ProgramChangePassword.class);
+		ProgramChangePassword screen = fromSettings(R.string.title_change_password, ProgramChangePassword.class);
 		((TextView) screen.findViewById(R.id.programchangepassword_oldpassword_edittext)).setText(old);
 		((TextView) screen.findViewById(R.id.programchangepassword_newpassword_edit_text)).setText(pass);
 		((TextView) screen.findViewById(R.id.programchangepassword_confirmpassword_edit_text)).setText(confirm);
@@ -363,7 +359,7 @@ public class SettingsTest {
 	}
 
 	private void chooseSendType(int radio) {
-		chooseSendTypeMenu screen = fromSettings("label_send_type", chooseSendTypeMenu.class);
+		chooseSendTypeMenu screen = fromSettings(R.string.label_send_type, chooseSendTypeMenu.class);
 		((android.widget.RadioButton) screen.findViewById(radio)).setChecked(true);
 		screen.findViewById(R.id.saveChange).performClick();
 	}
