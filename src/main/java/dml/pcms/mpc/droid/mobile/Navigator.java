@@ -1,5 +1,6 @@
 package dml.pcms.mpc.droid.mobile;
 
+import com.j256.ormlite.stmt.SelectArg;
 import java.util.HashMap;
 
 import android.app.Activity;
@@ -296,7 +297,7 @@ public class Navigator implements INavigator, IReceivedMessageHandler {
 	{
 		try {
 			SmsCenterPhoneInfo active = new DataBaseHelper(c).getSmsCenterPhoneInfoDao().queryBuilder()
-					.where().eq("isActive", true).queryForFirst();
+					.where().eq("isActive", new SelectArg(true)).queryForFirst();
 			if (active != null && active.getNumber() != null && !active.getNumber().equals(""))
 				return active.getNumber();
 		} catch (Exception e) {

@@ -1,5 +1,6 @@
 package dml.pcms.mpc.droid.prz.sqlite;
 
+import com.j256.ormlite.stmt.SelectArg;
 import android.content.Context;
 
 import com.j256.ormlite.field.DatabaseField;
@@ -62,7 +63,7 @@ public class TicalAccountInfo {
 	public static List<TicalAccountInfo> getList(Context context, Enumeration.eFINANCIALACCOUNTType type) {
 		DataBaseHelper dataBaseHelper = new DataBaseHelper(context);
 		try {
-			return dataBaseHelper.getTicalAccountInfo().queryForEq("financialType", Enumeration.eFINANCIALACCOUNTType.convertToByte(type));
+			return dataBaseHelper.getTicalAccountInfo().queryBuilder().where().eq("financialType", new SelectArg(Enumeration.eFINANCIALACCOUNTType.convertToByte(type))).query();
 		} catch (Exception ex) {
 			ex.printStackTrace();
 			return new ArrayList<TicalAccountInfo>();

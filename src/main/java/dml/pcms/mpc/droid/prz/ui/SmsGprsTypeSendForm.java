@@ -1,5 +1,6 @@
 package dml.pcms.mpc.droid.prz.ui;
 
+import com.j256.ormlite.stmt.SelectArg;
 import android.os.Bundle;
 import android.widget.ArrayAdapter;
 import android.widget.CheckBox;
@@ -89,7 +90,7 @@ public class SmsGprsTypeSendForm extends BaseActivity {
 			UpdateBuilder<SmsCenterPhoneInfo, Integer> update = smsCenterDao.updateBuilder();
 			update.updateColumnValue("isActive", false).update();
 			update = smsCenterDao.updateBuilder();
-			update.updateColumnValue("isActive", true).where().eq("number", number);
+			update.updateColumnValue("isActive", true).where().eq("number", new SelectArg(number));
 			update.update();
 		} catch (SQLException e) {
 			e.printStackTrace();
