@@ -1,6 +1,5 @@
 package dml.pcms.mpc.droid.prz.ui;
 
-import dml.pcms.mpc.droid.prz.common.Enumeration.eBankName;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
@@ -9,7 +8,7 @@ import android.widget.TextView;
 
 import dml.pcms.mpc.droid.prz.R;
 import dml.pcms.mpc.droid.prz.base.BaseActivity;
-import dml.pcms.mpc.droid.prz.common.Enumeration;
+import dml.pcms.mpc.droid.prz.common.Enumeration.eBankName;
 import dml.pcms.mpc.droid.prz.common.MpcInfo;
 
 public class AboutActivity extends BaseActivity {

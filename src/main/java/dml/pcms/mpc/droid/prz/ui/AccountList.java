@@ -1,6 +1,5 @@
 package dml.pcms.mpc.droid.prz.ui;
 
-import dml.pcms.mpc.droid.prz.common.Enumeration.eBankName;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -19,7 +18,7 @@ import com.j256.ormlite.dao.Dao;
 import dml.pcms.mpc.droid.prz.CommandRequestInfo;
 import dml.pcms.mpc.droid.prz.R;
 import dml.pcms.mpc.droid.prz.base.BaseListActivity;
-import dml.pcms.mpc.droid.prz.common.Enumeration;
+import dml.pcms.mpc.droid.prz.common.Enumeration.eBankName;
 import dml.pcms.mpc.droid.prz.common.MpcInfo;
 import dml.pcms.mpc.droid.prz.sqlite.AccountInfo;
 import dml.pcms.mpc.droid.prz.sqlite.DataBaseHelper;

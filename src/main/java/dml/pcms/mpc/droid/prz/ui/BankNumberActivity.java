@@ -1,7 +1,5 @@
 package dml.pcms.mpc.droid.prz.ui;
 
-import dml.pcms.mpc.droid.prz.common.Enumeration.eBankName;
-import dml.pcms.mpc.droid.prz.common.Enumeration.eVersionType;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -15,7 +13,8 @@ import com.j256.ormlite.dao.Dao;
 
 import dml.pcms.mpc.droid.prz.R;
 import dml.pcms.mpc.droid.prz.base.BaseActivity;
-import dml.pcms.mpc.droid.prz.common.Enumeration;
+import dml.pcms.mpc.droid.prz.common.Enumeration.eBankName;
+import dml.pcms.mpc.droid.prz.common.Enumeration.eVersionType;
 import dml.pcms.mpc.droid.prz.common.MpcInfo;
 import dml.pcms.mpc.droid.prz.sqlite.DataBaseHelper;
 import dml.pcms.mpc.droid.prz.sqlite.SmsCenterPhoneInfo;

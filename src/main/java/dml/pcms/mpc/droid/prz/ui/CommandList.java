@@ -1,6 +1,5 @@
 package dml.pcms.mpc.droid.prz.ui;
 
-import dml.pcms.mpc.droid.prz.common.Enumeration.eBankName;
 import dml.pcms.mpc.droid.prz.R;
 import android.app.AlertDialog;
 import android.os.Bundle;
@@ -12,7 +11,7 @@ import android.widget.AdapterView.OnItemClickListener;
 import android.widget.SimpleAdapter;
 
 import dml.pcms.mpc.droid.prz.base.BaseListViewActivity;
-import dml.pcms.mpc.droid.prz.common.Enumeration;
+import dml.pcms.mpc.droid.prz.common.Enumeration.eBankName;
 import dml.pcms.mpc.droid.prz.common.MpcInfo;
 
 import unnamed.CommandListCancelListener;

@@ -1,7 +1,5 @@
 package dml.pcms.mpc.droid.prz.ui;
 
-import dml.pcms.mpc.droid.prz.common.Enumeration.eBankName;
-import dml.pcms.mpc.droid.prz.common.Enumeration.eFINANCIALACCOUNTType;
 import dml.pcms.mpc.droid.prz.R;
 import android.content.Intent;
 import android.os.Bundle;
@@ -14,6 +12,8 @@ import dml.pcms.mpc.droid.banks.BankInfo;
 import dml.pcms.mpc.droid.prz.CommandRequestInfo;
 import dml.pcms.mpc.droid.prz.base.BaseListActivity;
 import dml.pcms.mpc.droid.prz.common.Enumeration;
+import dml.pcms.mpc.droid.prz.common.Enumeration.eBankName;
+import dml.pcms.mpc.droid.prz.common.Enumeration.eFINANCIALACCOUNTType;
 import dml.pcms.mpc.droid.prz.common.MpcInfo;
 
 /**

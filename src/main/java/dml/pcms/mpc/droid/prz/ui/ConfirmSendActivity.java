@@ -1,7 +1,5 @@
 package dml.pcms.mpc.droid.prz.ui;
 
-import dml.pcms.mpc.droid.prz.common.Enumeration.eBankName;
-import dml.pcms.mpc.droid.prz.common.Enumeration.eSendType;
 import dml.pcms.mpc.droid.prz.R;
 import android.content.Context;
 import android.os.Bundle;
@@ -20,7 +18,8 @@ import com.j256.ormlite.dao.Dao;
 import dml.pcms.mpc.droid.prz.CommandRequestInfo;
 import dml.pcms.mpc.droid.prz.CommandRequestTranslator;
 import dml.pcms.mpc.droid.prz.base.BaseListViewActivity;
-import dml.pcms.mpc.droid.prz.common.Enumeration;
+import dml.pcms.mpc.droid.prz.common.Enumeration.eBankName;
+import dml.pcms.mpc.droid.prz.common.Enumeration.eSendType;
 import dml.pcms.mpc.droid.prz.common.MpcInfo;
 import dml.pcms.mpc.droid.prz.common.NameValueList;
 import dml.pcms.mpc.droid.prz.sqlite.DataBaseHelper;

@@ -1,8 +1,5 @@
 package dml.pcms.mpc.droid.prz.ui;
 
-import dml.pcms.mpc.droid.prz.common.Enumeration.eBankName;
-import dml.pcms.mpc.droid.prz.common.Enumeration.eSendType;
-import dml.pcms.mpc.droid.prz.common.Enumeration.eVersionType;
 import android.app.AlertDialog;
 import android.os.Bundle;
 import android.util.Log;
@@ -19,7 +16,9 @@ import com.j256.ormlite.dao.Dao;
 import dml.pcms.mpc.droid.prz.R;
 import dml.pcms.mpc.droid.prz.base.BaseActivity;
 import dml.pcms.mpc.droid.prz.common.Constants;
-import dml.pcms.mpc.droid.prz.common.Enumeration;
+import dml.pcms.mpc.droid.prz.common.Enumeration.eBankName;
+import dml.pcms.mpc.droid.prz.common.Enumeration.eSendType;
+import dml.pcms.mpc.droid.prz.common.Enumeration.eVersionType;
 import dml.pcms.mpc.droid.prz.common.Helper;
 import dml.pcms.mpc.droid.prz.common.MpcInfo;
 import dml.pcms.mpc.droid.prz.refactor.BankSingleton;

@@ -1,7 +1,5 @@
 package dml.pcms.mpc.droid.prz.ui;
 
-import dml.pcms.mpc.droid.prz.common.Enumeration.eBankName;
-import dml.pcms.mpc.droid.prz.common.Enumeration.eSendType;
 import dml.pcms.mpc.droid.prz.R;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -14,7 +12,8 @@ import dml.pcms.mpc.droid.banks.BankInfo;
 import dml.pcms.mpc.droid.mobile.INavigator;
 import dml.pcms.mpc.droid.mobile.NavigateFactory;
 import dml.pcms.mpc.droid.prz.base.BaseActivity;
-import dml.pcms.mpc.droid.prz.common.Enumeration;
+import dml.pcms.mpc.droid.prz.common.Enumeration.eBankName;
+import dml.pcms.mpc.droid.prz.common.Enumeration.eSendType;
 import dml.pcms.mpc.droid.prz.common.MpcInfo;
 import dml.pcms.mpc.droid.prz.refactor.BankSingleton;
 import dml.pcms.mpc.droid.prz.sqlite.DataBaseHelper;

@@ -1,7 +1,5 @@
 package dml.pcms.mpc.droid.prz.ui;
 
-import dml.pcms.mpc.droid.prz.common.Enumeration.eBankName;
-import dml.pcms.mpc.droid.prz.common.Enumeration.eFINANCIALACCOUNTType;
 import dml.pcms.mpc.droid.prz.R;
 import android.content.Context;
 import android.content.Intent;
@@ -20,13 +18,13 @@ import android.widget.Toast;
 
 import com.j256.ormlite.dao.Dao;
 
-import dml.pcms.mpc.droid.prz.common.Enumeration;
+import dml.pcms.mpc.droid.prz.common.Enumeration.eBankName;
+import dml.pcms.mpc.droid.prz.common.Enumeration.eFINANCIALACCOUNTType;
 import dml.pcms.mpc.droid.prz.common.Helper;
 import dml.pcms.mpc.droid.prz.common.MpcInfo;
 import dml.pcms.mpc.droid.prz.refactor.BankSingleton;
 import dml.pcms.mpc.droid.prz.sqlite.DataBaseHelper;
 import dml.pcms.mpc.droid.prz.sqlite.TicalAccountInfo;
-import dml.pcms.mpc.droid.prz.ui.ChooseHistoryFilters;
 import dml.pcms.mpc.droid.prz.ui.ChooseHistoryFilters.ServiceSpinner;
 import dml.pcms.mpc.droid.prz.ui.eghtesadNovin.ENFooterActivity;
 
