@@ -149,7 +149,7 @@ public class Navigator implements INavigator, IReceivedMessageHandler {
 		put("ServicesList", "updateservices", "PasswordActivity");
 		put("ServicesList", "changedefalutaccount", "PasswordActivity");
 		put("*", "cmdchequeissuerequest", "ChequeIssueRequest");
-		String chequeForm = dml.pcms.mpc.droid.prz.common.MpcInfo.getBankName() == dml.pcms.mpc.droid.prz.common.Enumeration.eBankName.AGRI
+		String chequeForm = MpcInfo.getBankName() == Enumeration.eBankName.AGRI
 				? "ChequeStatusAgri" : "ChequeSerial";
 		put("*", "cmdchequestatus", chequeForm);
 		put("*", "cmdchequeblock", chequeForm);
