@@ -83,10 +83,10 @@ public class StandInSmsCenter {
 		boolean gsm = true;
 		for (char c : text.toCharArray())
 			gsm &= GSM_SAME.indexOf(c) >= 0;
-		int single = gsm ? 160 : 70, part = gsm ? 153 : 67;
+		int single = gsm ? 160 : 70, size = text.length() <= single ? single : (gsm ? 153 : 67);
 		List<String> parts = new ArrayList<String>();
-		for (int i = 0; i < text.length(); i += text.length() <= single ? single : part)
-			parts.add(text.substring(i, Math.min(text.length(), i + (text.length() <= single ? single : part))));
+		for (int i = 0; i < text.length(); i += size)
+			parts.add(text.substring(i, Math.min(text.length(), i + size)));
 		reference = (reference + 1) & 0xff;
 		Object[] pdus = new Object[parts.size()];
 		for (int i = 0; i < parts.size(); i++) {
