@@ -18,8 +18,4 @@ public class TransferMoneyCardToAccountActivity extends ENTransferMoneyToAccount
 		getRequestInfo().destinationType = Constants._TRANSFER_CARD_TO_ACCOUNT;
 		findViewById(R.id.Amount).setOnFocusChangeListener(new TransferMoneyCardToAccountFocusListener(this));
 	}
-
-	public static void handleFocusGained(TransferMoneyCardToAccountActivity activity) {
-		ENTransferMoneyToAccountActivity.handleFocusGained(activity);
-	}
 }
