@@ -80,12 +80,18 @@ public class BankTestSupport {
 		return card;
 	}
 
-	/** A request on CARD: the command, the PIN typed and the "#"-joined parameters. */
-	public CommandRequestInfo cardRequest(int command, String pin, String parameters) {
+	/** The request with which ServicesList opens a service screen of CARD. */
+	public static CommandRequestInfo serviceRequest(int command) {
 		CommandRequestInfo request = new CommandRequestInfo();
 		request.Command = (byte) command;
 		request.Type = 8;
 		request.CardNumber = CARD;
+		return request;
+	}
+
+	/** A request on CARD: the command, the PIN typed and the "#"-joined parameters. */
+	public CommandRequestInfo cardRequest(int command, String pin, String parameters) {
+		CommandRequestInfo request = serviceRequest(command);
 		request.Password = pin;
 		request.Parameters = parameters;
 		return request;

@@ -3,36 +3,24 @@ package dml.pcms.mpc.droid.prz;
 import static dml.pcms.mpc.droid.prz.BankTestSupport.CARD;
 import static dml.pcms.mpc.droid.prz.BankTestSupport.PIN;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import dml.pcms.mpc.droid.prz.common.Helper;
-import dml.pcms.mpc.droid.prz.common.MpcInfo;
-import dml.pcms.mpc.droid.prz.common.ResourceManager;
 import dml.pcms.mpc.droid.prz.sqlite.LogBc;
 import dml.pcms.mpc.droid.prz.sqlite.LogInfo;
 import dml.pcms.mpc.droid.prz.ui.ResponseActivity;
 
 @RunWith(RobolectricTestRunner.class)
-public class TransportTest {
-	private BankTestSupport support;
-
-	@After
-	public void stopBank() {
-		if (support != null)
-			support.stop();
-	}
-
+public class TransportTest extends ScreenTestCase {
 	private void balanceShows(boolean byWebService) throws Exception {
 		support = new BankTestSupport(byWebService);
 		CommandRequestInfo request = support.cardRequest(101, PIN, "");
 		ResponseActivity shown = support.send(request);
 		String balance = String.valueOf(support.bank.balance(CARD));
-		assertTrue(BankTestSupport.shownText(shown), BankTestSupport.shownText(shown).contains(Helper.getThreePoint(balance)));
+		assertShows(shown, Helper.getThreePoint(balance));
 		LogInfo logged = new LogBc(support.context).getLogInfoByTrackNumber(request.TrackingCode);
 		assertEquals(10, logged.getResult());
 		assertEquals(balance, logged.getResponse());
@@ -53,8 +41,7 @@ public class TransportTest {
 	public void wrongPinIsRefused() throws Exception {
 		support = new BankTestSupport(true);
 		CommandRequestInfo request = support.cardRequest(101, "9999", "");
-		String shown = BankTestSupport.shownText(support.send(request));
-		assertTrue(shown, shown.contains(ResourceManager.getResourceName(MpcInfo.getLanguage(support.context), "incorrectpin")));
+		assertShows(support.send(request), text("incorrectpin"));
 		assertEquals(55, new LogBc(support.context).getLogInfoByTrackNumber(request.TrackingCode).getResult());
 	}
 }

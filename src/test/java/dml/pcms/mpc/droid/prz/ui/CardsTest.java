@@ -10,15 +10,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Intent;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,13 +21,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import dml.pcms.mpc.droid.banks.BankInfo;
-import dml.pcms.mpc.droid.mobile.NavigateFactory;
 import dml.pcms.mpc.droid.prz.BankTestSupport;
 import dml.pcms.mpc.droid.prz.R;
+import dml.pcms.mpc.droid.prz.ScreenTestCase;
 import dml.pcms.mpc.droid.prz.common.Helper;
-import dml.pcms.mpc.droid.prz.common.MpcInfo;
-import dml.pcms.mpc.droid.prz.common.ResourceManager;
 import dml.pcms.mpc.droid.prz.sqlite.DataBaseHelper;
 
 /**
@@ -40,31 +32,8 @@ import dml.pcms.mpc.droid.prz.sqlite.DataBaseHelper;
  * against the stand-in bank.
  */
 @RunWith(RobolectricTestRunner.class)
-public class CardsTest {
+public class CardsTest extends ScreenTestCase {
 	static final String OTHER = "6037990000000002";
-	private BankTestSupport support;
-
-	@Before
-	public void installNavigator() {
-		BankInfo.setNavigationFactory(new NavigateFactory().createNavigator());
-	}
-
-	@After
-	public void stopBank() {
-		if (support != null)
-			support.stop();
-	}
-
-	/** Starts the screen opened last, as the system would. */
-	static <T extends Activity> T next(Activity from, Class<T> screen) {
-		Intent intent = shadowOf(from).getNextStartedActivity();
-		assertEquals(screen.getName(), intent.getComponent().getClassName());
-		return Robolectric.buildActivity(screen, intent).setup().get();
-	}
-
-	static void type(Activity screen, int id, String text) {
-		((EditText) screen.findViewById(id)).setText(text);
-	}
 
 	static String row(ListView list, int position) {
 		return ((TextView) list.getAdapter().getView(position, null, list).findViewById(R.id.label)).getText().toString();
@@ -102,16 +71,6 @@ public class CardsTest {
 		return services;
 	}
 
-	/** Types the PIN, confirms the summary and returns the bank's reply as it shows. */
-	ResponseActivity pinAndSend(Activity from, String pin) throws Exception {
-		PasswordActivity password = next(from, PasswordActivity.class);
-		type(password, R.id.password, pin);
-		password.findViewById(R.id.confirm).performClick();
-		ConfirmSendActivity confirm = next(password, ConfirmSendActivity.class);
-		confirm.findViewById(R.id.Button_Send_Confirm).performClick();
-		return support.awaitReply();
-	}
-
 	void addCard(String title, String number, String pin) throws Exception {
 		CardList cards = myCards();
 		shadowOf(cards.getListView()).performItemClick(1);
@@ -120,10 +79,6 @@ public class CardsTest {
 		type(card, R.id.newCardNumberEditText, number);
 		card.findViewById(R.id.ConfirmNewCardButton).performClick();
 		assertEquals(10, ResponseActivity.getResult(pinAndSend(card, pin)));
-	}
-
-	String text(String key) {
-		return ResourceManager.getResourceName(MpcInfo.getLanguage(support.context), key);
 	}
 
 	@Test
@@ -154,8 +109,7 @@ public class CardsTest {
 	public void balanceShowsTheBanksBalance() throws Exception {
 		support = new BankTestSupport(true);
 		support.addCard("Salary");
-		String shown = shownText(pinAndSend(service("Salary", "Balance"), PIN));
-		assertTrue(shown, shown.contains(Helper.getThreePoint(String.valueOf(BALANCE))));
+		assertShows(pinAndSend(service("Salary", "Balance"), PIN), Helper.getThreePoint(String.valueOf(BALANCE)));
 	}
 
 	@Test
@@ -166,8 +120,7 @@ public class CardsTest {
 		support.addCard("Salary");
 		LastTransactionsActivity report = next(service("Salary", "Mini statement"), LastTransactionsActivity.class);
 		report.findViewById(R.id.reportConfirm).performClick();
-		String shown = shownText(pinAndSend(report, PIN));
-		assertTrue(shown, shown.contains("250,000"));
+		assertShows(pinAndSend(report, PIN), "250,000");
 	}
 
 	@Test
@@ -199,8 +152,7 @@ public class CardsTest {
 	public void wrongPinShowsTheRefusal() throws Exception {
 		support = new BankTestSupport(true);
 		support.addCard("Salary");
-		String shown = shownText(pinAndSend(service("Salary", "Balance"), "9999"));
-		assertTrue(shown, shown.contains(text("incorrectpin")));
+		assertShows(pinAndSend(service("Salary", "Balance"), "9999"), text("incorrectpin"));
 	}
 
 	@Test

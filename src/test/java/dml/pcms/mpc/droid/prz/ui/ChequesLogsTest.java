@@ -2,11 +2,8 @@ package dml.pcms.mpc.droid.prz.ui;
 
 import static dml.pcms.mpc.droid.prz.BankTestSupport.CARD;
 import static dml.pcms.mpc.droid.prz.BankTestSupport.PIN;
+import static dml.pcms.mpc.droid.prz.BankTestSupport.serviceRequest;
 import static dml.pcms.mpc.droid.prz.BankTestSupport.shownText;
-import static dml.pcms.mpc.droid.prz.ui.SettingsTest.longPressAndChoose;
-import static dml.pcms.mpc.droid.prz.ui.SettingsTest.next;
-import static dml.pcms.mpc.droid.prz.ui.SettingsTest.pinAndSend;
-import static dml.pcms.mpc.droid.prz.ui.SettingsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -16,7 +13,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,21 +27,16 @@ import android.widget.TextView;
 import dml.pcms.mpc.droid.prz.BankTestSupport;
 import dml.pcms.mpc.droid.prz.CommandRequestInfo;
 import dml.pcms.mpc.droid.prz.R;
+import dml.pcms.mpc.droid.prz.ScreenTestCase;
 
 /** Cheque services, the log list and the history filter, driven as a user would, against the stand-in bank. */
 @RunWith(RobolectricTestRunner.class)
-public class ChequesLogsTest {
+public class ChequesLogsTest extends ScreenTestCase {
 	static final String ACCOUNT = "0101234567";
-	private BankTestSupport support;
 
 	@Before
 	public void startBank() throws Exception {
 		support = new BankTestSupport(true);
-	}
-
-	@After
-	public void stopBank() {
-		support.stop();
 	}
 
 	/** ChequeServicesList as ServicesList opens it for the selected account. */
@@ -63,7 +54,7 @@ public class ChequesLogsTest {
 		form.chequeNumberField.setText(serial);
 		form.chequeSerialField.setText("12");
 		form.findViewById(R.id.chequeSubmit).performClick();
-		return pinAndSend(support, form, PIN);
+		return pinAndSend(form, PIN);
 	}
 
 	@Test
@@ -84,7 +75,7 @@ public class ChequesLogsTest {
 		issue.detailField.setText("Central");
 		((Spinner) issue.findViewById(R.id.chequeLeaves)).setSelection(1);
 		issue.findViewById(R.id.chequeSubmit).performClick();
-		ResponseActivity reply = pinAndSend(support, issue, PIN);
+		ResponseActivity reply = pinAndSend(issue, PIN);
 		assertEquals(10, ResponseActivity.getResult(reply));
 		assertEquals("Central#25", ResponseActivity.getLogInfo(reply).getParameters());
 
@@ -133,22 +124,13 @@ public class ChequesLogsTest {
 		assertTrue(rows(logs).get(0).startsWith(text("balance")));
 	}
 
-	/** The request with which ServicesList opens the e-voucher screen. */
-	static CommandRequestInfo evoucherRequest() {
-		CommandRequestInfo request = new CommandRequestInfo();
-		request.Command = 121;
-		request.Type = 8;
-		request.CardNumber = CARD;
-		return request;
-	}
-
 	@Test
 	public void historyFilterShowsOnlyTheChosenService() throws Exception {
 		support.send(support.cardRequest(101, PIN, ""));
 		support.send(support.cardRequest(121, PIN, "1#20000#"));
 		support.send(support.cardRequest(101, PIN, ""));
 		String name = text("evoucher");
-		EvoucherActivity evoucher = Robolectric.buildActivity(EvoucherActivity.class, new Intent().putExtra("REQUEST_INFO", evoucherRequest())).setup().get();
+		EvoucherActivity evoucher = Robolectric.buildActivity(EvoucherActivity.class, new Intent().putExtra("REQUEST_INFO", serviceRequest(121))).setup().get();
 		evoucher.findViewById(R.id.btnApply).performClick();
 		ChooseHistoryFilters choose = next(evoucher, ChooseHistoryFilters.class);
 		assertEquals(name, ((TextView) ((Spinner) choose.findViewById(R.id.historyService)).getSelectedView()).getText());

@@ -1,5 +1,9 @@
 package dml.pcms.mpc.droid.prz.ui;
 
+import static dml.pcms.mpc.droid.prz.ScreenTestCase.click;
+import static dml.pcms.mpc.droid.prz.ScreenTestCase.next;
+import static dml.pcms.mpc.droid.prz.ScreenTestCase.okDialog;
+import static dml.pcms.mpc.droid.prz.ScreenTestCase.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -7,17 +11,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 import android.app.Activity;
-import android.content.DialogInterface;
-import android.content.Intent;
-import android.widget.EditText;
 import android.widget.ListView;
 
 import dml.pcms.mpc.droid.prz.BankTestSupport;
@@ -32,23 +29,6 @@ import dml.pcms.mpc.droid.prz.sqlite.KeyBc;
 @RunWith(RobolectricTestRunner.class)
 public class FirstRunTest {
 
-	/** Opens the screen that the given one started, as the system would. */
-	static Activity next(Activity from) throws Exception {
-		ShadowLooper.idleMainLooper();
-		Intent intent = shadowOf(from).getNextStartedActivity();
-		return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
-	}
-
-	static void type(Activity a, int id, String text) {
-		((EditText) a.findViewById(id)).setText(text);
-	}
-
-	static String click(Activity a, int id) {
-		a.findViewById(id).performClick();
-		ShadowLooper.idleMainLooper();
-		return ShadowToast.getTextOfLatestToast();
-	}
-
 	/** Language, program password and send type, up to the screen that the send type leads to. */
 	static Activity setUp(boolean bySms, String url) throws Exception {
 		Activity language = StartApp.launch();
@@ -56,7 +36,7 @@ public class FirstRunTest {
 		shadowOf(list).performItemClick(0);
 		shadowOf(list).performItemClick(1);
 		assertEquals(1, new DataBaseHelper(language).getUserInfoDao().countOf());
-		((android.app.AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		okDialog();
 
 		Activity password = next(language);
 		type(password, R.id.passwordView, "12");

@@ -1,5 +1,7 @@
 package dml.pcms.mpc.droid.prz.ui;
 
+import static dml.pcms.mpc.droid.prz.ScreenTestCase.click;
+import static dml.pcms.mpc.droid.prz.ScreenTestCase.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,8 +39,8 @@ public class LoginTest {
 	}
 
 	private static String login(Activity login, String password) {
-		FirstRunTest.type(login, R.id.passwordEdit, password);
-		return FirstRunTest.click(login, R.id.loginButton);
+		type(login, R.id.passwordEdit, password);
+		return click(login, R.id.loginButton);
 	}
 
 	@Test

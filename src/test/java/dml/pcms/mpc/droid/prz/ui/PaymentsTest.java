@@ -3,14 +3,11 @@ package dml.pcms.mpc.droid.prz.ui;
 import static dml.pcms.mpc.droid.prz.BankTestSupport.BALANCE;
 import static dml.pcms.mpc.droid.prz.BankTestSupport.CARD;
 import static dml.pcms.mpc.droid.prz.BankTestSupport.PIN;
-import static dml.pcms.mpc.droid.prz.BankTestSupport.shownText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.SimpleAdapter;
@@ -19,26 +16,19 @@ import android.widget.Spinner;
 import java.util.Collections;
 import java.util.HashMap;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import dml.pcms.mpc.droid.banks.BankInfo;
-import dml.pcms.mpc.droid.mobile.NavigateFactory;
 import dml.pcms.mpc.droid.prz.BankTestSupport;
 import dml.pcms.mpc.droid.prz.CommandRequestInfo;
 import dml.pcms.mpc.droid.prz.R;
+import dml.pcms.mpc.droid.prz.ScreenTestCase;
 import dml.pcms.mpc.droid.prz.common.Constants;
 import dml.pcms.mpc.droid.prz.common.Helper;
-import dml.pcms.mpc.droid.prz.common.MpcInfo;
-import dml.pcms.mpc.droid.prz.common.ResourceManager;
 import dml.pcms.mpc.droid.prz.sqlite.LogInfo;
 import dml.pcms.mpc.droid.prz.ui.eghtesadNovin.PublicDonationActivity;
 
@@ -47,36 +37,10 @@ import dml.pcms.mpc.droid.prz.ui.eghtesadNovin.PublicDonationActivity;
  * and confirm screens against the stand-in bank.
  */
 @RunWith(RobolectricTestRunner.class)
-public class PaymentsTest {
+public class PaymentsTest extends ScreenTestCase {
 	private static final String BILL_ID = "1111111112320";
 	/** 50 000 rial (its leading digits times 1000), year 3, period 01, two check digits. */
 	private static final String PAYMENT_ID = "5030109";
-
-	private BankTestSupport support;
-
-	@Before
-	public void setUp() {
-		BankInfo.setNavigationFactory(new NavigateFactory().createNavigator());
-	}
-
-	@After
-	public void stopBank() {
-		if (support != null)
-			support.stop();
-	}
-
-	/** Starts the screen the given one opened last, as the system would. */
-	@SuppressWarnings("unchecked")
-	private static <T extends Activity> T next(Activity from) throws Exception {
-		ShadowLooper.idleMainLooper();
-		Intent intent = shadowOf(from).getNextStartedActivity();
-		Class<T> screen = (Class<T>) Class.forName(intent.getComponent().getClassName());
-		return Robolectric.buildActivity(screen, intent).setup().get();
-	}
-
-	private static void type(Activity screen, int id, String text) {
-		((EditText) screen.findViewById(id)).setText(text);
-	}
 
 	private static String text(int id) {
 		return RuntimeEnvironment.getApplication().getString(id);
@@ -110,10 +74,6 @@ public class PaymentsTest {
 		return support.awaitReply(replyScreen);
 	}
 
-	private static void assertShows(Activity screen, String text) {
-		assertTrue(shownText(screen), shownText(screen).contains(text));
-	}
-
 	@Test
 	public void billIsPaidFromTheCard() throws Exception {
 		BillPaymentActivity bill = next(service(R.string.bill_payment));
@@ -145,7 +105,7 @@ public class PaymentsTest {
 		assertEquals(text(R.string.paymentcardactivity_cardnumber_empty), ShadowToast.getTextOfLatestToast());
 		type(card, R.id.paymentcardactivity_card_edittext, "6219861012345678");
 		card.findViewById(R.id.paymentcardactivity_proceed_button).performClick();
-		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		okDialog();
 		PaymentActivity inquiry = pinAndSend(card, PaymentActivity.class);
 		assertShows(inquiry, "Loan Payer");
 		assertShows(inquiry, "3000000");
@@ -221,7 +181,7 @@ public class PaymentsTest {
 	public void subsidies() throws Exception {
 		ResponseActivity reply = pinAndSend(service(R.string.menu_lstSubsidies), ResponseActivity.class);
 		assertEquals(97, ResponseActivity.getLogInfo(reply).getCommand());
-		assertShows(reply, ResourceManager.getResourceName(MpcInfo.getLanguage(support.context), "noreportfound"));
+		assertShows(reply, text("noreportfound"));
 	}
 
 	@Test

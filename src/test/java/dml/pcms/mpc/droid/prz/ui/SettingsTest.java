@@ -1,5 +1,6 @@
 package dml.pcms.mpc.droid.prz.ui;
 
+import static dml.pcms.mpc.droid.prz.BankTestSupport.serviceRequest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -7,20 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.ListView;
@@ -28,14 +24,12 @@ import android.widget.TextView;
 
 import dml.pcms.mpc.droid.banks.BankInfo;
 import dml.pcms.mpc.droid.prz.BankTestSupport;
-import dml.pcms.mpc.droid.prz.CommandRequestInfo;
-import dml.pcms.mpc.droid.prz.common.ResourceManager;
+import dml.pcms.mpc.droid.prz.ScreenTestCase;
 import dml.pcms.mpc.droid.prz.sqlite.SmsCenterPhoneInfo;
 import dml.pcms.mpc.droid.prz.ui.eghtesadNovin.ENCardUpdateCIFPassword;
 import dml.pcms.mpc.droid.prz.ui.eghtesadNovin.ENCardUpdateListActivity;
 import dml.pcms.mpc.droid.prz.ui.eghtesadNovin.ServiceUpdateActivity;
 import standin.Bank;
-import dml.pcms.mpc.droid.mobile.NavigateFactory;
 import dml.pcms.mpc.droid.prz.R;
 import dml.pcms.mpc.droid.prz.common.Helper;
 import dml.pcms.mpc.droid.prz.common.MpcInfo;
@@ -47,28 +41,13 @@ import dml.pcms.mpc.droid.prz.sqlite.UserInfo;
 
 /** Settings screens, e-mail and fax lists, help and about, driven as a user would. */
 @RunWith(RobolectricTestRunner.class)
-public class SettingsTest {
+public class SettingsTest extends ScreenTestCase {
 	private DataBaseHelper db;
-	private BankTestSupport support;
-
-	@After
-	public void stopBank() {
-		if (support != null)
-			support.stop();
-	}
 
 	@Before
 	public void setUp() {
-		BankInfo.setNavigationFactory(new NavigateFactory().createNavigator());
 		new UserBc(RuntimeEnvironment.getApplication());
 		db = new DataBaseHelper(RuntimeEnvironment.getApplication());
-	}
-
-	/** Starts the screen that `from` asked for, after checking that it is `expected`. */
-	static <T extends Activity> T next(Activity from, Class<T> expected) {
-		Intent intent = shadowOf(from).getNextStartedActivity();
-		assertEquals(expected.getName(), intent.getComponent().getClassName());
-		return Robolectric.buildActivity(expected, intent).setup().get();
 	}
 
 	/** Taps the list row whose text ends with `label`, as the list screens match it. */
@@ -85,11 +64,6 @@ public class SettingsTest {
 		ConfigurationsList settings = Robolectric.buildActivity(ConfigurationsList.class).setup().get();
 		tap(settings.getListView(), settings.getString(label));
 		return next(settings, expected);
-	}
-
-	private static void okDialog() {
-		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		ShadowLooper.idleMainLooper();
 	}
 
 	private UserInfo user() throws Exception {
@@ -136,9 +110,9 @@ public class SettingsTest {
 
 	private ProgramChangePassword changePassword(String old, String pass, String confirm) {
 		ProgramChangePassword screen = fromSettings(R.string.title_change_password, ProgramChangePassword.class);
-		((TextView) screen.findViewById(R.id.programchangepassword_oldpassword_edittext)).setText(old);
-		((TextView) screen.findViewById(R.id.programchangepassword_newpassword_edit_text)).setText(pass);
-		((TextView) screen.findViewById(R.id.programchangepassword_confirmpassword_edit_text)).setText(confirm);
+		type(screen, R.id.programchangepassword_oldpassword_edittext, old);
+		type(screen, R.id.programchangepassword_newpassword_edit_text, pass);
+		type(screen, R.id.programchangepassword_confirmpassword_edit_text, confirm);
 		screen.findViewById(R.id.programchangepassword_submit_button).performClick();
 		return screen;
 	}
@@ -161,7 +135,7 @@ public class SettingsTest {
 		assertEquals(Helper.byteToHex(Helper.md5Byte("5678")), user().getPass());
 		new dml.pcms.mpc.droid.prz.sqlite.KeyBc(RuntimeEnvironment.getApplication()).SaveBase64Key("ABEiM0RVZneImaq7zN3u/w==&/+7dzLuqmYh3ZlVEMyIRAA==&989121234567");
 		Activity login = dml.pcms.mpc.droid.prz.StartApp.launch();
-		((TextView) login.findViewById(R.id.passwordEdit)).setText("5678");
+		type(login, R.id.passwordEdit, "5678");
 		login.findViewById(R.id.loginButton).performClick();
 		assertEquals(CommandList.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
 	}
@@ -176,8 +150,8 @@ public class SettingsTest {
 		tap(settings.getListView(), settings.getString(R.string.label_change_barcode_password));
 		FirstLoginActivity form = next(settings, FirstLoginActivity.class);
 		assertTrue(form.isFromSettings);
-		((TextView) form.findViewById(R.id.passwordView)).setText("2468");
-		((TextView) form.findViewById(R.id.confirmPasswordView)).setText("2468");
+		type(form, R.id.passwordView, "2468");
+		type(form, R.id.confirmPasswordView, "2468");
 		form.findViewById(R.id.loginButtonView).performClick();
 		assertEquals(Helper.byteToHex(Helper.md5Byte("2468")), user().getPass());
 		assertEquals("sms", user().getSendType());
@@ -185,8 +159,8 @@ public class SettingsTest {
 
 	private EmailActivity saveEmail(Activity from, String title, String address) {
 		EmailActivity form = next(from, EmailActivity.class);
-		((TextView) form.findViewById(R.id.etxTitle)).setText(title);
-		((TextView) form.findViewById(R.id.etxEmail)).setText(address);
+		type(form, R.id.etxTitle, title);
+		type(form, R.id.etxEmail, address);
 		form.findViewById(R.id.btnSave).performClick();
 		return form;
 	}
@@ -216,24 +190,10 @@ public class SettingsTest {
 		assertEquals(2, list.getListView().getCount());
 	}
 
-	/** Long-presses row `position` of a list screen and picks `item` from its context menu. */
-	static void longPressAndChoose(Activity screen, int position, String item) {
-		ListView list = (ListView) screen.findViewById(android.R.id.list);
-		list.measure(0, 0);
-		list.layout(0, 0, 480, 2000);
-		list.showContextMenuForChild(list.getChildAt(position));
-		AlertDialog menu = (AlertDialog) ShadowDialog.getLatestDialog();
-		ListView items = menu.getListView();
-		for (int i = 0; i < items.getCount(); i++)
-			if (item.equals(String.valueOf(items.getItemAtPosition(i))))
-				items.performItemClick(null, i, i);
-		ShadowLooper.idleMainLooper();
-	}
-
 	private FaxActivity saveFax(Activity from, String title, String number) {
 		FaxActivity form = next(from, FaxActivity.class);
-		((TextView) form.findViewById(R.id.EditTexttitle)).setText(title);
-		((TextView) form.findViewById(R.id.editNumber)).setText(number);
+		type(form, R.id.EditTexttitle, title);
+		type(form, R.id.editNumber, number);
 		form.findViewById(R.id.addeditBtnOk).performClick();
 		return form;
 	}
@@ -273,7 +233,7 @@ public class SettingsTest {
 			assertTrue(title, text.length() > 40 && text.contains(":"));
 		}
 		// A form's help button sends the topic key: the page shows the topic's text, not the key.
-		EvoucherActivity form = Robolectric.buildActivity(EvoucherActivity.class, new Intent().putExtra("REQUEST_INFO", ChequesLogsTest.evoucherRequest())).setup().get();
+		EvoucherActivity form = Robolectric.buildActivity(EvoucherActivity.class, new Intent().putExtra("REQUEST_INFO", serviceRequest(121))).setup().get();
 		form.findViewById(R.id.btnHelp).performClick();
 		String text = ((TextView) next(next(form, HelpList.class), HelpActivity.class).findViewById(R.id.helpText)).getText().toString();
 		assertTrue(text, text.length() > 40 && !text.equals("evoucher"));
@@ -295,38 +255,15 @@ public class SettingsTest {
 		assertTrue(menu.isFinishing());
 	}
 
-	/** Types the PIN, confirms the summary and returns the bank's reply as it shows. */
-	static ResponseActivity pinAndSend(BankTestSupport support, Activity from, String pin) throws Exception {
-		PasswordActivity password = next(from, PasswordActivity.class);
-		((TextView) password.findViewById(R.id.password)).setText(pin);
-		password.findViewById(R.id.confirm).performClick();
-		return confirmAndSend(support, password);
-	}
-
-	static ResponseActivity confirmAndSend(BankTestSupport support, Activity from) throws Exception {
-		next(from, ConfirmSendActivity.class).findViewById(R.id.Button_Send_Confirm).performClick();
-		return support.awaitReply();
-	}
-
-	static String text(String key) {
-		return ResourceManager.getResourceName(MpcInfo.getLanguage(RuntimeEnvironment.getApplication()), key);
-	}
-
 	@Test
 	public void configurationUpdateSendsTheVersionAndShowsTheAnswer() throws Exception {
 		support = new BankTestSupport(true);
 		ConfigurationsList settings = Robolectric.buildActivity(ConfigurationsList.class).setup().get();
 		tap(settings.getListView(), settings.getString(R.string.setting_date_menu_title));
-		ResponseActivity reply = confirmAndSend(support, settings);
+		ResponseActivity reply = confirmAndSend(settings);
 		assertEquals(10, ResponseActivity.getResult(reply));
 		String shown = BankTestSupport.shownText(reply);
 		assertTrue(shown, shown.contains(text("updated")) && shown.contains(Bank.LAST_VERSION));
-	}
-
-	private CommandRequestInfo cardRequest(int command) {
-		CommandRequestInfo request = support.cardRequest(command, "", "");
-		request.Password = "";
-		return request;
 	}
 
 	@Test
@@ -338,22 +275,22 @@ public class SettingsTest {
 		fax.setNumber("02112345678");
 		db.getFaxInfoDao().create(fax);
 
-		EmailList mails = Robolectric.buildActivity(EmailList.class, new Intent().putExtra("issendmode", "true").putExtra("REQUEST_INFO", cardRequest(113))).setup().get();
+		EmailList mails = Robolectric.buildActivity(EmailList.class, new Intent().putExtra("issendmode", "true").putExtra("REQUEST_INFO", support.cardRequest(113, "", ""))).setup().get();
 		tap(mails.getListView(), "Home");
-		ResponseActivity reply = pinAndSend(support, mails, BankTestSupport.PIN);
+		ResponseActivity reply = pinAndSend(mails, BankTestSupport.PIN);
 		assertEquals(10, ResponseActivity.getResult(reply));
 		assertEquals("home@example.com#1", ResponseActivity.getLogInfo(reply).getParameters());
 
-		FaxList faxes = Robolectric.buildActivity(FaxList.class, new Intent().putExtra("issendmode", "true").putExtra("REQUEST_INFO", cardRequest(89))).setup().get();
+		FaxList faxes = Robolectric.buildActivity(FaxList.class, new Intent().putExtra("issendmode", "true").putExtra("REQUEST_INFO", support.cardRequest(89, "", ""))).setup().get();
 		tap(faxes.getListView(), "Office");
 		SendTransactionToFax form = next(faxes, SendTransactionToFax.class);
 		SendTransactionToFax.getSecondCheckBox(form).setChecked(true);
 		assertTrue(!SendTransactionToFax.getFirstCheckBox(form).isChecked());
 		form.findViewById(R.id.faxSend).performClick();
 		assertEquals("Fill in the required fields", ShadowToast.getTextOfLatestToast());
-		((TextView) form.findViewById(R.id.faxCount)).setText("7");
+		type(form, R.id.faxCount, "7");
 		form.findViewById(R.id.faxSend).performClick();
-		reply = pinAndSend(support, form, BankTestSupport.PIN);
+		reply = pinAndSend(form, BankTestSupport.PIN);
 		assertEquals(10, ResponseActivity.getResult(reply));
 		assertEquals("02112345678#1#7#", ResponseActivity.getLogInfo(reply).getParameters());
 	}
@@ -405,17 +342,10 @@ public class SettingsTest {
 		update.cardRadio.performClick();
 		update.findViewById(R.id.serviceUpdateSubmit).performClick();
 		ENCardUpdateCIFPassword cif = next(update, ENCardUpdateCIFPassword.class);
-		((TextView) cif.findViewById(R.id.txtCIF)).setText("778899");
-		((TextView) cif.findViewById(R.id.txtChargeCardPassword)).setText("5555");
+		type(cif, R.id.txtCIF, "778899");
+		type(cif, R.id.txtChargeCardPassword, "5555");
 		cif.findViewById(R.id.cifSubmit).performClick();
-		ENCardUpdateListActivity cards = null;
-		for (int i = 0; cards == null && i < 500; i++) {
-			ShadowLooper.idleMainLooper();
-			Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-			if (started != null && started.getComponent().getClassName().equals(ENCardUpdateListActivity.class.getName()))
-				cards = Robolectric.buildActivity(ENCardUpdateListActivity.class, started).setup().get();
-			Thread.sleep(10);
-		}
+		ENCardUpdateListActivity cards = support.awaitReply(ENCardUpdateListActivity.class);
 		assertEquals(2, cards.cardAdapter.getCount());
 		ListView list = (ListView) cards.findViewById(R.id.cardUpdateList);
 		list.getAdapter().getView(1, null, list).findViewById(R.id.cardRowCheck).performClick();

@@ -3,6 +3,7 @@ package dml.pcms.mpc.droid.prz.ui;
 import static dml.pcms.mpc.droid.prz.BankTestSupport.BALANCE;
 import static dml.pcms.mpc.droid.prz.BankTestSupport.CARD;
 import static dml.pcms.mpc.droid.prz.BankTestSupport.PIN;
+import static dml.pcms.mpc.droid.prz.BankTestSupport.serviceRequest;
 import static dml.pcms.mpc.droid.prz.BankTestSupport.shownText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -12,29 +13,21 @@ import static org.robolectric.Shadows.shadowOf;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
 
-import dml.pcms.mpc.droid.banks.BankInfo;
-import dml.pcms.mpc.droid.mobile.NavigateFactory;
 import dml.pcms.mpc.droid.prz.BankTestSupport;
-import dml.pcms.mpc.droid.prz.CommandRequestInfo;
 import dml.pcms.mpc.droid.prz.R;
+import dml.pcms.mpc.droid.prz.ScreenTestCase;
 import dml.pcms.mpc.droid.prz.sqlite.CardInfo;
 import dml.pcms.mpc.droid.prz.sqlite.DataBaseHelper;
 
@@ -43,44 +36,19 @@ import dml.pcms.mpc.droid.prz.sqlite.DataBaseHelper;
  * opens it, against the stand-in bank.
  */
 @RunWith(RobolectricTestRunner.class)
-public class TopUpServicesTest {
+public class TopUpServicesTest extends ScreenTestCase {
 	static final String TOLL = "1234567890128";
 	static final String OTHER_TOLL = "123456789012";
-	private BankTestSupport support;
-
-	@Before
-	public void installNavigator() {
-		BankInfo.setNavigationFactory(new NavigateFactory().createNavigator());
-	}
-
-	@After
-	public void stopBank() {
-		if (support != null)
-			support.stop();
-	}
 
 	static <T extends Activity> T open(Class<T> screen, int command) {
-		CommandRequestInfo request = new CommandRequestInfo();
-		request.Command = (byte) command;
-		request.Type = 8;
-		request.CardNumber = CARD;
-		T activity = Robolectric.buildActivity(screen, new Intent().putExtra("REQUEST_INFO", request)).setup().get();
+		T activity = Robolectric.buildActivity(screen, new Intent().putExtra("REQUEST_INFO", serviceRequest(command))).setup().get();
 		ShadowLooper.idleMainLooper();
 		return activity;
-	}
-
-	static void click(Activity activity, int id) {
-		activity.findViewById(id).performClick();
-		ShadowLooper.idleMainLooper();
 	}
 
 	static void choose(Activity activity, int spinnerId, int position) {
 		((Spinner) activity.findViewById(spinnerId)).setSelection(position);
 		ShadowLooper.idleMainLooper();
-	}
-
-	static void type(Activity activity, int id, String text) {
-		((EditText) activity.findViewById(id)).setText(text);
 	}
 
 	static void tapRow(RFIDServicesList list, int labelId) {
@@ -91,31 +59,27 @@ public class TopUpServicesTest {
 		ShadowLooper.idleMainLooper();
 	}
 
-	static String next(Activity activity) {
+	static String nextScreenName(Activity activity) {
 		Intent intent = shadowOf(activity).getNextStartedActivity();
 		return intent == null ? null : intent.getComponent().getShortClassName().replaceFirst(".*\\.", "");
 	}
 
 	/** From the form just submitted: the PIN, the summary's send, and the bank's reply as it shows. */
 	String pinAndSend(Activity form) throws Exception {
-		PasswordActivity password = CardsTest.next(form, PasswordActivity.class);
-		type(password, R.id.password, PIN);
-		password.findViewById(R.id.confirm).performClick();
-		CardsTest.next(password, ConfirmSendActivity.class).findViewById(R.id.Button_Send_Confirm).performClick();
-		reply = support.awaitReply();
+		reply = pinAndSend(form, PIN);
 		return shownText(reply);
 	}
 
 	ResponseActivity reply;
 
 	/** Taps the RFID service's row, types the serial and opens the next screen. */
-	<T extends Activity> T rfidService(int labelId, Class<T> next) {
+	<T extends Activity> T rfidService(int labelId, Class<T> screen) {
 		RFIDServicesList list = open(RFIDServicesList.class, 0);
 		tapRow(list, labelId);
-		RFIDSerialActivity serial = CardsTest.next(list, RFIDSerialActivity.class);
+		RFIDSerialActivity serial = next(list, RFIDSerialActivity.class);
 		type(serial, R.id.editrfid, TOLL);
 		click(serial, R.id.btnRfidOk);
-		return next == RFIDSerialActivity.class ? next.cast(serial) : CardsTest.next(serial, next);
+		return screen == RFIDSerialActivity.class ? screen.cast(serial) : next(serial, screen);
 	}
 
 	@Test
@@ -142,7 +106,7 @@ public class TopUpServicesTest {
 		choose(topUp, R.id.spnTopUpAmount, 5);
 		click(topUp, R.id.btnTopUp);
 		assertEquals("Enter amount", ShadowToast.getTextOfLatestToast());
-		assertNull(next(topUp));
+		assertNull(nextScreenName(topUp));
 	}
 
 	@Test
@@ -169,7 +133,7 @@ public class TopUpServicesTest {
 		type(serial, R.id.editrfid, "1234567890125");
 		click(serial, R.id.btnRfidOk);
 		assertEquals("The toll card serial is wrong", ShadowToast.getTextOfLatestToast());
-		assertNull(next(serial));
+		assertNull(nextScreenName(serial));
 	}
 
 	@Test
@@ -179,13 +143,13 @@ public class TopUpServicesTest {
 		String shown = pinAndSend(rfidService(R.string.rfid_view_balance, RFIDSerialActivity.class));
 		assertTrue(shown, shown.contains("50,000"));
 		click(reply, R.id.btnConfirm);
-		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		okDialog();
 		CardInfo card = support.addCard("Salary");
 		card.setServices("BA;RF;");
 		new DataBaseHelper(support.context).getCardInfoDao().update(card);
 		RFIDServicesList list = open(RFIDServicesList.class, 0);
 		tapRow(list, R.string.rfid_recharge_card);
-		EvoucherRFIDActivity recharge = CardsTest.next(list, EvoucherRFIDActivity.class);
+		EvoucherRFIDActivity recharge = next(list, EvoucherRFIDActivity.class);
 		ShadowLooper.idleMainLooper();
 		assertEquals(TOLL, ((Spinner) recharge.findViewById(R.id.spinnerSerialNumber)).getSelectedItem());
 		click(recharge, R.id.saveeBtnOk);
@@ -226,6 +190,6 @@ public class TopUpServicesTest {
 		toll.setServices("BA;RF;");
 		db.getCardInfoDao().create(toll);
 		tapRow(list, R.string.rfid_recharge_card);
-		assertEquals("EvoucherRFIDActivity", next(list));
+		assertEquals("EvoucherRFIDActivity", nextScreenName(list));
 	}
 }

@@ -1,6 +1,7 @@
 package dml.pcms.mpc.droid.prz.ui;
 
-import static dml.pcms.mpc.droid.prz.ui.CardsTest.type;
+import static dml.pcms.mpc.droid.prz.BankTestSupport.CARD;
+import static dml.pcms.mpc.droid.prz.BankTestSupport.serviceRequest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,7 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,27 +17,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import dml.pcms.mpc.droid.banks.BankInfo;
-import dml.pcms.mpc.droid.mobile.NavigateFactory;
 import dml.pcms.mpc.droid.prz.CommandRequestInfo;
 import dml.pcms.mpc.droid.prz.R;
+import dml.pcms.mpc.droid.prz.ScreenTestCase;
 
 /** The transfer forms: what they refuse on the screen and the request they hand on. */
 @RunWith(RobolectricTestRunner.class)
-public class TransferScreensTest {
-	static final String CARD = "6037991234567890";
-
-	@Before
-	public void navigator() {
-		BankInfo.setNavigationFactory(new NavigateFactory().createNavigator());
-	}
-
+public class TransferScreensTest extends ScreenTestCase {
 	static <T extends Activity> T open(Class<T> screen, int type, int command, String destinationType) {
-		CommandRequestInfo request = new CommandRequestInfo();
-		request.CardNumber = CARD;
+		CommandRequestInfo request = serviceRequest(command);
 		request.AccountNumber = "1234567";
 		request.Type = (byte) type;
-		request.Command = (byte) command;
 		request.destinationType = destinationType;
 		return Robolectric.buildActivity(screen, new Intent().putExtra("REQUEST_INFO", request)).setup().get();
 	}

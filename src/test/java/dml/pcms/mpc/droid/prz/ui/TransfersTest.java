@@ -4,9 +4,7 @@ import static dml.pcms.mpc.droid.prz.BankTestSupport.BALANCE;
 import static dml.pcms.mpc.droid.prz.BankTestSupport.CARD;
 import static dml.pcms.mpc.droid.prz.BankTestSupport.PIN;
 import static dml.pcms.mpc.droid.prz.BankTestSupport.shownText;
-import static dml.pcms.mpc.droid.prz.ui.CardsTest.next;
 import static dml.pcms.mpc.droid.prz.ui.CardsTest.service;
-import static dml.pcms.mpc.droid.prz.ui.CardsTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,7 +13,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,22 +22,17 @@ import org.robolectric.RobolectricTestRunner;
 import dml.pcms.mpc.droid.prz.BankTestSupport;
 import dml.pcms.mpc.droid.prz.CommandRequestInfo;
 import dml.pcms.mpc.droid.prz.R;
+import dml.pcms.mpc.droid.prz.ScreenTestCase;
 
 /** Transfers through the screens, against the stand-in bank. */
 @RunWith(RobolectricTestRunner.class)
-public class TransfersTest {
+public class TransfersTest extends ScreenTestCase {
 	static final String OTHER = "6037990000000002";
-	private BankTestSupport support;
 
 	@Before
 	public void startBank() throws Exception {
 		support = new BankTestSupport(true);
 		support.addCard("Salary");
-	}
-
-	@After
-	public void stopBank() {
-		support.stop();
 	}
 
 	/** Types the PIN (and the card fields the Post Bank asks for a 102), confirms and waits. */
