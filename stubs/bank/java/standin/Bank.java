@@ -1,8 +1,9 @@
 // Stand-in for the Post Bank's mobile-banking server, for tests and local runs only (the real
 // bank cannot be had). Own code, JDK only. It opens the 3DES envelope the app sends, checks its
 // MAC, answers each command from what it holds (device keys, activation codes, a small ledger of
-// cards and accounts with their PINs, balances, movements and e-vouchers, and RFID toll cards)
-// and seals the answer the same way.
+// cards and accounts with their PINs, services, balances, movements and e-vouchers, RFID toll
+// cards, cheques, customers, charities and the answers already given) and seals the answer the
+// same way. A command it does not know is refused.
 package standin;
 
 import java.io.PrintStream;
@@ -17,8 +18,11 @@ import java.util.Base64;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
@@ -27,6 +31,8 @@ import javax.crypto.spec.SecretKeySpec;
 public class Bank {
 	/** The bank's default 3DES key (the app's PostBank.getDefaultTripleDesKey()). */
 	public static final byte[] DEFAULT_KEY = new byte[16];
+	/** The services a new card has (Command 105 and 63 answer them); "RF" is the toll-card service. */
+	public static final String SERVICES = "101;102;103;104;106;111;112;114;119;120;121;61";
 
 	/** A card or an account of the ledger. */
 	static class Holder {
@@ -35,11 +41,22 @@ public class Bank {
 		String owner;
 		long balance;
 		boolean locked;
-		final List<String> movements = new ArrayList<String>();
+		boolean account;
+		String services = SERVICES;
+		final List<Movement> movements = new ArrayList<Movement>();
 		/** E-vouchers bought: type, then "serial,password,thousands,tracking,yyMMddHHmm". */
 		final List<String[]> vouchers = new ArrayList<String[]>();
 		/** Regular transfers: code~startDate~destination. */
 		final List<String> regular = new ArrayList<String>();
+	}
+
+	/** A movement: the command that made it, the signed amount, when, and its tracking code (bills). */
+	static class Movement {
+		int command;
+		long amount;
+		long time = System.currentTimeMillis();
+		String shamsi = now();
+		String tracking = "";
 	}
 
 	/** An installment loan, found by its payment id. */
@@ -63,10 +80,22 @@ public class Bank {
 	public static final String LAST_VERSION = "7.6.2.33300";
 	/** RFID (road-toll) cards by serial; owner is "name~last name~vehicle", locked is suspended. */
 	private final Map<String, Holder> tollCards = new HashMap<String, Holder>();
+	/** Charity code -> "code;name;account;version", as the -128 reply lists them. */
+	private final Map<String, String> charities = new LinkedHashMap<String, String>();
+	/** SATNA and PAYA transfers by their tracking code -> their status text (Command 80). */
+	private final Map<String, String> interbank = new HashMap<String, String>();
+	/** Fax number or e-mail address -> the statements sent to it (Commands 89 and 113). */
+	private final Map<String, List<String>> sent = new HashMap<String, List<String>>();
+	/** Phones that asked for the bank's SMS numbers (Command 107). */
+	private final Set<String> phoneUpdates = new HashSet<String>();
+	/** Tracking code -> the answer given, "tracking|result|response", for the recheck (46). */
+	private final Map<String, String> answers = new HashMap<String, String>();
 	private int journal = 1000;
 
 	public Bank(PrintStream out) {
 		this.out = out;
+		charities.put("11", "11;Red Crescent;0101;1");
+		charities.put("12", "12;Charity Foundation;0102;1");
 	}
 
 	public synchronized void addCard(String number, String pin, long balance, String owner) {
@@ -81,6 +110,12 @@ public class Bank {
 	/** Accounts (and IBANs) share the ledger with cards; the request's Type tells them apart. */
 	public synchronized void addAccount(String number, String pin, long balance, String owner) {
 		addCard(number, pin, balance, owner);
+		holders.get(number).account = true;
+	}
+
+	/** Adds a service (such as "RF") to those the card has. */
+	public synchronized void addService(String number, String service) {
+		holders.get(number).services += ";" + service;
 	}
 
 	public synchronized void addTollCard(String serial, long balance, String owner) {
@@ -102,7 +137,7 @@ public class Bank {
 		loans.put(paymentId, l);
 	}
 
-	/** A customer (CIF) with the password of the service update and the cards the bank holds for it. */
+	/** A customer (CIF) with the password of the service update and the cards and accounts the bank holds for it. */
 	public synchronized void addCustomer(String cif, String password, String... cards) {
 		String[] c = new String[cards.length + 1];
 		c[0] = password;
@@ -112,6 +147,11 @@ public class Bank {
 
 	public synchronized long balance(String number) {
 		return holders.get(number).balance;
+	}
+
+	/** The statements sent to this fax number or e-mail address, oldest first. */
+	public synchronized List<String> sent(String to) {
+		return sent.containsKey(to) ? sent.get(to) : new ArrayList<String>();
 	}
 
 	/** The activation code last sent (Command 9) for this phone, or null. */
@@ -133,7 +173,9 @@ public class Bank {
 		byte[] plain = des(Cipher.DECRYPT_MODE, keys[0], Arrays.copyOfRange(raw, 5, raw.length));
 		if (!Arrays.equals(Arrays.copyOfRange(raw, 1, 5), mac(keys[1], plain)))
 			throw new GeneralSecurityException("MAC does not match");
-		String reply = handle(new String(plain, StandardCharsets.UTF_8), flag & 0x0C, sender) + "|" + now();
+		String reply = handle(new String(plain, StandardCharsets.UTF_8), flag & 0x0C, sender);
+		answers.put(reply.substring(0, reply.indexOf('|')), reply);
+		reply += "|" + now();
 		byte[] replyBytes = reply.getBytes(StandardCharsets.UTF_8);
 		byte[] enc = des(Cipher.ENCRYPT_MODE, keys[0], replyBytes);
 		byte[] sealed = new byte[5 + enc.length];
@@ -153,7 +195,10 @@ public class Bank {
 		f = body.split("\\|", n + 1);
 		String[] p = (f.length > n ? f[n] : "").split("#", -1);
 		Holder h = null;
-		if (cmd == -127 || cmd == 105 && f[3].contains("$"))
+		// the recheck answers again what the request with that tracking code was answered
+		if (cmd == 46)
+			return answers.containsKey(tracking) ? answers.get(tracking) : tracking + refuse(11, "no request with this tracking code");
+		if (cmd == -127 || cmd == -125 || cmd == 105 && f[3].contains("$"))
 			return tracking + customer(cmd, f[3], p);
 		if (!keyCommand && (type == 8 || type == 12)) {
 			boolean account = type == 12;
@@ -170,7 +215,8 @@ public class Bank {
 	}
 
 	private String command(int cmd, String[] p, Holder h, String sender) {
-		if (h == null && cmd != 9 && cmd != 100 && Arrays.asList(101, 104, 97, 102, 103, 112, 114, 119, 120, 121, 61, 109, 76, 98, 99, 124, 71, 72).contains(cmd))
+		if (h == null && cmd != 9 && cmd != 100 && Arrays.asList(101, 104, 97, 102, 103, 112, 114, 119, 120, 121, 61, 109, 76, 98, 99, 124, 71, 72, 87, 88, 91,
+				89, 113, 96, 63, -121, 122).contains(cmd))
 			return refuse(11, "a card or an account is needed");
 		Holder t = null;
 		if (Arrays.asList(126, 64, 65, -124, -123, 124).contains(cmd)) {
@@ -204,9 +250,49 @@ public class Bank {
 		case 104: {
 			// up to three latest movements: signedAmount~date~time
 			StringBuilder s = new StringBuilder();
-			for (int i = h.movements.size() - 1; i >= 0 && i >= h.movements.size() - 3; i--)
-				s.append(s.length() > 0 ? "~" : "").append(h.movements.get(i));
+			for (Movement m : latest(h, 3))
+				s.append(s.length() > 0 ? "~" : "").append(m.amount + "~" + date(m, "/") + "~" + m.shamsi.substring(8, 10)
+						+ ":" + m.shamsi.substring(10, 12));
 			return ok(s.length() > 0 ? s.toString() : "0");
+		}
+		case 87: {
+			// the three latest transfers: action (1 out, 0 in)~signedAmount~yyMMddHHmmss (Gregorian)
+			StringBuilder s = new StringBuilder();
+			for (Movement m : latest(h, 3, 102))
+				s.append(s.length() > 0 ? "~" : "").append((m.amount < 0 ? "1~" : "0~") + m.amount + "~"
+						+ new SimpleDateFormat("yyMMddHHmmss").format(new Date(m.time)));
+			return ok(s.length() > 0 ? s.toString() : "0");
+		}
+		case 88: {
+			// the three latest bills: date~signedAmount~trackingCode
+			StringBuilder s = new StringBuilder();
+			for (Movement m : latest(h, 3, 103, 122))
+				s.append(s.length() > 0 ? "~" : "").append(date(m, "/") + "~" + m.amount + "~" + m.tracking);
+			return ok(s.length() > 0 ? s.toString() : "0");
+		}
+		case 91: {
+			// the ten latest movements, "kind;signedAmount;yyyyMMdd" each, then the balance
+			StringBuilder s = new StringBuilder();
+			for (Movement m : latest(h, 10))
+				s.append(m.command == 102 ? "Transfer" : m.command == 103 || m.command == 122 ? "Bill" : "Payment")
+						.append(";" + m.amount + ";" + date(m, "") + "~");
+			return ok(s + String.valueOf(h.balance));
+		}
+		case 89:
+		case 113: {
+			// address#cardAccountType: the latest ten movements; fax#flag#count: the latest count
+			// movements (flag 1) or those of the last count days (flag 0)
+			if (cmd == 113 ? !p[0].matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")
+					: !p[0].matches("\\d{8,12}") || p.length < 3 || !p[2].matches("[1-9]\\d{0,2}"))
+				return refuse(cmd == 113 ? 114 : 11, "invalid address or count");
+			int count = cmd == 113 ? 10 : Integer.parseInt(p[2]);
+			boolean days = cmd == 89 && p[1].equals("0");
+			StringBuilder s = new StringBuilder(h.number);
+			for (Movement m : latest(h, days ? Integer.MAX_VALUE : count))
+				if (!days || m.time > System.currentTimeMillis() - count * 86400000L)
+					s.append("~" + m.amount + ";" + m.shamsi);
+			sent.computeIfAbsent(p[0], to -> new ArrayList<String>()).add(s.toString());
+			return ok(receipt());
 		}
 		case 106: {
 			Holder d = holders.get(p[0]);
@@ -216,12 +302,19 @@ public class Bank {
 			Holder d = holders.get(p[0]);
 			if (d == null)
 				return refuse(11, "destination not found");
-			String refused = debit(h, p.length > 1 ? p[1] : "");
+			String refused = debit(h, p.length > 1 ? p[1] : "", cmd);
 			if (refused != null)
 				return refused;
-			move(d, Long.parseLong(p[1]));
-			return ok(receipt() + "~" + journal);
+			move(d, Long.parseLong(p[1]), cmd);
+			String pin = receipt();
+			// SATNA (3) and PAYA (4) are kept for the PAYA inquiry (80)
+			if (p.length > 2 && (p[2].equals("3") || p[2].equals("4")))
+				interbank.put(pin, (p[2].equals("4") ? "PAYA" : "SATNA") + " transfer of " + p[1] + " rial to " + p[0]
+						+ " on " + date(d.movements.get(d.movements.size() - 1), "/") + ": settled");
+			return ok(pin + "~" + journal);
 		}
+		case 80:
+			return interbank.containsKey(p[0]) ? ok(interbank.get(p[0])) : refuse(11, "no PAYA transfer with code " + p[0]);
 		case 71: {
 			String code = digits(8);
 			h.regular.add(code + "~" + p[3] + "~" + p[0]);
@@ -235,15 +328,21 @@ public class Bank {
 					s.append(r).append("&");
 			return ok(s.toString());
 		}
-		case 103: {
+		case 103:
+		case 122: {
 			String pay = p.length > 1 ? p[1] : "";
 			if (!pay.matches("\\d{6,}"))
 				return refuse(11, "invalid payment id");
-			String refused = debit(h, String.valueOf(Long.parseLong(pay.substring(0, pay.length() - 5)) * 1000));
-			return refused != null ? refused : ok(receipt() + "~" + journal);
+			String refused = debit(h, String.valueOf(Long.parseLong(pay.substring(0, pay.length() - 5)) * 1000), cmd);
+			if (refused != null)
+				return refused;
+			String pin = receipt();
+			h.movements.get(h.movements.size() - 1).tracking = pin;
+			return ok(pin + "~" + journal);
 		}
+		case 63:
 		case 105:
-			return ok("101;102;103;104;106;111;112;114;119;120;121;61");
+			return ok(h.services);
 		case 111: {
 			Loan l = loans.get(p[0]);
 			if (l == null)
@@ -251,7 +350,7 @@ public class Bank {
 			return ok(p[0] + "~" + l.payer + "~" + l.remaining + "~1~" + l.firstDate + "~" + l.remaining + "~0~0");
 		}
 		case 112: {
-			String refused = debit(h, p.length > 1 ? p[1] : "");
+			String refused = debit(h, p.length > 1 ? p[1] : "", cmd);
 			if (refused != null)
 				return refused;
 			Loan l = loans.get(p[0]);
@@ -262,12 +361,14 @@ public class Bank {
 		case 118: {
 			// the installment loan whose id is this card or account: payer form, last item "2"
 			Loan l = loans.get(p[0]);
-			return l == null ? refuse(11, "no installment") : ok(p[0] + "~0~" + l.remaining + "~" + l.firstDate + "~" + l.remaining + "~0~0~2");
+			return l == null ? refuse(11, "no installment") : ok(l.payer + "~0~" + l.remaining + "~" + l.firstDate + "~" + l.remaining + "~0~0~2");
 		}
 		case 109:
 		case 76: {
-			// purchase (merchant#amount) and donation (code#amount#name) take the amount
-			String refused = debit(h, p.length > 1 ? p[1] : "");
+			// purchase (merchant#amount) and donation (code#amount#name, to a charity of -128) take the amount
+			if (cmd == 76 && !charities.containsKey(p[0]))
+				return refuse(11, "unknown charity");
+			String refused = debit(h, p.length > 1 ? p[1] : "", cmd);
 			return refused != null ? refused : ok(cmd == 109 ? p[0] : receipt());
 		}
 		case 98:
@@ -279,12 +380,13 @@ public class Bank {
 			h.locked = false;
 			return ok("done");
 		case 120:
-			// a second parameter of 4 to 6 digits becomes the new PIN
-			if (p.length > 1 && p[1].matches("\\d{4,6}"))
-				h.pin = p[1];
-			return ok("done");
+			// card#newPin: the new PIN has 4 to 6 digits
+			if (p.length < 2 || !p[1].matches("\\d{4,6}"))
+				return refuse(11, "invalid new PIN");
+			h.pin = p[1];
+			return ok(receipt());
 		case 121: {
-			String refused = p[0].equals("9") ? null : debit(h, p.length > 1 ? p[1] : "");
+			String refused = p[0].equals("9") ? null : debit(h, p.length > 1 ? p[1] : "", cmd);
 			if (refused != null)
 				return refused;
 			String serial = digits(10), password = digits(14), tracking = receipt();
@@ -309,70 +411,98 @@ public class Bank {
 		case -124:
 			return ok(t.owner + "~" + (t.locked ? "suspended" : "active"));
 		case 124: {
-			String refused = debit(h, p[0]);
+			String refused = debit(h, p[0], cmd);
 			if (refused != null)
 				return refused;
-			move(t, Long.parseLong(p[0]));
+			move(t, Long.parseLong(p[0]), cmd);
 			return ok(receipt() + "~" + p[0] + "~" + t.balance);
 		}
 		case -123: {
 			Holder d = tollCards.get(p.length > 1 ? p[1] : "");
 			if (d == null)
 				return refuse(11, "unknown toll card");
-			String refused = debit(t, p.length > 2 ? p[2] : "");
+			String refused = debit(t, p.length > 2 ? p[2] : "", cmd);
 			if (refused != null)
 				return refused;
-			move(d, Long.parseLong(p[2]));
+			move(d, Long.parseLong(p[2]), cmd);
 			return ok(receipt());
 		}
 		case 61: {
-			String refused = debit(h, p.length > 1 ? p[1] : "");
+			String refused = debit(h, p.length > 1 ? p[1] : "", cmd);
 			return refused != null ? refused : ok(receipt());
 		}
 		case 92: {
 			List<String> changes = cheques.get(p[0]);
 			return ok(changes == null ? "NP~NP~" + now().substring(0, 8) : String.join("~", changes));
 		}
-		case 94: {
+		case 94:
+		case 96: {
+			// block, or confirm the amount (serial#series#amount): the account pays it, the cheque passes
 			List<String> changes = cheques.get(p[0]);
 			if (changes == null)
 				cheques.put(p[0], changes = new ArrayList<String>());
-			changes.add("NP~DB~" + now().substring(0, 8));
+			String status = changes.isEmpty() ? "NP" : changes.get(changes.size() - 1).split("~")[1];
+			if (cmd == 96) {
+				String refused = status.equals("NP") ? debit(h, p.length > 2 ? p[2] : "", cmd) : refuse(11, "cheque is not payable");
+				if (refused != null)
+					return refused;
+			}
+			changes.add(status + (cmd == 94 ? "~DB~" : "~PS~") + now().substring(0, 8));
 			return ok(receipt());
 		}
 		case 95:
 			return p[0].equals("") ? refuse(11, "branch is needed") : ok(receipt());
 		case 123:
 			return ok(LAST_VERSION + "~" + (p[0].equals(LAST_VERSION) ? 1 : 2));
+		case 107:
+			phoneUpdates.add(sender);
+			return ok(sender);
+		case -128:
+			return ok(String.join("$", charities.values()));
+		case -121: {
+			// the accounts of the customer that holds the card, "account~row&" each
+			StringBuilder s = new StringBuilder();
+			int row = 0;
+			for (String[] c : customers.values())
+				if (Arrays.asList(c).subList(1, c.length).contains(h.number))
+					for (int i = 1; i < c.length; i++)
+						if (holders.containsKey(c[i]) && holders.get(c[i]).account)
+							s.append(c[i] + "~" + ++row + "&");
+			return ok(s.length() > 0 ? s.toString() : "0");
+		}
 		default:
-			return ok("done");
+			return refuse(11, "unknown command " + cmd);
 		}
 	}
 
-	/** -127: the cards of the customer p0 with password p1, "card~1~" each; 105 with "A$B$": saves them. */
+	/**
+	 * -127: the cards of the customer p0 with password p1, "card~1~" each; -125: its accounts,
+	 * "account~" each; 105 with "A$B$": saves them, answering the first one's services.
+	 */
 	private String customer(int cmd, String id, String[] p) {
 		if (cmd == 105) {
 			for (String card : id.split("\\$"))
 				if (!holders.containsKey(card))
 					return refuse(50, "unknown card " + card);
-			return ok("done");
+			return ok(holders.get(id.split("\\$")[0]).services);
 		}
 		String[] c = customers.get(p[0]);
 		if (c == null || p.length < 2 || !c[0].equals(p[1]))
 			return refuse(55, "incorrect customer number or password");
-		StringBuilder cards = new StringBuilder();
+		StringBuilder numbers = new StringBuilder();
 		for (int i = 1; i < c.length; i++)
-			cards.append(c[i]).append("~1~");
-		return ok(cards.toString());
+			if (holders.containsKey(c[i]) && holders.get(c[i]).account == (cmd == -125))
+				numbers.append(c[i]).append(cmd == -125 ? "~" : "~1~");
+		return numbers.length() > 0 ? ok(numbers.toString()) : refuse(11, "nothing to update for this customer");
 	}
 
-	/** Takes amount from h; returns the refusal, or null when done. */
-	private String debit(Holder h, String amount) {
+	/** Takes amount from h by the command; returns the refusal, or null when done. */
+	private String debit(Holder h, String amount, int command) {
 		if (!amount.matches("\\d{1,12}") || Long.parseLong(amount) <= 0)
 			return refuse(11, "invalid amount");
 		if (Long.parseLong(amount) > h.balance)
 			return refuse(11, "insufficient balance");
-		move(h, -Long.parseLong(amount));
+		move(h, -Long.parseLong(amount), command);
 		return null;
 	}
 
@@ -383,11 +513,26 @@ public class Bank {
 		return "IR" + String.format("%02d", check) + bban;
 	}
 
-	private void move(Holder h, long amount) {
+	private void move(Holder h, long amount, int command) {
 		h.balance += amount;
-		String now = now();
-		h.movements.add(amount + "~" + now.substring(0, 4) + "/" + now.substring(4, 6) + "/" + now.substring(6, 8)
-				+ "~" + now.substring(8, 10) + ":" + now.substring(10, 12));
+		Movement m = new Movement();
+		m.command = command;
+		m.amount = amount;
+		h.movements.add(m);
+	}
+
+	/** The latest count movements of h, newest first: all, or those made by one of the commands. */
+	private static List<Movement> latest(Holder h, int count, Integer... commands) {
+		List<Movement> found = new ArrayList<Movement>();
+		for (int i = h.movements.size() - 1; i >= 0 && found.size() < count; i--)
+			if (commands.length == 0 || Arrays.asList(commands).contains(h.movements.get(i).command))
+				found.add(h.movements.get(i));
+		return found;
+	}
+
+	/** The Shamsi date of the movement, yyyy, MM and dd joined by the separator. */
+	private static String date(Movement m, String separator) {
+		return m.shamsi.substring(0, 4) + separator + m.shamsi.substring(4, 6) + separator + m.shamsi.substring(6, 8);
 	}
 
 	private String receipt() {

@@ -2,7 +2,7 @@
 // HTTP server on 127.0.0.1 answering the SOAP 1.1 operation DirectNotify(message, senderNumber,
 // extraData) with the reply of the stand-in Bank. Own code, JDK only.
 // Run alone: mvn -q -o test-compile && java -cp target/test-classes standin.StandInBank 8080
-// (optional further arguments add cards: number:pin:balance[:owner]).
+// (optional further arguments add cards: number:pin:balance[:owner[:service]]).
 package standin;
 
 import java.io.IOException;
@@ -77,6 +77,8 @@ public class StandInBank {
 		for (int i = 1; i < args.length; i++) {
 			String[] c = args[i].split(":");
 			bank.addCard(c[0], c[1], Long.parseLong(c[2]), c.length > 3 ? c[3] : "Card holder");
+			if (c.length > 4)
+				bank.addService(c[0], c[4]);
 		}
 		StandInBank server = new StandInBank(bank, args.length > 0 ? Integer.parseInt(args[0]) : 0);
 		System.out.println("Stand-in bank on 127.0.0.1:" + server.getPort()

@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.widget.ListView;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -26,6 +27,7 @@ import dml.pcms.mpc.droid.prz.R;
 import dml.pcms.mpc.droid.prz.ScreenTestCase;
 import dml.pcms.mpc.droid.prz.common.Helper;
 import dml.pcms.mpc.droid.prz.sqlite.DataBaseHelper;
+import standin.Bank;
 
 /**
  * Saved cards and accounts and a card's services, driven from the main menu as a user would,
@@ -85,10 +87,10 @@ public class CardsTest extends ScreenTestCase {
 	public void addTwoCardsEditOneDeleteTheOther() throws Exception {
 		support = new BankTestSupport(true);
 		support.bank.addCard(OTHER, "4321", 1000, "Other Holder");
+		support.bank.addService(OTHER, "RF");
 		addCard("Salary", CARD, PIN);
 		addCard("Rent", OTHER, "4321");
-		assertEquals("101;102;103;104;106;111;112;114;119;120;121;61",
-				new DataBaseHelper(support.context).getCardInfoDao().queryForAll().get(0).getServices());
+		assertEquals(Bank.SERVICES + ";RF", new DataBaseHelper(support.context).getCardInfoDao().queryForAll().get(1).getServices());
 		CardList cards = myCards();
 		assertEquals("Salary", row(cards.getListView(), 2));
 		assertEquals("Rent", row(cards.getListView(), 3));
@@ -121,6 +123,13 @@ public class CardsTest extends ScreenTestCase {
 		LastTransactionsActivity report = next(service("Salary", "Mini statement"), LastTransactionsActivity.class);
 		report.findViewById(R.id.reportConfirm).performClick();
 		assertShows(pinAndSend(report, PIN), "250,000");
+		report = next(service("Salary", "Mini statement"), LastTransactionsActivity.class);
+		((RadioGroup) report.findViewById(R.id.reportGroup)).check(2);
+		report.findViewById(R.id.reportConfirm).performClick();
+		ResponseActivity transfers = pinAndSend(report, PIN);
+		assertEquals(87, ResponseActivity.getLogInfo(transfers).getCommand());
+		assertShows(transfers, text("removal"));
+		assertShows(transfers, "250,000");
 	}
 
 	@Test

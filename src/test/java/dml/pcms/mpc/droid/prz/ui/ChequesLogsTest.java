@@ -82,6 +82,17 @@ public class ChequesLogsTest extends ScreenTestCase {
 		assertTrue(shownText(chequeSerial(2, "445566")).contains(text("NP")));
 		assertEquals(10, ResponseActivity.getResult(chequeSerial(3, "445566")));
 		assertTrue(shownText(chequeSerial(2, "445566")).contains(text("DB")));
+
+		ChequeServicesList amount = chequeServices();
+		amount.getListView().performItemClick(null, 4, 4);
+		ChequeSerial confirm = next(amount, ChequeSerial.class);
+		confirm.chequeNumberField.setText("445577");
+		confirm.chequeSerialField.setText("12");
+		confirm.extraCodeField.setText("300000");
+		confirm.findViewById(R.id.chequeSubmit).performClick();
+		assertEquals(10, ResponseActivity.getResult(pinAndSend(confirm, PIN)));
+		assertTrue(shownText(chequeSerial(2, "445577")).contains(text("PS")));
+		assertEquals(5000000 - 300000, support.bank.balance(ACCOUNT));
 	}
 
 	private static EvoucherLogsList logsFromMenu() {

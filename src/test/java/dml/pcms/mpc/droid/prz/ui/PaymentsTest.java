@@ -24,13 +24,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import dml.pcms.mpc.droid.prz.BankTestSupport;
-import dml.pcms.mpc.droid.prz.CommandRequestInfo;
 import dml.pcms.mpc.droid.prz.R;
 import dml.pcms.mpc.droid.prz.ScreenTestCase;
-import dml.pcms.mpc.droid.prz.common.Constants;
 import dml.pcms.mpc.droid.prz.common.Helper;
 import dml.pcms.mpc.droid.prz.sqlite.LogInfo;
 import dml.pcms.mpc.droid.prz.ui.eghtesadNovin.PublicDonationActivity;
+import dml.pcms.mpc.droid.prz.ui.eghtesadNovin.ServiceUpdateActivity;
 
 /**
  * The payment services, each opened as ServicesList opens it and paid or asked through the PIN
@@ -156,18 +155,25 @@ public class PaymentsTest extends ScreenTestCase {
 		support.bank.addLoan(CARD, "Card Payer", 450000);
 		ResponseActivity reply = pinAndSend(services, ResponseActivity.class);
 		assertShows(reply, Helper.getThreePoint("450000"));
+		assertShows(reply, "Card Payer");
 	}
 
 	@Test
-	public void paiaInquiry() throws Exception {
+	public void paiaInquiryShowsTheStatusOfThatTransfer() throws Exception {
 		PaiaInquryActivity paia = next(service(R.string.menu_PAIAINQUERY));
 		paia.findViewById(R.id.paiaConfirm).performClick();
 		assertEquals(text(R.string.toastPaiaNotEntered), ShadowToast.getTextOfLatestToast());
-		type(paia, R.id.paiaCode, "778899");
-		paia.findViewById(R.id.paiaConfirm).performClick();
-		ResponseActivity reply = pinAndSend(paia, ResponseActivity.class);
-		assertEquals("778899", ResponseActivity.getLogInfo(reply).getCommandRequestInfo().getPatameter(0));
-		assertShows(reply, ResponseActivity.getLogInfo(reply).getResponse());
+		support.bank.addAccount("IR120170000000123456789012", "1111", 0, "Iban Owner");
+		String code = ResponseActivity.getLogInfo(support.send(support.cardRequest(102, PIN, "IR120170000000123456789012#1000#4#")))
+				.getCommandResponseInfo().getResponse(0);
+		for (String typed : new String[] { "778899", code }) {
+			paia = next(service(R.string.menu_PAIAINQUERY));
+			type(paia, R.id.paiaCode, typed);
+			paia.findViewById(R.id.paiaConfirm).performClick();
+			ResponseActivity reply = pinAndSend(paia, ResponseActivity.class);
+			assertEquals(typed.equals(code) ? 10 : 11, ResponseActivity.getResult(reply));
+			assertShows(reply, typed.equals(code) ? "PAYA transfer of 1000 rial to IR120170000000123456789012" : typed);
+		}
 	}
 
 	@Test
@@ -186,11 +192,11 @@ public class PaymentsTest extends ScreenTestCase {
 
 	@Test
 	public void donationToACharityTheBankListed() throws Exception {
-		LogInfo charities = new LogInfo(new CommandRequestInfo(), null);
-		charities.setCommand((byte) -128);
-		charities.setResult((byte) 10);
-		charities.setResponse("11;Red Crescent;0101;3$12;Charity Foundation;0102;3");
-		Robolectric.buildActivity(ResponseActivity.class, new Intent().putExtra(Constants._LOGINFO, charities)).setup();
+		support = new BankTestSupport(true);
+		ServiceUpdateActivity update = Robolectric.buildActivity(ServiceUpdateActivity.class).setup().get();
+		update.charityRadio.performClick();
+		update.findViewById(R.id.serviceUpdateSubmit).performClick();
+		assertShows(pinAndSend(update, ResponseActivity.class), "Charity Foundation");
 		PublicDonationActivity donation = next(service(R.string.MobileBanking_Contributory));
 		((Spinner) donation.findViewById(R.id.charitySpinner)).setSelection(1);
 		type(donation, R.id.donationAmount, "70000");

@@ -280,6 +280,7 @@ public class SettingsTest extends ScreenTestCase {
 		ResponseActivity reply = pinAndSend(mails, BankTestSupport.PIN);
 		assertEquals(10, ResponseActivity.getResult(reply));
 		assertEquals("home@example.com#1", ResponseActivity.getLogInfo(reply).getParameters());
+		assertEquals(BankTestSupport.CARD, support.bank.sent("home@example.com").get(0));
 
 		FaxList faxes = Robolectric.buildActivity(FaxList.class, new Intent().putExtra("issendmode", "true").putExtra("REQUEST_INFO", support.cardRequest(89, "", ""))).setup().get();
 		tap(faxes.getListView(), "Office");
@@ -293,6 +294,7 @@ public class SettingsTest extends ScreenTestCase {
 		reply = pinAndSend(form, BankTestSupport.PIN);
 		assertEquals(10, ResponseActivity.getResult(reply));
 		assertEquals("02112345678#1#7#", ResponseActivity.getLogInfo(reply).getParameters());
+		assertEquals(1, support.bank.sent("02112345678").size());
 	}
 
 	private void chooseSendType(int radio) {
