@@ -16,6 +16,8 @@ import dml.pcms.mpc.droid.prz.base.BaseActivity;
 import dml.pcms.mpc.droid.prz.common.Enumeration.eBankName;
 import dml.pcms.mpc.droid.prz.common.Helper;
 import dml.pcms.mpc.droid.prz.common.MpcInfo;
+import dml.pcms.mpc.droid.prz.common.ResourceManager;
+import dml.pcms.mpc.droid.prz.common.ResourceName;
 import dml.pcms.mpc.droid.prz.sqlite.CardBinBc;
 
 import unnamed.PasswordListener;
@@ -29,6 +31,8 @@ public class PasswordActivity extends BaseActivity{
 
 	private String flag = "true";
 	private EditText passwordInput;
+	private EditText newPinInput;
+	private EditText newPinAgainInput;
 	private Button confirmButton;
 	private EditText field1Input;
 	private EditText field2Input;
@@ -78,6 +82,16 @@ public class PasswordActivity extends BaseActivity{
 			titleText.setText(getString(R.string.pincodetitle));
 		}
 		passwordInput = (EditText) findViewById(R.id.password);
+		newPinInput = (EditText) findViewById(R.id.newpin);
+		newPinAgainInput = (EditText) findViewById(R.id.newpinagain);
+		// Command 120 changes the PIN: the new PIN and its repeat show, titled for a card or an account.
+		if(getRequestInfo().Command == 120){
+			String language = MpcInfo.getLanguage(this);
+			newPinInput.setVisibility(View.VISIBLE);
+			newPinInput.setHint(ResourceManager.getResourceName(language, getRequestInfo().isCardMode() ? ResourceName.TITLE_CARD_ENTER_NEW_PIN2 : ResourceName.TITLE_ACCOUNT_ENTER_NEW_PIN));
+			newPinAgainInput.setVisibility(View.VISIBLE);
+			newPinAgainInput.setHint(ResourceManager.getResourceName(language, getRequestInfo().isCardMode() ? ResourceName.TITLE_CARD_ENTER_NEW_PIN2 : ResourceName.TITLE_ACCOUNT_ENTER_NEW_PIN_AGAIN));
+		}
 		cardLabel = (TextView) findViewById(R.id.cardlabel);
 		field1Input = (EditText) findViewById(R.id.cardpin1);
 		field2Input = (EditText) findViewById(R.id.cardpin2);
@@ -119,6 +133,9 @@ public class PasswordActivity extends BaseActivity{
 	public boolean checkPass(View view){
 		boolean result = false;
 		try{
+			if(getRequestInfo().Command == 120 && !newPinInput.getText().toString().equals(newPinAgainInput.getText().toString())){
+				throw new Exception(getString(R.string.changePassword_passwords_not_match));
+			}
 			if(MpcInfo.getBankName() == eBankName.POSTBANK && getRequestInfo().isCardMode() &&
 					(passwordInput.getText().toString().length() < 4 || passwordInput.getText().toString().length() > 12)){
 				throw new Exception(getString(R.string.postcardpasswordwarn)); 
@@ -197,6 +214,10 @@ public class PasswordActivity extends BaseActivity{
 			// parameters.
 			parameters = Helper.getLatinDigits(parameters);
 		}else{
+			// Command 120 sends the new PIN as the next parameter.
+			if(getRequestInfo().Command == 120){
+				getRequestInfo().AddParameter(newPinInput.getText().toString());
+			}
 			parameters = getRequestInfo().Parameters;
 		}
 		return parameters;

@@ -124,12 +124,16 @@ public class CardsTest extends ScreenTestCase {
 	}
 
 	@Test
-	public void changePasswordShowsTheBanksAnswer() throws Exception {
+	public void changePasswordSendsTheNewPin() throws Exception {
 		support = new BankTestSupport(true);
 		support.addCard("Salary");
-		ResponseActivity reply = pinAndSend(service("Salary", "Change password"), PIN);
-		assertEquals(120, ResponseActivity.getLogInfo(reply).getCommand());
-		assertTrue(shownText(reply).contains(text("success")));
+		PasswordActivity password = next(service("Salary", "Change password"), PasswordActivity.class);
+		type(password, R.id.password, PIN);
+		type(password, R.id.newpin, "5678");
+		type(password, R.id.newpinagain, "5678");
+		password.findViewById(R.id.confirm).performClick();
+		assertTrue(shownText(confirmAndSend(password)).contains(text("success")));
+		assertEquals(55, ResponseActivity.getResult(support.send(support.cardRequest(101, PIN, ""))));
 	}
 
 	@Test
