@@ -59,6 +59,7 @@ public class TransfersTest extends ScreenTestCase {
 		assertEquals(owner, ((TextView) confirm.findViewById(R.id.tvTransferInfo)).getText().toString());
 		confirm.findViewById(R.id.btnOK).performClick();
 		ConfirmSendActivity summary = next(confirm, ConfirmSendActivity.class);
+		assertShows(summary, owner);
 		summary.findViewById(R.id.Button_Send_Confirm).performClick();
 		ResponseActivity reply = pinAndSend(next(summary, PasswordActivity.class), false);
 		assertEquals(10, ResponseActivity.getResult(reply));
