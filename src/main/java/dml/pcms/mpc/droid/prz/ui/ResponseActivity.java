@@ -271,15 +271,18 @@ public class ResponseActivity extends BaseActivity {
 
 	/**
 	 * The bank accepted the card (Command 105): it is kept among the saved cards, with the services
-	 * the reply names.
+	 * the reply names. The EN card update sends several numbers, each followed by '$' and with no
+	 * title: each is kept, titled with its number.
 	 */
 	private void saveCard() throws SQLException {
 		CommandRequestInfo request = logInfo.getCommandRequestInfo();
-		CardInfo card = new CardInfo();
-		card.setTitle(request.CardTitle);
-		card.setCardNumber(request.CardNumber, this);
-		card.setServices(logInfo.getResponse());
-		dataBaseHelper.getCardInfoDao().create(card);
+		for (String number : request.CardNumber.split("\\$")) {
+			CardInfo card = new CardInfo();
+			card.setTitle(request.CardTitle.equals("") ? number : request.CardTitle);
+			card.setCardNumber(number, this);
+			card.setServices(logInfo.getResponse());
+			dataBaseHelper.getCardInfoDao().create(card);
+		}
 	}
 
 	private void saveSerial(String serialNumber) {

@@ -348,10 +348,12 @@ public class SettingsTest extends ScreenTestCase {
 		ENCardUpdateListActivity cards = support.awaitReply(ENCardUpdateListActivity.class);
 		assertEquals(2, cards.cardAdapter.getCount());
 		ListView list = (ListView) cards.findViewById(R.id.cardUpdateList);
+		list.getAdapter().getView(0, null, list).findViewById(R.id.cardRowCheck).performClick();
 		list.getAdapter().getView(1, null, list).findViewById(R.id.cardRowCheck).performClick();
 		cards.findViewById(R.id.cardUpdateSubmit).performClick();
 		ResponseActivity reply = support.awaitReply();
 		assertEquals(10, ResponseActivity.getResult(reply));
-		assertEquals("6037990000000002$", ResponseActivity.getLogInfo(reply).getCardNumber());
+		assertEquals(BankTestSupport.CARD + "$6037990000000002$", ResponseActivity.getLogInfo(reply).getCardNumber());
+		assertShows(CardsTest.myCards(), BankTestSupport.CARD + "\n6037990000000002");
 	}
 }
