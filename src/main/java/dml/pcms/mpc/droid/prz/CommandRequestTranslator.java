@@ -235,8 +235,8 @@ public class CommandRequestTranslator extends CommandTranslator {
 					ItemName.put(this.getResourceName("accountnumber"), this.getRequestInfo().AccountNumber);
 				}
 				ItemName.put(this.getResourceName("faxnumber"), this.getRequestInfo().getPatameter(0));
-				// A flag of "0" labels parameter 2 as a per-transaction count. Any other value
-				// labels it as a daily count.
+				// A flag of "0" shows parameter 2 under "transactioncount", whose text is the daily
+				// count. Any other value shows it under "dailycount", the transaction count.
 				if (this.getRequestInfo().getPatameter(1).equals("0")) {
 					ItemName.put(this.getResourceName("transactioncount"), this.getRequestInfo().getPatameter(2));
 				} else {

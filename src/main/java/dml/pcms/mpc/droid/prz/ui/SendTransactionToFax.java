@@ -14,8 +14,8 @@ import unnamed.FaxFirstCheckListener;
 import unnamed.FaxSecondCheckListener;
 
 /**
- * Statement to fax (Command 89): the fax number chosen in FaxList is followed by "0" and a
- * transaction count (first box) or "1" and a day count (second box).
+ * Statement to fax (Command 89): the fax number chosen in FaxList is followed by "1" and a
+ * transaction count (first box) or "0" and a day count (second box), as the summary labels them.
  */
 public class SendTransactionToFax extends BaseActivity implements View.OnClickListener {
 	private CheckBox firstCheckBox, secondCheckBox;
@@ -53,7 +53,7 @@ public class SendTransactionToFax extends BaseActivity implements View.OnClickLi
 			Toast.makeText(this, R.string.fill_required_fields, Toast.LENGTH_SHORT).show();
 			return;
 		}
-		getRequestInfo().Parameters += (firstCheckBox.isChecked() ? "0" : "1") + "#" + count + "#";
+		getRequestInfo().Parameters += (firstCheckBox.isChecked() ? "1" : "0") + "#" + count + "#";
 		navigateTo("OK");
 	}
 }

@@ -292,7 +292,8 @@ public class SettingsTest extends ScreenTestCase {
 		form.findViewById(R.id.faxSend).performClick();
 		reply = pinAndSend(form, BankTestSupport.PIN);
 		assertEquals(10, ResponseActivity.getResult(reply));
-		assertEquals("02112345678#1#7#", ResponseActivity.getLogInfo(reply).getParameters());
+		assertEquals("02112345678#0#7#", ResponseActivity.getLogInfo(reply).getParameters());
+		assertShows(reply, text("transactioncount") + "\n7");
 	}
 
 	private void chooseSendType(int radio) {
