@@ -117,11 +117,13 @@ public class ResponseActivity extends BaseActivity {
 	}
 
 	/**
-	 * Goes on from a transfer inquiry (106): the owner's name the bank gave is shown as "info".
+	 * Goes on from a transfer inquiry (106): the owner's name the bank gave is shown as "info" and
+	 * goes on in the request's Informations, where the transfer's summary reads it.
 	 */
 	public static void invokeNavigateToFallback(ResponseActivity activity, String key) {
 		Bundle bundle = new Bundle();
 		bundle.putString("info", activity.logInfo.getCommandResponseInfo().getResponse(0));
+		activity.getRequestInfo().Informations = activity.logInfo.getCommandResponseInfo().getResponse(0);
 		activity.navigateTo(key, bundle);
 	}
 
@@ -269,15 +271,18 @@ public class ResponseActivity extends BaseActivity {
 
 	/**
 	 * The bank accepted the card (Command 105): it is kept among the saved cards, with the services
-	 * the reply names.
+	 * the reply names. The EN card update sends several numbers, each followed by '$' and with no
+	 * title: each is kept, titled with its number.
 	 */
 	private void saveCard() throws SQLException {
 		CommandRequestInfo request = logInfo.getCommandRequestInfo();
-		CardInfo card = new CardInfo();
-		card.setTitle(request.CardTitle);
-		card.setCardNumber(request.CardNumber, this);
-		card.setServices(logInfo.getResponse());
-		dataBaseHelper.getCardInfoDao().create(card);
+		for (String number : request.CardNumber.split("\\$")) {
+			CardInfo card = new CardInfo();
+			card.setTitle(request.CardTitle.equals("") ? number : request.CardTitle);
+			card.setCardNumber(number, this);
+			card.setServices(logInfo.getResponse());
+			dataBaseHelper.getCardInfoDao().create(card);
+		}
 	}
 
 	private void saveSerial(String serialNumber) {
