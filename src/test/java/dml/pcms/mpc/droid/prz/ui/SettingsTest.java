@@ -298,6 +298,19 @@ public class SettingsTest extends ScreenTestCase {
 		assertEquals(1, support.bank.sent("02112345678").size());
 	}
 
+	/** Settings, service update, then the cards (-127) or the accounts (-125) of customer 778899 are asked for. */
+	private void customerUpdate(boolean cards) {
+		ConfigurationsList settings = Robolectric.buildActivity(ConfigurationsList.class).setup().get();
+		settings.navigateTo("servicesupdate");
+		ServiceUpdateActivity update = next(settings, ServiceUpdateActivity.class);
+		(cards ? update.cardRadio : update.accountRadio).performClick();
+		update.findViewById(R.id.serviceUpdateSubmit).performClick();
+		ENCardUpdateCIFPassword cif = next(update, ENCardUpdateCIFPassword.class);
+		type(cif, R.id.txtCIF, "778899");
+		type(cif, R.id.txtChargeCardPassword, "5555");
+		cif.findViewById(R.id.cifSubmit).performClick();
+	}
+
 	private void chooseSendType(int radio) {
 		chooseSendTypeMenu screen = fromSettings(R.string.label_send_type, chooseSendTypeMenu.class);
 		((android.widget.RadioButton) screen.findViewById(radio)).setChecked(true);
@@ -338,16 +351,11 @@ public class SettingsTest extends ScreenTestCase {
 	public void serviceUpdateListsTheCustomersCardsAndSendsTheTickedOnes() throws Exception {
 		support = new BankTestSupport(true);
 		support.bank.addCard("6037990000000002", "4321", 0, "Card Holder");
-		support.bank.addCustomer("778899", "5555", BankTestSupport.CARD, "6037990000000002");
-		ConfigurationsList settings = Robolectric.buildActivity(ConfigurationsList.class).setup().get();
-		settings.navigateTo("servicesupdate");
-		ServiceUpdateActivity update = next(settings, ServiceUpdateActivity.class);
-		update.cardRadio.performClick();
-		update.findViewById(R.id.serviceUpdateSubmit).performClick();
-		ENCardUpdateCIFPassword cif = next(update, ENCardUpdateCIFPassword.class);
-		type(cif, R.id.txtCIF, "778899");
-		type(cif, R.id.txtChargeCardPassword, "5555");
-		cif.findViewById(R.id.cifSubmit).performClick();
+		support.bank.addAccount("0201234567", "4321", 0, "Card Holder");
+		support.bank.addCustomer("778899", "5555", BankTestSupport.CARD, "6037990000000002", "0201234567");
+		customerUpdate(false);
+		assertShows(support.awaitReply(), "0201234567");
+		customerUpdate(true);
 		ENCardUpdateListActivity cards = support.awaitReply(ENCardUpdateListActivity.class);
 		assertEquals(2, cards.cardAdapter.getCount());
 		ListView list = (ListView) cards.findViewById(R.id.cardUpdateList);
