@@ -249,26 +249,24 @@ public class Bank {
 		case 97:
 		case 104: {
 			// up to three latest movements: signedAmount~date~time
-			StringBuilder s = new StringBuilder();
+			List<String> rows = new ArrayList<String>();
 			for (Movement m : latest(h, 3))
-				s.append(s.length() > 0 ? "~" : "").append(m.amount + "~" + date(m, "/") + "~" + m.shamsi.substring(8, 10)
-						+ ":" + m.shamsi.substring(10, 12));
-			return ok(s.length() > 0 ? s.toString() : "0");
+				rows.add(m.amount + "~" + date(m, "/") + "~" + m.shamsi.substring(8, 10) + ":" + m.shamsi.substring(10, 12));
+			return report(rows);
 		}
 		case 87: {
 			// the three latest transfers: action (1 out, 0 in)~signedAmount~yyMMddHHmmss (Gregorian)
-			StringBuilder s = new StringBuilder();
+			List<String> rows = new ArrayList<String>();
 			for (Movement m : latest(h, 3, 102))
-				s.append(s.length() > 0 ? "~" : "").append((m.amount < 0 ? "1~" : "0~") + m.amount + "~"
-						+ new SimpleDateFormat("yyMMddHHmmss").format(new Date(m.time)));
-			return ok(s.length() > 0 ? s.toString() : "0");
+				rows.add((m.amount < 0 ? "1~" : "0~") + m.amount + "~" + new SimpleDateFormat("yyMMddHHmmss").format(new Date(m.time)));
+			return report(rows);
 		}
 		case 88: {
 			// the three latest bills: date~signedAmount~trackingCode
-			StringBuilder s = new StringBuilder();
+			List<String> rows = new ArrayList<String>();
 			for (Movement m : latest(h, 3, 103, 122))
-				s.append(s.length() > 0 ? "~" : "").append(date(m, "/") + "~" + m.amount + "~" + m.tracking);
-			return ok(s.length() > 0 ? s.toString() : "0");
+				rows.add(date(m, "/") + "~" + m.amount + "~" + m.tracking);
+			return report(rows);
 		}
 		case 91: {
 			// the ten latest movements, "kind;signedAmount;yyyyMMdd" each, then the balance
@@ -528,6 +526,11 @@ public class Bank {
 			if (commands.length == 0 || Arrays.asList(commands).contains(h.movements.get(i).command))
 				found.add(h.movements.get(i));
 		return found;
+	}
+
+	/** The report's rows joined by "~", or "0" (the app's "no report") when there are none. */
+	private static String report(List<String> rows) {
+		return ok(rows.isEmpty() ? "0" : String.join("~", rows));
 	}
 
 	/** The Shamsi date of the movement, yyyy, MM and dd joined by the separator. */
