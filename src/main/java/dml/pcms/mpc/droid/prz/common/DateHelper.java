@@ -156,7 +156,7 @@ public class DateHelper {
                            break;
                        }
                    }
-                   return "" + gYear + gMonth + gDay;
+                   return "" + gYear + (gMonth<10 ? "0":"") + gMonth + (gDay<10 ? "0":"") + gDay;
                }
            }
            
@@ -180,7 +180,7 @@ public class DateHelper {
                break;
            }
        }
-       return ""+gYear+gMonth+gDay;
+       return ""+gYear+(gMonth<10 ? "0":"")+gMonth+(gDay<10 ? "0":"")+gDay;
    }
 
    public static String ToGregorian(String date)
@@ -222,7 +222,7 @@ public class DateHelper {
                            break;
                        }
                    }
-                   return "" + gYear + gMonth + gDay;
+                   return "" + gYear + (gMonth<10 ? "0":"") + gMonth + (gDay<10 ? "0":"") + gDay;
                }
            }
            int var2 = isShamsiLeapYear(sYear - 1) ? 1 : 0;
@@ -245,7 +245,7 @@ public class DateHelper {
                break;
            }
        }
-       return "" + gYear + gMonth + gDay;
+       return "" + gYear + (gMonth<10 ? "0":"") + gMonth + (gDay<10 ? "0":"") + gDay;
     }
 
    public static String getDate(String date) throws Exception
@@ -337,10 +337,11 @@ public class DateHelper {
 
     private static boolean isShamsiLeapYear(int year)
     {
+        // 33-year cycle: leap when year % 33 is 1, 5, 9, 13, 17, 22, 26 or 30 (1399, 1403, 1408, ...)
         int adj=0;
-        int temp = (year - 474) % 128;
-        if( temp<30 )
-            adj = 29;            
+        int temp = year % 33;
+        if( temp<20 )
+            adj = 1;            
         temp = temp + adj;               
         int sum=temp -  MicroFloat.floor( (temp/33) ) - 1;
         sum --;
