@@ -23,11 +23,11 @@ public class AES {
     private static byte[] iv = new byte[] { 0x00, 0x00, 0x00, 0x00,             0x00, 0x00, 0x00, 0x00,
             0x00, 0x00, 0x00, 0x00,             0x00, 0x00, 0x00, 0x00
     };
-    private static Cipher cipher;
+    private Cipher cipher;
     private static String digestAlgorithm = "MD5";
 
-    private static SecretKey secretKey;
-    private static IvParameterSpec ivSpec;
+    private SecretKey secretKey;
+    private IvParameterSpec ivSpec;
     private AESKey key;
 
     public AES(AESKey key) {
@@ -99,7 +99,7 @@ public class AES {
 
         try {
             byte[] bytes = decryptBytes(Base64.decode(value));
-            decValue = new String(bytes, "UTF-8");
+            decValue = bytes == null ? null : new String(bytes, "UTF-8");
         } catch (IOException e) {
             e.printStackTrace();
         }

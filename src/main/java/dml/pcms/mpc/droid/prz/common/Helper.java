@@ -131,7 +131,7 @@ public class Helper {
 			e.printStackTrace();
 		}
 		String output = null;
-		output = new String(encMessage);
+		output = new String(org.bouncycastle.util.encoders.Base64.encode(encMessage));
 		return  output;
 	}
 
@@ -139,12 +139,12 @@ public class Helper {
 		byte[] encMessage = null;
 		Encryptor enc = new Encryptor(getKey());
 		try {
-			encMessage = enc.decrypt(message.getBytes());
+			encMessage = enc.decrypt(decodeFromBase64(message));
 		} catch (CryptoException e) {
 			e.printStackTrace();
 		}
 		String output = null;
-		output = new String(encMessage);
+		output = encMessage == null ? null : new String(encMessage);
 		return  output;
 	}
 
