@@ -146,7 +146,7 @@ public abstract class MpcInfo {
         //Detect URL to use
         String wsURL = new UserBc(BankingApp.getAppContext()).getURL();
         if(wsURL == null || wsURL.trim().equals(""))
-            wsURL = MpcInfo.getCurrentWebServiceURL();
+            wsURL = BankSingleton.getActiveBank().getGRPSURL();
 
         StringBuilder url = new StringBuilder();
         url.append(ws);

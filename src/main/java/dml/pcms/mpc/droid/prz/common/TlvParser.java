@@ -45,7 +45,9 @@ public class TlvParser {
 		byte[] by = new byte[skip + Helper.parseInt(len)];
 		System.arraycopy(tlvByte, 0, by, 0, skip + Helper.parseInt(len));
 
-		getTlv(by);
+		Tlv parsed = getTlv(by);
+		tlv.Tag = parsed.Tag;
+		tlv.Value = parsed.Value;
 
 		return skip + Helper.parseInt(len);
 	}
@@ -56,7 +58,7 @@ public class TlvParser {
 
 		byte[] arry = null;
 		Tlv tlv = new Tlv();
-		Tlv[] tlvs = new Tlv[4];
+		Tlv[] tlvs = new Tlv[0];
 
 		tlv.Tag = new byte[TagSize];
 
@@ -69,8 +71,9 @@ public class TlvParser {
 			len = TagSize + LengthSize + Helper.parseInt(rawLen);
 			arry = new byte[len];
 			System.arraycopy(tlvByte, skip, arry, 0, len);
-			getTlv(arry);
-			skip = skip + len + TagSize + LengthSize;
+			tlvs = java.util.Arrays.copyOf(tlvs, tlvs.length + 1);
+			tlvs[tlvs.length - 1] = getTlv(arry);
+			skip = skip + len;
 			if (skip >= tlvByte.length)
 				break;
 		}
