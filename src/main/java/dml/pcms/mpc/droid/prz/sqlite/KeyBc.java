@@ -220,6 +220,7 @@ public class KeyBc {
             liks = this.keyDao.queryForAll();
             KeyInfo keyInfo = liks.get(0);
             keyInfo.setMobileNumber(mobileNo);
+            keyInfo.setDeviceID(KeyInfo.generateDeviceId(mobileNo));
             liks = keyDao.queryForAll();
             if (liks.size() > 0) {
                 keyDao.delete(liks);
@@ -275,7 +276,7 @@ public class KeyBc {
 
     public boolean IsDefaultActivationKey()
     {
-        return  GetActKey();
+        return  !GetActKey();
     }
 
 }

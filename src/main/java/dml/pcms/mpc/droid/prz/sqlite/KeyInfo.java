@@ -149,13 +149,13 @@ public class KeyInfo {
         } catch (UnsupportedEncodingException ex) {
 
             Toast.makeText(BankingApp.getAppContext(), "UnsupportedEncodingException  : " + ex.getMessage(), 1).show();
-            hisRequest = ex.toString();
+            hisRequest = "";
         } catch (RuntimeException ex) {
             Toast.makeText(BankingApp.getAppContext(), "RuntimeException  : " + ex.toString(), 1).show();
-            hisRequest = ex.toString();
+            hisRequest = "";
         } catch (Exception ex) {
             Toast.makeText(BankingApp.getAppContext(), "Exception  : " + ex.toString(), 1).show();
-            hisRequest = ex.toString();
+            hisRequest = "";
         }
         return hisRequest;
     }

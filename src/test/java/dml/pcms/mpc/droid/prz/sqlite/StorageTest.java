@@ -13,10 +13,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBuild;
 
 import android.content.Context;
 
 import dml.pcms.mpc.droid.prz.EnvelopeTest;
+import dml.pcms.mpc.droid.prz.common.CipherHelper;
 import dml.pcms.mpc.droid.prz.common.Enumeration;
 
 @RunWith(RobolectricTestRunner.class)
@@ -36,6 +38,9 @@ public class StorageTest {
 		assertEquals("00000000000000000000000000000000", keys.GetEncKey());
 		assertEquals(keys.GetEncKey(), keys.GetMacKey());
 		assertFalse(keys.GetActKey());
+		assertTrue(keys.IsDefaultActivationKey());
+		keys.saveMobileNumber("989121234567");
+		assertEquals("989121234567", CipherHelper.encryptWithUniqueKey(keys.GetDeviceID(), false));
 		UserInfo user = db.getUserInfoDao().queryForAll().get(0);
 		assertEquals("fa_IR", user.getLanguage());
 		assertEquals(Enumeration.eSendType.SMS, new UserBc(ctx).getSMSSendType());
@@ -55,6 +60,9 @@ public class StorageTest {
 		assertEquals("a0a1a2a3a4a5a6a7a8a9aaabacadaeaf", keys.GetMacKey());
 		assertEquals("989121234567", keys.getMobileNumber());
 		assertTrue(keys.GetActKey());
+		assertFalse(keys.IsDefaultActivationKey());
+		ShadowBuild.setFingerprint("after/a/system/update");
+		assertEquals("", keys.getMobileNumber());
 	}
 
 	@Test
