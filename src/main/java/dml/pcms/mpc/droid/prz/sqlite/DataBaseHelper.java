@@ -16,7 +16,7 @@ public class DataBaseHelper extends OrmLiteSqliteOpenHelper
 {
     private static final String DATABASE_NAME = "mobileBanking.db";
     // raising the version makes onUpgrade run on existing installs
-    private static final int DATABASE_VERSION = 12;
+    private static final int DATABASE_VERSION = 13;
     // DAOs are created lazily and cached
     private Dao<UserInfo, Integer> userInfoDao = null;
     private Dao<CardBinNumberInfo, Integer> cardBinNumberInfoDao = null;

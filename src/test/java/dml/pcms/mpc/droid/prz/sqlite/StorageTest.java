@@ -16,6 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBuild;
 
 import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
 
 import dml.pcms.mpc.droid.prz.EnvelopeTest;
 import dml.pcms.mpc.droid.prz.common.CipherHelper;
@@ -67,6 +68,10 @@ public class StorageTest {
 
 	@Test
 	public void localCardsAreToldByTheStoredPrefix() throws Exception {
+		SQLiteDatabase before = db.getWritableDatabase();
+		before.execSQL("DROP TABLE cardbinnumberinfo");
+		before.setVersion(12);
+		db.close();
 		CardBinNumberInfo bin = new CardBinNumberInfo();
 		bin.setBinNumber("627760");
 		db.getCardBinNumberInfoDao().create(bin);
