@@ -42,12 +42,16 @@ public class AccountInfo
         this.title = title;
         this.accountNumber = accountNumber;
         this.accountType = 1;
+        this.services = services;
+        setSaveFromAccounts(true);
     }
     public AccountInfo(String title, String accountNumber, String services, String details, byte accountType)
     {
         this.title = title;
         this.accountNumber = accountNumber;
         this.accountType = accountType;
+        this.services = services;
+        setSaveFromAccounts(true);
     }
 
     public void setTitle(String title)

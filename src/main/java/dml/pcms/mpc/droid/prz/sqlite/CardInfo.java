@@ -70,7 +70,7 @@ public class CardInfo
 
     public String getCardNumber(Context context)
     {
-        String result = "1";
+        String result = "";
         try
         {
             byte[] cardNumberByteArray = Helper.EncryptMessage(false, Helper.decodeFromBase64(this.cardNumber), BankSingleton.getActiveBank().getTripleDesKey(context));

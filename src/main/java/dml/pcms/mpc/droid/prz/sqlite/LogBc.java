@@ -45,7 +45,7 @@ public class LogBc {
 				.queryBuilder();
 		LogInfo logInfo = null;
 
-		if ((requestInfo != null) && (!requestInfo.TrackingCode.trim().equals(""))) {
+		if ((requestInfo != null) && (requestInfo.TrackingCode != null) && (!requestInfo.TrackingCode.trim().equals(""))) {
 
 			logInfo = new LogInfo(requestInfo, null);
 

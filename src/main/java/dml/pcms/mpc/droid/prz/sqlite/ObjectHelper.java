@@ -57,15 +57,16 @@ public class ObjectHelper {
 	}
 
 	/**
-	 * Values are joined in collection order, each followed by a comma.
+	 * One "?" per collected value, comma separated; the values of getFeildNameAndValues() bind to
+	 * them in collection order.
 	 */
 	public String generateInsertQuery() {
 		String values = "";
 		for (Pair<String, String> pair : fieldNameAndValues) {
-			values += pair.second + ",";
+			values += "?,";
 		}
-		values.substring(0, values.length() - 2);
-		return "insert into values(" + values + ")";
+		values = values.substring(0, values.length() - 1);
+		return "insert into " + tableName + " values(" + values + ")";
 	}
 
 	public String getTabelName() {
