@@ -40,7 +40,7 @@ public class CommandBuilder {
 			// Select a Message Format
 			String strMessagePart = buildBody();
 
-			Log.i("MessageBody Is", strMessagePart);
+			Log.i("MessageBody Is", "command " + requestInfo.Command);
 
 			if (MpcInfo.getEncryptionMethod() == Enumeration.eEncrypotionMethod.RSA) {
 				// Construct MessageBody and then construct Message

@@ -92,7 +92,7 @@ public class CommandResponseInfo extends CommandInfo {
              Boolean ist=Helper.CheckSum(res, crc, desKeymac);
              if (ist==false) throw new Exception("key is invalid");
              String result = new String(res, "UTF-8");
-             Log.i("Responce in CommandResponseInfo", result);
+             Log.i("Responce in CommandResponseInfo", "length " + result.length());
              parts = Strings.split(result,fieldSeparator);
              }
 

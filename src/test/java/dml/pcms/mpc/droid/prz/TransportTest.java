@@ -3,10 +3,12 @@ package dml.pcms.mpc.droid.prz;
 import static dml.pcms.mpc.droid.prz.BankTestSupport.CARD;
 import static dml.pcms.mpc.droid.prz.BankTestSupport.PIN;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 import dml.pcms.mpc.droid.prz.common.Helper;
 import dml.pcms.mpc.droid.prz.sqlite.LogBc;
@@ -25,6 +27,9 @@ public class TransportTest extends ScreenTestCase {
 		assertEquals(10, logged.getResult());
 		assertEquals(balance, logged.getResponse());
 		assertEquals(CARD, logged.getCardNumber());
+		// neither the request (card, PIN) nor the reply (balance) is written to the device log
+		for (ShadowLog.LogItem item : ShadowLog.getLogs())
+			assertFalse(item.msg, item.msg.contains(CARD) || item.msg.contains(PIN + "|") || item.msg.contains(balance));
 	}
 
 	@Test
