@@ -90,6 +90,8 @@ public class Bank {
 	private final Set<String> phoneUpdates = new HashSet<String>();
 	/** Tracking code -> the answer given, "tracking|result|response", for the recheck (46). */
 	private final Map<String, String> answers = new HashMap<String, String>();
+	/** Regular transfer code -> the parameters it was added with (Command 71). */
+	private final Map<String, String[]> regularOrders = new HashMap<String, String[]>();
 	private int journal = 1000;
 
 	public Bank(PrintStream out) {
@@ -215,7 +217,7 @@ public class Bank {
 	}
 
 	private String command(int cmd, String[] p, Holder h, String sender) {
-		if (h == null && cmd != 9 && cmd != 100 && Arrays.asList(101, 104, 97, 102, 103, 112, 114, 119, 120, 121, 61, 109, 76, 98, 99, 124, 71, 72, 87, 88, 91,
+		if (h == null && cmd != 9 && cmd != 100 && Arrays.asList(101, 104, 97, 102, 103, 112, 114, 119, 120, 121, 61, 109, 76, 98, 99, 124, 71, 72, 73, 75, 87, 88, 91,
 				89, 113, 96, 63, -121, 122).contains(cmd))
 			return refuse(11, "a card or an account is needed");
 		Holder t = null;
@@ -316,7 +318,23 @@ public class Bank {
 		case 71: {
 			String code = digits(8);
 			h.regular.add(code + "~" + p[3] + "~" + p[0]);
+			regularOrders.put(code, p);
 			return ok(code);
+		}
+		case 73:
+		case 75: {
+			// of the holder's regular transfer code#destination: the report (73), one row for each
+			// installment, "trace~W~planned date~-&" (none is made here); the detail (75),
+			// "owner~V~-~description~count~start date~period"; "0" (no report) for another code
+			String[] r = regularOrders.get(p[0]);
+			if (r == null || !h.regular.contains(p[0] + "~" + r[3] + "~" + r[0]))
+				return ok("0");
+			if (cmd == 75)
+				return ok((holders.containsKey(r[0]) ? holders.get(r[0]).owner : "-") + "~V~-~" + r[6] + "~" + r[4] + "~" + r[3] + "~" + r[5]);
+			StringBuilder s = new StringBuilder();
+			for (int i = 0; i < Integer.parseInt(r[4]); i++)
+				s.append(p[0] + (i + 1) + "~W~" + later(r[3], r[5], i) + "~-&");
+			return ok(s.toString());
 		}
 		case 72: {
 			// those that start between the two dates (yyyy/mm/dd)
@@ -531,6 +549,25 @@ public class Bank {
 	/** The report's rows joined by "~", or "0" (the app's "no report") when there are none. */
 	private static String report(List<String> rows) {
 		return ok(rows.isEmpty() ? "0" : String.join("~", rows));
+	}
+
+	/** The Shamsi date yyyy/mm/dd moved on by times periods of "Nd", "Nm" or "Ny" (Esfand of 29 days). */
+	private static String later(String date, String period, int times) {
+		String[] d = date.split("/");
+		int y = Integer.parseInt(d[0]), m = Integer.parseInt(d[1]), day = Integer.parseInt(d[2]);
+		int n = times * Integer.parseInt(period.substring(0, period.length() - 1));
+		char unit = period.charAt(period.length() - 1);
+		if (unit == 'd')
+			day += n;
+		else
+			m += unit == 'm' ? n : 12 * n;
+		for (int length;; m++, day -= length) {
+			y += (m - 1) / 12;
+			m = (m - 1) % 12 + 1;
+			length = m <= 6 ? 31 : m < 12 ? 30 : 29;
+			if (day <= length)
+				return String.format("%04d/%02d/%02d", y, m, day);
+		}
 	}
 
 	/** The Shamsi date of the movement, yyyy, MM and dd joined by the separator. */

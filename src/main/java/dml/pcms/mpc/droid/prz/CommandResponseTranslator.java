@@ -363,7 +363,7 @@ public class CommandResponseTranslator extends CommandTranslator {
 					// Each "&" row is "traceCode~status~planned~applied" and needs four fields.
 					// The status letter is matched against C, W and P in either case.
 					tse=SplitString(response.endsWith("&") ? response.substring(0, response.length()-1) : response, "&");
-					if(tse.length<=1)
+					if(tse.length<1 || (tse.length==1 && !tse[0].contains("~")))
 					{
 						crd.put(getResourceName("response"),getResourceName("noreportfound"));
 						crd.put(getResourceName("result"),getResourceName("success"));
@@ -400,16 +400,16 @@ public class CommandResponseTranslator extends CommandTranslator {
 					tse=SplitString(getResponseInfo().Response, "~");
 					// Field 6 is a count followed by a one-letter unit, so "3m" gives count "3"
 					// and unit "m". "d" maps to the day label, "m" to month, and any other letter
-					// to year. The response needs at least seven "~" fields.
-					String zarib = tse[6].substring(tse[6].length()-1);
-					String ins = tse[6].substring(0, tse[6].length()-1);
-					String status=tse[1];
-		            if(tse.length<1)
+					// to year. A response of fewer than seven "~" fields has no detail.
+		            if(tse.length<7)
 		            {
 		            	crd.put(getResourceName("response"),getResourceName("nodetailfound"));
 		            }
 		            else
 		            {
+		            	String zarib = tse[6].substring(tse[6].length()-1);
+		            	String ins = tse[6].substring(0, tse[6].length()-1);
+		            	String status=tse[1];
 
 		            	crd.put(getResourceName("firstlastname"), tse[0]);
 		            	// Besides C, W and P, "V" maps to the active label. Any other letter is

@@ -107,7 +107,7 @@ public class TransfersTest extends ScreenTestCase {
 	}
 
 	@Test
-	public void regularTransferIsAddedThenListed() throws Exception {
+	public void regularTransferIsAddedThenListedAndReported() throws Exception {
 		support.bank.addAccount("1234567", PIN, 100000, "Account Holder");
 		CommandRequestInfo request = new CommandRequestInfo();
 		request.Type = 12;
@@ -117,7 +117,7 @@ public class TransfersTest extends ScreenTestCase {
 		type(add, R.id.DestinationNumber, "7654321");
 		type(add, R.id.Amount, "20000");
 		type(add, R.id.txtStartDate, "1403/02/01");
-		type(add, R.id.txtCount, "3");
+		type(add, R.id.txtCount, "1");
 		type(add, R.id.txtPeriod, "1");
 		add.findViewById(R.id.btnTehran).performClick();
 		ResponseActivity added = pinAndSend(next(add, PasswordActivity.class), true);
@@ -129,5 +129,14 @@ public class TransfersTest extends ScreenTestCase {
 		view.findViewById(R.id.btnTehran).performClick();
 		String shown = shownText(pinAndSend(next(view, PasswordActivity.class), true));
 		assertTrue(shown, shown.contains(code) && shown.contains("7654321"));
+		// the report (73) of its one installment shows that row; the detail (75) of an unknown code is none
+		request.Password = PIN;
+		request.Parameters = code + "#7654321";
+		request.Command = 73;
+		shown = shownText(support.send(request.clone()));
+		assertTrue(shown, shown.contains(code + "1") && shown.contains("1403/02/01") && shown.contains(text("waiting")));
+		request.Command = 75;
+		request.Parameters = "1#7654321";
+		assertShows(support.send(request.clone()), text("nodetailfound"));
 	}
 }
