@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.widget.Toast;
 
 import dml.pcms.mpc.droid.prz.CommandRequestInfo;
 import dml.pcms.mpc.droid.prz.CommandRequestTranslator;
@@ -20,6 +21,7 @@ import dml.pcms.mpc.droid.prz.base.RequestInfoContainer;
 import dml.pcms.mpc.droid.prz.common.Constants;
 import dml.pcms.mpc.droid.prz.common.Enumeration;
 import dml.pcms.mpc.droid.prz.common.MpcInfo;
+import dml.pcms.mpc.droid.prz.common.ResourceManager;
 import dml.pcms.mpc.droid.prz.sqlite.DataBaseHelper;
 import dml.pcms.mpc.droid.prz.sqlite.KeyBc;
 import dml.pcms.mpc.droid.prz.sqlite.LogBc;
@@ -236,10 +238,18 @@ public class Navigator implements INavigator, IReceivedMessageHandler {
 	/**
 	 * Opens a bank reply (web-service answer or SMS), logs it against its request and shows it on
 	 * ResponseActivity. Returns the reply's Response, or null when it cannot be read or matches no
-	 * request.
+	 * request. A null msg is a web-service send that failed: the user is told the request was not sent.
 	 */
 	public String processMsg(final Context c, String msg, String title)
 	{
+		if (msg == null) {
+			new Handler(Looper.getMainLooper()).post(new Runnable() {
+				public void run() {
+					Toast.makeText(c, ResourceManager.getResourceName(MpcInfo.getLanguage(c), "sentunsuccessful"), Toast.LENGTH_LONG).show();
+				}
+			});
+			return null;
+		}
 		CommandResponseInfo response;
 		try {
 			response = new CommandResponseInfo(msg, c);

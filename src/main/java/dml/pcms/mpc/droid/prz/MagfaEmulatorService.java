@@ -14,7 +14,7 @@ import org.xmlpull.v1.XmlPullParserException;
 public class MagfaEmulatorService implements Runnable{
 
 	private String messageText = "";
-private Exception exception;
+private volatile Exception exception;
 
 	private static String senderNumber = "";
 
@@ -70,6 +70,9 @@ private Exception exception;
 			} catch (Exception e) {
 			 this.exception =  e;
 		 }
+		 // a send that failed before any reply reaches the handler as a null message
+		 if (this.exception != null && response == null)
+			 this.handler.processMsg(context, null, extraData);
 
 	}
 

@@ -7,9 +7,15 @@ import static org.junit.Assert.assertFalse;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
+import android.app.Activity;
+
+import dml.pcms.mpc.droid.banks.BankInfo;
 import dml.pcms.mpc.droid.prz.common.Helper;
 import dml.pcms.mpc.droid.prz.sqlite.LogBc;
 import dml.pcms.mpc.droid.prz.sqlite.LogInfo;
@@ -40,6 +46,19 @@ public class TransportTest extends ScreenTestCase {
 	@Test
 	public void balanceBySms() throws Exception {
 		balanceShows(false);
+	}
+
+	@Test
+	public void unreachableBankIsReportedAsNotSent() throws Exception {
+		support = new BankTestSupport(true);
+		support.stop();
+		Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+		BankInfo.NavigationFactory().sendCommandAndSwitch(from, support.cardRequest(101, PIN, ""), from);
+		for (int i = 0; i < 500 && ShadowToast.getTextOfLatestToast() == null; i++) {
+			Thread.sleep(10);
+			ShadowLooper.idleMainLooper();
+		}
+		assertEquals(text("sentunsuccessful"), ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test
