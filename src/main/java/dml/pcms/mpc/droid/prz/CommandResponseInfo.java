@@ -106,7 +106,7 @@ public class CommandResponseInfo extends CommandInfo {
 
            if(parts.length>2){
              Response = parts[2].trim();
-             if (Response.substring(0,1).endsWith("|")){
+             if (Response.startsWith("|")){
                  ResponseDateTime = Response.substring(1,Response.length());
                  Response ="";
              }
@@ -128,7 +128,7 @@ public class CommandResponseInfo extends CommandInfo {
                      byte command=(byte)Integer.parseInt(temp[0]);
                      TrackingCode = CommandRequestInfo.getNewTrackingCode();
                      request.TrackingCode =TrackingCode;
-                     if(command==110){
+                     if(command==110 && temp.length>4){
                         String paiaID = temp[1];
                         String cdt = temp[2];
                         String wagedID = temp[3];
@@ -141,8 +141,8 @@ public class CommandResponseInfo extends CommandInfo {
                         request.Parameters+=chargeType;
                      }
                      else if(command==117){
-                        String chargeType = temp[0];
-                        String mobilNumber = temp[1];
+                        String chargeType = temp[1];
+                        String mobilNumber = temp[2];
                         request.Type=8;
                         request.Parameters=temp[0]+parameterSeparator;
                         request.Parameters+=chargeType+parameterSeparator;
