@@ -1044,7 +1044,7 @@ public class CommandResponseTranslator extends CommandTranslator {
 	                    }
 						else//response is not empty
 						{
-	                    if (tse.length > 2)
+	                    if (tse.length > 3)
 						{
 							crd.put(getResourceName("chargeserial"), tse[0]);
 							crd.put(getResourceName("chargepassword"), tse[1]);
@@ -1053,7 +1053,7 @@ public class CommandResponseTranslator extends CommandTranslator {
 			        		crd.put(getResourceName("zaman"),tse[3]);
 							crd.put("","");
 							
-							if (tse.length > 5)
+							if (tse.length > 7)
 							{
 								crd.put(getResourceName("chargeserial"), tse[4]);
 								crd.put(getResourceName("chargepassword"), tse[5]);
@@ -1062,7 +1062,7 @@ public class CommandResponseTranslator extends CommandTranslator {
 			        			crd.put(getResourceName("zaman"),tse[7]);
 								crd.put("","");
 
-								if (tse.length > 8)
+								if (tse.length > 11)
 								{
 									crd.put(getResourceName("chargeserial"), tse[8]);
 									crd.put(getResourceName("chargepassword"), tse[9]);

@@ -47,8 +47,7 @@ public class LocalizationSupport {
 				inputStream = cls.getResourceAsStream(bundleCompletVarName);
 			}
 			if (inputStream == null) {
-				errorMessage = formatArgument("Error when initializing localization support, reason: {0}",
-						new Object[] { "No messages found" });
+				errorMessage = "Error when initializing localization support, reason: No messages found";
 			} else {
 				messages = new Hashtable();
 				loadProperties(inputStream);
@@ -56,10 +55,15 @@ public class LocalizationSupport {
 			}
 
 		} catch (Exception e) {
-			errorMessage = formatArgument("Error when initializing localization support, reason: {0}",
-					new Object[] { e.getMessage() });
+			errorMessage = "Error when initializing localization support, reason: " + e.getMessage();
 
 			result = false;
+		} finally {
+			try {
+				if (inputStream != null)
+					inputStream.close();
+			} catch (IOException e) {
+			}
 		}
 
 		return result;

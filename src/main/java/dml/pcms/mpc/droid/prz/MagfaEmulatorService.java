@@ -16,7 +16,7 @@ public class MagfaEmulatorService implements Runnable{
 	private String messageText = "";
 private volatile Exception exception;
 
-	private static String senderNumber = "";
+	private String senderNumber = "";
 
 	private String extraData = "";
 	private IReceivedMessageHandler handler;
@@ -30,7 +30,7 @@ private volatile Exception exception;
 	public MagfaEmulatorService(Context context, IReceivedMessageHandler handler, String domain, String senderNumber) {
 		this.handler =handler;
 		this.context=context;
-		MagfaEmulatorService.senderNumber = senderNumber;
+		this.senderNumber = senderNumber;
 		this.soapClient = new SoapClient(domain);
 	}
 

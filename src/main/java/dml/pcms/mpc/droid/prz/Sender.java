@@ -59,7 +59,7 @@ public  class Sender  implements Runnable {
             sm.sendMultipartTextMessage(phoneNumber, null, parts, null, null);
         } catch (Exception e){
             // A failure is shown to the user as a long toast and not rethrown.
-            Toast.makeText(context,e.getMessage().toString() , Toast.LENGTH_LONG).show();
+            Toast.makeText(context,String.valueOf(e.getMessage()) , Toast.LENGTH_LONG).show();
 		}
         
     }
