@@ -14,9 +14,9 @@ import org.xmlpull.v1.XmlPullParserException;
 public class MagfaEmulatorService implements Runnable{
 
 	private String messageText = "";
-private Exception exception;
+private volatile Exception exception;
 
-	private static String senderNumber = "";
+	private String senderNumber = "";
 
 	private String extraData = "";
 	private IReceivedMessageHandler handler;
@@ -30,7 +30,7 @@ private Exception exception;
 	public MagfaEmulatorService(Context context, IReceivedMessageHandler handler, String domain, String senderNumber) {
 		this.handler =handler;
 		this.context=context;
-		MagfaEmulatorService.senderNumber = senderNumber;
+		this.senderNumber = senderNumber;
 		this.soapClient = new SoapClient(domain);
 	}
 
@@ -70,6 +70,9 @@ private Exception exception;
 			} catch (Exception e) {
 			 this.exception =  e;
 		 }
+		 // a send that failed before any reply reaches the handler as a null message
+		 if (this.exception != null && response == null)
+			 this.handler.processMsg(context, null, extraData);
 
 	}
 
