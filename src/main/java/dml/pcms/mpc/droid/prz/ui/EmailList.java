@@ -86,12 +86,11 @@ public class EmailList extends BaseListActivity {
 	}
 	
 	/**
-	 * Takes the text after the last '=' and drops the final character, as for a map's toString.
-	 * For example, "{icon=5, label=Work}" gives "Work". A title containing '=' keeps only the part
-	 * after its last '='.
+	 * Takes the text after the second '=' and drops the final character, as for a map's toString.
+	 * For example, "{icon=5, label=Work}" gives "Work", and "{icon=5, label=a=b}" gives "a=b".
 	 */
 	public String getSelectedString(String selected){
-		String[] lastValueArray = selected.split("=");
+		String[] lastValueArray = selected.split("=", 3);
 		String retValue = lastValueArray[lastValueArray.length -1];
 		retValue = retValue.substring(0, retValue.length()-1);
 		return retValue;

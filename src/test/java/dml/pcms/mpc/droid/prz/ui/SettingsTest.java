@@ -181,10 +181,12 @@ public class SettingsTest extends ScreenTestCase {
 		assertEquals("The e-mail address is not valid", ShadowToast.getTextOfLatestToast());
 		list = Robolectric.buildActivity(EmailList.class, new Intent().putExtra("issendmode", "false")).setup().get();
 		tap(list.getListView(), "Home");
-		list = next(saveEmail(list, "Home2", "home@example.com"), EmailList.class);
+		list = next(saveEmail(list, "Home=2", "home@example.com"), EmailList.class);
 		List<EmailInfo> saved = db.getEmailInfoDao().queryForAll();
 		assertEquals(1, saved.size());
-		assertEquals("Home2", saved.get(0).getEmailTitle());
+		assertEquals("Home=2", saved.get(0).getEmailTitle());
+		tap(list.getListView(), "Home=2");
+		assertEquals("home@example.com", ((TextView) next(list, EmailActivity.class).findViewById(R.id.etxEmail)).getText().toString());
 		longPressAndChoose(list, 2, "Delete");
 		assertEquals(0, db.getEmailInfoDao().queryForAll().size());
 		assertEquals(2, list.getListView().getCount());
@@ -208,11 +210,13 @@ public class SettingsTest extends ScreenTestCase {
 		saveFax(list, "Office", "02199999999");
 		assertEquals("This title is already saved", ShadowToast.getTextOfLatestToast());
 		tap(list.getListView(), "Office");
-		saveFax(list, "Branch", "02112345678");
+		saveFax(list, "Branch=1", "02112345678");
 		List<FaxInfo> saved = db.getFaxInfoDao().queryForAll();
 		assertEquals(1, saved.size());
-		assertEquals("Branch", saved.get(0).getTitle());
+		assertEquals("Branch=1", saved.get(0).getTitle());
 		list = Robolectric.buildActivity(FaxList.class, new Intent().putExtra("issendmode", "false")).setup().get();
+		tap(list.getListView(), "Branch=1");
+		assertEquals("02112345678", ((TextView) next(list, FaxActivity.class).findViewById(R.id.editNumber)).getText().toString());
 		longPressAndChoose(list, 2, "Delete");
 		assertEquals(0, db.getFaxInfoDao().queryForAll().size());
 	}
