@@ -39,6 +39,8 @@ public class TransfersTest extends ScreenTestCase {
 	ResponseActivity pinAndSend(PasswordActivity password, boolean summaryNext) throws Exception {
 		type(password, R.id.password, PIN);
 		type(password, R.id.cardpin1, "123");
+		type(password, R.id.cardpin2, "05");
+		type(password, R.id.cardpin3, "7");
 		password.findViewById(R.id.confirm).performClick();
 		if (summaryNext)
 			next(password, ConfirmSendActivity.class).findViewById(R.id.Button_Send_Confirm).performClick();
@@ -101,7 +103,11 @@ public class TransfersTest extends ScreenTestCase {
 			type(form, R.id.DestinationNumber, iban);
 			type(form, R.id.Amount, "1000");
 			form.findViewById(R.id.btnTehran).performClick();
-			assertEquals(10, ResponseActivity.getResult(pinAndSend(next(form, PasswordActivity.class), true)));
+			PasswordActivity password = next(form, PasswordActivity.class);
+			type(password, R.id.password, PIN);
+			type(password, R.id.cardpin1, "123");
+			assertEquals(password.getString(R.string.field3warn), click(password, R.id.confirm));
+			assertEquals(10, ResponseActivity.getResult(pinAndSend(password, true)));
 		}
 		assertEquals(2000, support.bank.balance("IR" + iban));
 	}
