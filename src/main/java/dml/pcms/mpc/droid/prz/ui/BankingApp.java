@@ -161,7 +161,7 @@ public class BankingApp extends Application {
 
 					
 				getBaseContext().getResources().updateConfiguration(conf, null);
-				 Log.i("BankingApp onCreate",locale.getLanguage());						
+				 Log.i("BankingApp onCreate",Locale.getDefault().getLanguage());						
 
 			} catch (SQLException e) {
 				e.printStackTrace();
