@@ -109,7 +109,7 @@ public abstract class BaseActivity extends Activity implements View.OnKeyListene
 			try {
 				inflateLayout(layoutId);
 			} catch (Exception e) {
-				Log.e("Errorrrrr in onCreate of BaseActivity: ", e.getMessage());
+				Log.e("Errorrrrr in onCreate of BaseActivity: ", String.valueOf(e.getMessage()));
 				Log.e("in onCreate of BaseActivity viewId : ", String.valueOf(layoutId));
 			}
 		}
@@ -359,7 +359,8 @@ public boolean onTouchEvent(MotionEvent ev)
      }
      public void onBackPressed ( ) 
      {
-          if( ! ( this instanceof BaseActivity))
+          // Back on the task's root leaves the app, so only the other screens mark it.
+          if( ! isTaskRoot())
           {
                CommonBase.isBackPressed = true ;
           }

@@ -73,7 +73,8 @@ public abstract class BaseListActivity extends ListActivity implements View.OnKe
 			getListView().setDivider(getResources().getDrawable(R.drawable.toolbar_separator));
 			getListView().setDividerHeight(1);
 			getListView().setFooterDividersEnabled(false);
-			getListView().setBackgroundDrawable(this.getResources().getDrawable(backgroundResId));
+			if(backgroundResId!=0)
+				getListView().setBackgroundDrawable(this.getResources().getDrawable(backgroundResId));
 			// Same "REQUEST_INFO" handoff as BaseActivity. Without the extra, getRequestInfo
 			// creates an empty one.
 			final Serializable objMessage = getIntent().getSerializableExtra("REQUEST_INFO");
@@ -86,7 +87,7 @@ public abstract class BaseListActivity extends ListActivity implements View.OnKe
 				this.setTitle(R.string.main_menu_caption_maskan);			
 			}
 		} catch (Exception e) {
-			Log.e("in BaseListactivit Exception", e.getMessage());
+			Log.e("in BaseListactivit Exception", String.valueOf(e.getMessage()));
 		}
 
 	}
@@ -286,7 +287,8 @@ public abstract class BaseListActivity extends ListActivity implements View.OnKe
          @Override
          public void onBackPressed ( ) 
          {
-              if( ! ( this instanceof BaseListActivity))
+              // Back on the task's root leaves the app, so only the other screens mark it.
+              if( ! isTaskRoot())
               {
                    CommonBase.isBackPressed = true ;
               }
