@@ -100,7 +100,7 @@ public class ConfigurationsList extends BaseListActivity {
 		} else if (text.endsWith(getString(R.string.label_faxsetforall))) {
 			Bundle b = new Bundle();
 			b.putString("issendmode", "false");
-			navigateTo("faxnew");
+			navigateTo("faxnew", b);
 
 		} else if (text.endsWith(getString(R.string.maskan_label_merchant_number))) {
 
