@@ -423,6 +423,12 @@ public class HelpList extends BaseListActivity {
         return adapter;
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        dbHelper.close();
+    }
+
     /**
      * Depends on language2, which onCreate sets.
      */

@@ -91,6 +91,11 @@ public class LanguageSelectionActivity extends BaseActivity {
         super.onStop();
     }
 
+    protected void onDestroy() {
+        super.onDestroy();
+        dbHelper.close();
+    }
+
     public void onResume() {
         super.onResume();
         ((BankingApp) getApplication()).stopTimeout();
