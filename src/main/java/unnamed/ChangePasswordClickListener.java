@@ -15,10 +15,9 @@ public class ChangePasswordClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Only when checkInputs passes is the password saved, the toast shown and navigation done.
-        // Otherwise the click has no effect here.
-        if (ProgramChangePassword.checkInputs(activity)) {
-            ProgramChangePassword.savePassword(activity);
+        // Only when checkInputs passes and the password is saved are the toast shown and
+        // navigation done. Otherwise the click has no effect here.
+        if (ProgramChangePassword.checkInputs(activity) && ProgramChangePassword.savePassword(activity)) {
             Toast.makeText(view.getContext(), activity.getString(2131362015), Toast.LENGTH_LONG).show();
             // FLAG_ACTIVITY_CLEAR_TOP is passed so that activities above the target are cleared
             // from the task.

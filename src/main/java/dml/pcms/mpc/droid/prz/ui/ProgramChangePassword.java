@@ -67,20 +67,23 @@ public class ProgramChangePassword extends BaseActivity
 
 	}
 
-	public static void savePassword(ProgramChangePassword activity)
+	public static boolean savePassword(ProgramChangePassword activity)
 	{
-		activity.updatePassword();
+		return activity.updatePassword();
 	}
 
-	private void updatePassword() {
+	private boolean updatePassword() {
 		try
 		{
 			currentUser.setPass(Helper.byteToHex(Helper.md5Byte(newPasswordInput.getText().toString())));
 			userDao.update(currentUser);
+			return true;
 		}
 		catch (SQLException e)
 		{
 			e.printStackTrace();
+			Toast.makeText(this, e.getMessage(), Toast.LENGTH_SHORT).show();
+			return false;
 		}
 	}
 
