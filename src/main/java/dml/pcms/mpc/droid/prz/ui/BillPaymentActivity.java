@@ -62,11 +62,11 @@ public class BillPaymentActivity extends BaseActivity {
 		payButton.setOnClickListener(markAppForeground());
 		// حصول الکترونیکی شناسه‌ها، اگر اسکن بارکود انجام شده باشد
 		Bundle extras = getIntent().getExtras();
-		// extras must not be null. A missing "scanContent" entry gives null, and then the fields
-		// keep their manual input.
+		// extras must not be null. A missing "scanContent" entry, or a scan shorter than 19
+		// characters, leaves the fields to their manual input.
 		scanContent = extras.getString("scanContent");
 
-		if (scanContent != null) {
+		if (scanContent != null && scanContent.length() >= 19) {
 			// A scanned string must be at least 19 characters long: characters 0 to 12 are the
 			// bill ID, 13 to 18 are skipped, and 19 onward is the payment ID. For example, a
 			// 30-character scan gives a 13-character bill ID and an 11-character payment ID.

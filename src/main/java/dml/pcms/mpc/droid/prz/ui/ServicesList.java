@@ -289,14 +289,16 @@ public class ServicesList extends BaseListActivity {
 
     /**
      * The returned object gets expiry "0" and cvv2 "999" in memory only. Nothing here writes them
-     * back to the table.
+     * back to the table. A number with no stored row gives null.
      */
     public CardInfo getSelectedCardInfo(String value) {
         CardInfo cardInfo = null;
         try {
             cardInfo = (CardInfo) this.cardInfoDao.queryForFirst(this.cardInfoDao.queryBuilder().where().eq("cardNumber", getCardAccountNumberEncrypted(value)).prepare());
-            cardInfo.setExpireDate("0");
-            cardInfo.setCvv2("999");
+            if (cardInfo != null) {
+                cardInfo.setExpireDate("0");
+                cardInfo.setCvv2("999");
+            }
         } catch (SQLException e) {
             e.printStackTrace();
         }

@@ -5,6 +5,7 @@ import static dml.pcms.mpc.droid.prz.BankTestSupport.CARD;
 import static dml.pcms.mpc.droid.prz.BankTestSupport.PIN;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -92,6 +93,16 @@ public class PaymentsTest extends ScreenTestCase {
 		bill.findViewById(R.id.PayButton).performClick();
 		assertEquals(text(R.string.The_service_code_or_payment_number_is_incorrect), ShadowToast.getTextOfLatestToast());
 		assertNull(shadowOf(bill).getNextStartedActivity());
+		// a scan too short to hold both ids leaves the form to be typed
+		bill = Robolectric.buildActivity(BillPaymentActivity.class, new Intent(bill.getIntent()).putExtra("scanContent", BILL_ID)).setup().get();
+		assertEquals("", ((EditText) bill.findViewById(R.id.billIDEditText)).getText().toString());
+	}
+
+	@Test
+	public void cardProfileOfACardNotSavedClosesTheServices() throws Exception {
+		ServicesList services = service(R.string.card_profile);
+		okDialog();
+		assertTrue(services.isFinishing());
 	}
 
 	@Test
