@@ -184,6 +184,9 @@ public class ResponseActivity extends BaseActivity {
 		} catch (Exception e)
 
 		{
+			// a screen that could not be set up is closed, not shown half-built
+			e.printStackTrace();
+			finish();
 		}
 	}
 
@@ -392,7 +395,7 @@ public class ResponseActivity extends BaseActivity {
 			//set the output to the local path.
 			
 	
-			FileOutputStream out = new FileOutputStream(new File(Environment.getDownloadCacheDirectory().getAbsolutePath()));
+			FileOutputStream out = new FileOutputStream(new File(Environment.getDownloadCacheDirectory(), "AndroidMobilePayment94.rar"));
 			while( ( readCount = myInput.read(buffer) ) > 0 ) {
 					out.write( buffer, 0, readCount );
 			}
