@@ -51,7 +51,7 @@ public class TopUpClickListener implements View.OnClickListener {
             return;
         } else if (TopUpActivity.getOptionalView(activity).getVisibility() == View.VISIBLE &&
                 TopUpActivity.getOptionalInput(activity).getVisibility() == View.VISIBLE &&
-                (activity.getNumber(TopUpActivity.getOptionalInput(activity).getText().toString()) == "" ||
+                (activity.getNumber(TopUpActivity.getOptionalInput(activity).getText().toString()).equals("") ||
                         TopUpActivity.getOptionalInput(activity).getText().toString().length() == 0)) {
             Toast.makeText(activity, activity.getString(2131362042), Toast.LENGTH_SHORT).show();
             TopUpActivity.getOptionalInput(activity).requestFocus();

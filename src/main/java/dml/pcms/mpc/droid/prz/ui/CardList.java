@@ -75,6 +75,12 @@ public class CardList extends BaseListActivity {
 
 	}
 
+	@Override
+	protected void onDestroy() {
+		dbHelper.close();
+		super.onDestroy();
+	}
+
 	public String getSelectedString(String _text) {
 
 		// Expects the HashMap.toString form "{key=value, ...}" with the label printed last. It
@@ -140,9 +146,8 @@ public class CardList extends BaseListActivity {
 		try {
 			String selectedText = l.getItemAtPosition(position).toString();
 			selectedText = getSelectedString(selectedText);
-			// A row counts as the header when its text ends with the R.string.card label, and that
-			// includes a saved title ending the same way.
-			if (selectedText.endsWith(getString(R.string.card))) {
+			// The R.string.card row sits after the list's header view; the saved cards follow it.
+			if (position <= headerCount) {
 				getRequestInfo().CardNumber = "";
 				getRequestInfo().CardTitle = "";
 				this.navigateTo("CARD_NEW");

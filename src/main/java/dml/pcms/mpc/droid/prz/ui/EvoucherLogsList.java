@@ -75,6 +75,11 @@ public class EvoucherLogsList extends BaseListActivity {
 		setListAdapter(adapter);
 		registerForContextMenu(getListView());
 	}
+	@Override
+	protected void onDestroy() {
+		databaseHelper.close();
+		super.onDestroy();
+	}
 	/**
 	 * Rebuilds both the visible rows and logArray. Row k and logArray[k] always hold the same log,
 	 * which is how clicks and context menus find a row's log.

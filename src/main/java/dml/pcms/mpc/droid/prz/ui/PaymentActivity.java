@@ -112,8 +112,8 @@ public class PaymentActivity extends BaseActivity {
 		NameValueList resValues;
 		LogInfo logInfo;
 		MobileListAdapter adapter = null;
+		DataBaseHelper dbHelper = new DataBaseHelper(this);
 		try {
-			DataBaseHelper dbHelper = new DataBaseHelper(this);
 			Dao<UserInfo, Integer> mUserInfoDao = dbHelper.getUserInfoDao();
 			Dao<LogInfo,Integer> mLogInfoDao = dbHelper.getLogInfoDao();
 			// Requires a log row for this tracking code. Only SQLException is caught below, so the
@@ -141,6 +141,8 @@ public class PaymentActivity extends BaseActivity {
 			adapter = new MobileListAdapter(this, getMessageLayout(language), R.id.title, listItems);
 		} catch (SQLException e) {
 			e.printStackTrace();
+		} finally {
+			dbHelper.close();
 		}
 		return adapter;
 	}
