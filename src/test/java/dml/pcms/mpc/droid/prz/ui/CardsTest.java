@@ -191,5 +191,7 @@ public class CardsTest extends ScreenTestCase {
 		accounts = next(account, AccountList.class);
 		assertEquals(3, accounts.getListView().getCount());
 		assertEquals("Savings", row(accounts.getListView(), 2));
+		longPressAndChoose(accounts, 2, "Delete");
+		assertEquals(2, accounts.getListView().getCount());
 	}
 }

@@ -125,7 +125,10 @@ public class PaymentsTest extends ScreenTestCase {
 		LogInfo log = ResponseActivity.getLogInfo(paid);
 		assertShows(paid, log.getResponse());
 		Intent saved = new Intent(support.context, PaymentsCardsList.class).putExtra("REQUEST_INFO", inquiry.getRequestInfo());
-		assertEquals(3, Robolectric.buildActivity(PaymentsCardsList.class, saved).setup().get().getListView().getCount());
+		list = Robolectric.buildActivity(PaymentsCardsList.class, saved).setup().get();
+		assertEquals(3, list.getListView().getCount());
+		longPressAndChoose(list, 2, text(R.string.delete_payment_card));
+		assertEquals(2, list.getListView().getCount());
 	}
 
 	@Test
@@ -147,6 +150,9 @@ public class PaymentsTest extends ScreenTestCase {
 		assertEquals(109, ResponseActivity.getLogInfo(reply).getCommand());
 		assertEquals(BALANCE - 120000, support.bank.balance(CARD));
 		assertShows(reply, "4455");
+		merchants = next(service(R.string.service_charge_from_evoucherr));
+		longPressAndChoose(merchants, 2, text(R.string.choosetitle));
+		assertEquals("4455", shadowOf(merchants).getNextStartedActivity().getStringExtra("merchantid"));
 	}
 
 	@Test
