@@ -5,6 +5,7 @@ import static dml.pcms.mpc.droid.prz.BankTestSupport.CARD;
 import static dml.pcms.mpc.droid.prz.BankTestSupport.PIN;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -92,6 +93,16 @@ public class PaymentsTest extends ScreenTestCase {
 		bill.findViewById(R.id.PayButton).performClick();
 		assertEquals(text(R.string.The_service_code_or_payment_number_is_incorrect), ShadowToast.getTextOfLatestToast());
 		assertNull(shadowOf(bill).getNextStartedActivity());
+		// a scan too short to hold both ids leaves the form to be typed
+		bill = Robolectric.buildActivity(BillPaymentActivity.class, new Intent(bill.getIntent()).putExtra("scanContent", BILL_ID)).setup().get();
+		assertEquals("", ((EditText) bill.findViewById(R.id.billIDEditText)).getText().toString());
+	}
+
+	@Test
+	public void cardProfileOfACardNotSavedClosesTheServices() throws Exception {
+		ServicesList services = service(R.string.card_profile);
+		okDialog();
+		assertTrue(services.isFinishing());
 	}
 
 	@Test
@@ -114,7 +125,10 @@ public class PaymentsTest extends ScreenTestCase {
 		LogInfo log = ResponseActivity.getLogInfo(paid);
 		assertShows(paid, log.getResponse());
 		Intent saved = new Intent(support.context, PaymentsCardsList.class).putExtra("REQUEST_INFO", inquiry.getRequestInfo());
-		assertEquals(3, Robolectric.buildActivity(PaymentsCardsList.class, saved).setup().get().getListView().getCount());
+		list = Robolectric.buildActivity(PaymentsCardsList.class, saved).setup().get();
+		assertEquals(3, list.getListView().getCount());
+		longPressAndChoose(list, 2, text(R.string.delete_payment_card));
+		assertEquals(2, list.getListView().getCount());
 	}
 
 	@Test
@@ -136,6 +150,9 @@ public class PaymentsTest extends ScreenTestCase {
 		assertEquals(109, ResponseActivity.getLogInfo(reply).getCommand());
 		assertEquals(BALANCE - 120000, support.bank.balance(CARD));
 		assertShows(reply, "4455");
+		merchants = next(service(R.string.service_charge_from_evoucherr));
+		longPressAndChoose(merchants, 2, text(R.string.choosetitle));
+		assertEquals("4455", shadowOf(merchants).getNextStartedActivity().getStringExtra("merchantid"));
 	}
 
 	@Test
