@@ -148,8 +148,7 @@ public class PasswordActivity extends BaseActivity{
 					if(passwordInput.getText().toString().length() >= 4){
 						// Extra-field checks apply only to AGRI or POSTBANK cards that are not local,
 						// and only to fields that are visible.
-						if((getRequestInfo().isCardMode() && MpcInfo.getBankName() == eBankName.AGRI && !isLocalCardPass()) ||
-								(getRequestInfo().isCardMode() && MpcInfo.getBankName() == eBankName.POSTBANK && !isLocalCardPass())){
+						if(getRequestInfo().isCardMode() && (MpcInfo.getBankName() == eBankName.AGRI || MpcInfo.getBankName() == eBankName.POSTBANK) && !isLocalCardPass()){
 							if(field1Input.getVisibility() == View.VISIBLE){
 								String field1 = field1Input.getText().toString();
 								if(field1.length() < 1){
