@@ -198,7 +198,7 @@ public class DataBaseHelper extends OrmLiteSqliteOpenHelper
         return serialInfoDao;
     }
 
-    public Dao<TicalAccountInfo, Integer> getTicalAccountInfo() throws SQLException
+    public Dao<TicalAccountInfo, Integer> getTicalAccountInfoDao() throws SQLException
     {
         if (ticalAccountInfoDao == null)
         {

@@ -63,7 +63,7 @@ public class TicalAccountInfo {
 	public static List<TicalAccountInfo> getList(Context context, Enumeration.eFINANCIALACCOUNTType type) {
 		DataBaseHelper dataBaseHelper = new DataBaseHelper(context);
 		try {
-			return dataBaseHelper.getTicalAccountInfo().queryBuilder().where().eq("financialType", new SelectArg(Enumeration.eFINANCIALACCOUNTType.convertToByte(type))).query();
+			return dataBaseHelper.getTicalAccountInfoDao().queryBuilder().where().eq("financialType", new SelectArg(Enumeration.eFINANCIALACCOUNTType.convertToByte(type))).query();
 		} catch (Exception ex) {
 			ex.printStackTrace();
 			return new ArrayList<TicalAccountInfo>();

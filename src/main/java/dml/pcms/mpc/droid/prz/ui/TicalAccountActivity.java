@@ -67,7 +67,7 @@ public class TicalAccountActivity extends BaseActivity {
 		String title = activity.titleInput.getText().toString().trim();
 		DataBaseHelper dataBaseHelper = new DataBaseHelper(activity);
 		try {
-			dataBaseHelper.getTicalAccountInfo().create(new TicalAccountInfo(activity,
+			dataBaseHelper.getTicalAccountInfoDao().create(new TicalAccountInfo(activity,
 					title.length() == 0 ? activity.getNumberText() : title, activity.getNumberText(), activity.type));
 		} catch (Exception e) {
 			e.printStackTrace();

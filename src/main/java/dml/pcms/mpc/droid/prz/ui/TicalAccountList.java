@@ -76,7 +76,7 @@ public class TicalAccountList extends BaseListActivity implements AdapterView.On
 		TicalAccountInfo info = accounts.get(position - 2);
 		DataBaseHelper dataBaseHelper = new DataBaseHelper(this);
 		try {
-			dataBaseHelper.getTicalAccountInfo().delete(info);
+			dataBaseHelper.getTicalAccountInfoDao().delete(info);
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {

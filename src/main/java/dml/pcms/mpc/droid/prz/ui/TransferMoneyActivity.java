@@ -59,7 +59,7 @@ public class TransferMoneyActivity extends ENFooterActivity implements
 		super.onCreate(savedInstanceState);
 		try {
 			dataBaseHelper = new DataBaseHelper(this);
-			accountDao = dataBaseHelper.getTicalAccountInfo();
+			accountDao = dataBaseHelper.getTicalAccountInfoDao();
 			accountList = TicalAccountInfo.getList(this,
 					eFINANCIALACCOUNTType.ACCOUNT);
 
@@ -119,7 +119,7 @@ public class TransferMoneyActivity extends ENFooterActivity implements
 		}
 
 		try {
-			cachedAccountDao = dataBaseHelper.getTicalAccountInfo();
+			cachedAccountDao = dataBaseHelper.getTicalAccountInfoDao();
 		} catch (SQLException e) {
 			e.printStackTrace();
 		}

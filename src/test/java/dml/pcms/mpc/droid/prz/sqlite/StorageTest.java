@@ -82,8 +82,8 @@ public class StorageTest {
 
 	@Test
 	public void savedDestinationNumberIsStoredEncrypted() throws Exception {
-		db.getTicalAccountInfo().create(new TicalAccountInfo(ctx, "Ali", "6104337812345678", Enumeration.eFINANCIALACCOUNTType.CART));
-		db.getTicalAccountInfo().create(new TicalAccountInfo(ctx, "Sara", "0201234567", Enumeration.eFINANCIALACCOUNTType.ACCOUNT));
+		db.getTicalAccountInfoDao().create(new TicalAccountInfo(ctx, "Ali", "6104337812345678", Enumeration.eFINANCIALACCOUNTType.CART));
+		db.getTicalAccountInfoDao().create(new TicalAccountInfo(ctx, "Sara", "0201234567", Enumeration.eFINANCIALACCOUNTType.ACCOUNT));
 		List<TicalAccountInfo> cards = TicalAccountInfo.getList(ctx, Enumeration.eFINANCIALACCOUNTType.CART);
 		assertEquals(1, cards.size());
 		assertEquals("6104337812345678", cards.get(0).getAccountNumber(ctx));
