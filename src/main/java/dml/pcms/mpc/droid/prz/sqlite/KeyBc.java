@@ -57,10 +57,10 @@ public class KeyBc {
 
     public String GetEncKey() {
         String encKey = "";
-        List<KeyInfo> liks = null;
+        List<KeyInfo> keyInfos = null;
         try {
-            liks = keyDao.queryForAll();
-            encKey = liks.get(0).getEncKey();
+            keyInfos = keyDao.queryForAll();
+            encKey = keyInfos.get(0).getEncKey();
         } catch (SQLException e) {
 
             e.printStackTrace();
@@ -70,10 +70,10 @@ public class KeyBc {
 
     public String GetDeviceID() {
         String deviceID = "";
-        List<KeyInfo> liks = null;
+        List<KeyInfo> keyInfos = null;
         try {
-            liks = keyDao.queryForAll();
-            deviceID = liks.get(0).getDeviceID();
+            keyInfos = keyDao.queryForAll();
+            deviceID = keyInfos.get(0).getDeviceID();
         } catch (SQLException e) {
 
             e.printStackTrace();
@@ -83,10 +83,10 @@ public class KeyBc {
 
     public String GetAESKey() {
         String aesKey = "";
-        List<KeyInfo> liks = null;
+        List<KeyInfo> keyInfos = null;
         try {
-            liks = keyDao.queryForAll();
-            aesKey = liks.get(0).getAesKey();
+            keyInfos = keyDao.queryForAll();
+            aesKey = keyInfos.get(0).getAesKey();
         } catch (SQLException e) {
 
             e.printStackTrace();
@@ -95,24 +95,24 @@ public class KeyBc {
     }
 
     public String GetMacKey() {
-        String nacKey = "";
-        List<KeyInfo> liks = null;
+        String macKey = "";
+        List<KeyInfo> keyInfos = null;
         try {
-            liks = keyDao.queryForAll();
-            nacKey = liks.get(0).getMacKey();
+            keyInfos = keyDao.queryForAll();
+            macKey = keyInfos.get(0).getMacKey();
         } catch (SQLException e) {
 
             e.printStackTrace();
         }
-        return nacKey;
+        return macKey;
     }
 
     public String GetPubKey() {
         String prvKey = "";
-        List<KeyInfo> liks = null;
+        List<KeyInfo> keyInfos = null;
         try {
-            liks = keyDao.queryForAll();
-            prvKey = liks.get(0).getPrvKey();
+            keyInfos = keyDao.queryForAll();
+            prvKey = keyInfos.get(0).getPrvKey();
         } catch (SQLException e) {
 
             e.printStackTrace();
@@ -171,11 +171,11 @@ public class KeyBc {
         }
 
         try {
-            List<KeyInfo> liks = null;
-            liks = keyDao.queryForAll();
-            if (liks.size() > 0)
+            List<KeyInfo> keyInfos = null;
+            keyInfos = keyDao.queryForAll();
+            if (keyInfos.size() > 0)
             {
-                keyDao.delete(liks);
+                keyDao.delete(keyInfos);
             }
             keyDao.create(KeyInfo.create(encKey, macKey,mobileNumber, prvKey, aesKey, true));
         } catch (SQLException e) {
@@ -193,9 +193,9 @@ public class KeyBc {
         String mobileNumber = "";
         try
         {
-            List<KeyInfo> liks = null;
-            liks = keyDao.queryForAll();
-            if (liks.size() > 0)
+            List<KeyInfo> keyInfos = null;
+            keyInfos = keyDao.queryForAll();
+            if (keyInfos.size() > 0)
             {
                 mobileNumber = keyDao.queryForAll().get(0).getMobileNumber();
             }
@@ -215,21 +215,21 @@ public class KeyBc {
     {
         try {
 
-            List<KeyInfo> liks = null;
+            List<KeyInfo> keyInfos = null;
 
-            liks = this.keyDao.queryForAll();
-            KeyInfo keyInfo = liks.get(0);
+            keyInfos = this.keyDao.queryForAll();
+            KeyInfo keyInfo = keyInfos.get(0);
             keyInfo.setMobileNumber(mobileNo);
             keyInfo.setDeviceID(KeyInfo.generateDeviceId(mobileNo));
-            liks = keyDao.queryForAll();
-            if (liks.size() > 0) {
-                keyDao.delete(liks);
+            keyInfos = keyDao.queryForAll();
+            if (keyInfos.size() > 0) {
+                keyDao.delete(keyInfos);
             }
             this.keyDao.create(keyInfo);
 
 
-        } catch (SQLException localSQLException) {
-            localSQLException.printStackTrace();
+        } catch (SQLException e) {
+            e.printStackTrace();
         }
 
         return true;
@@ -239,20 +239,20 @@ public class KeyBc {
     public boolean saveActKey(boolean flag) {
         try {
 
-            List<KeyInfo> liks = null;
+            List<KeyInfo> keyInfos = null;
 
-            liks = this.keyDao.queryForAll();
-            KeyInfo keyInfo = liks.get(0);
+            keyInfos = this.keyDao.queryForAll();
+            KeyInfo keyInfo = keyInfos.get(0);
             keyInfo.setActKey(flag);
-            liks = keyDao.queryForAll();
-            if (liks.size() > 0) {
-                keyDao.delete(liks);
+            keyInfos = keyDao.queryForAll();
+            if (keyInfos.size() > 0) {
+                keyDao.delete(keyInfos);
             }
             this.keyDao.create(keyInfo);
 
 
-        } catch (SQLException localSQLException) {
-            localSQLException.printStackTrace();
+        } catch (SQLException e) {
+            e.printStackTrace();
         }
 
         return true;
@@ -262,14 +262,14 @@ public class KeyBc {
         Boolean actKey = false;
         try {
 
-            List liks;
-            liks = this.keyDao.queryForAll();
-            if (liks.size() > 0) {
+            List keyInfos;
+            keyInfos = this.keyDao.queryForAll();
+            if (keyInfos.size() > 0) {
                 actKey = ((KeyInfo) this.keyDao.queryForAll().get(0)).getActKey();
             }
 
-        } catch (SQLException localSQLException) {
-            localSQLException.printStackTrace();
+        } catch (SQLException e) {
+            e.printStackTrace();
         }
         return actKey;
     }
