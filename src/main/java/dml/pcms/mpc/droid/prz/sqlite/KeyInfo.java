@@ -130,8 +130,8 @@ public class KeyInfo {
     public void setMobileNumber(String mobileNumber) {
         try
         {
-            byte[] hisResultByteArray = Helper.EncryptMessage(true, mobileNumber, Helper.byteToHex(CipherHelper.getUniqueKey(16)));
-            MobileNumber = Helper.encodeToBase64(hisResultByteArray);
+            byte[] mobileNumberByteArray = Helper.EncryptMessage(true, mobileNumber, Helper.byteToHex(CipherHelper.getUniqueKey(16)));
+            MobileNumber = Helper.encodeToBase64(mobileNumberByteArray);
         } catch (RuntimeException ex) {
             Toast.makeText(BankingApp.getAppContext(), "INNNN  RuntimeException  : " + ex.toString(), 1).show();
             MobileNumber = "";
@@ -142,22 +142,22 @@ public class KeyInfo {
     }
 
     public String getMobileNumber() {
-        String hisRequest = "";
+        String mobileNumber = "";
         try {
-            byte[] hisRequestByteArray = Helper.EncryptMessage(false, Helper.decodeFromBase64(MobileNumber), Helper.byteToHex(CipherHelper.getUniqueKey(16)));
-            hisRequest = new String(hisRequestByteArray, "UTF-8");
+            byte[] mobileNumberByteArray = Helper.EncryptMessage(false, Helper.decodeFromBase64(MobileNumber), Helper.byteToHex(CipherHelper.getUniqueKey(16)));
+            mobileNumber = new String(mobileNumberByteArray, "UTF-8");
         } catch (UnsupportedEncodingException ex) {
 
             Toast.makeText(BankingApp.getAppContext(), "UnsupportedEncodingException  : " + ex.getMessage(), 1).show();
-            hisRequest = "";
+            mobileNumber = "";
         } catch (RuntimeException ex) {
             Toast.makeText(BankingApp.getAppContext(), "RuntimeException  : " + ex.toString(), 1).show();
-            hisRequest = "";
+            mobileNumber = "";
         } catch (Exception ex) {
             Toast.makeText(BankingApp.getAppContext(), "Exception  : " + ex.toString(), 1).show();
-            hisRequest = "";
+            mobileNumber = "";
         }
-        return hisRequest;
+        return mobileNumber;
     }
 
     public void setActKey(Boolean actKey) {
