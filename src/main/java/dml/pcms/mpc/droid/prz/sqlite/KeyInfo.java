@@ -119,11 +119,11 @@ public class KeyInfo {
         this.macKey = value;
     }
 
-    public void _setMobileNumber(String value) {
+    public void setMobileNumberRaw(String value) {
         MobileNumber = value;
     }
 
-    public String _getMobileNumber() {
+    public String getMobileNumberRaw() {
         return MobileNumber;
     }
 
