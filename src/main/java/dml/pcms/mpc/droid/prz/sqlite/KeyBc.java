@@ -262,10 +262,10 @@ public class KeyBc {
         Boolean actKey = false;
         try {
 
-            List keyInfos;
+            List<KeyInfo> keyInfos;
             keyInfos = this.keyDao.queryForAll();
             if (keyInfos.size() > 0) {
-                actKey = ((KeyInfo) this.keyDao.queryForAll().get(0)).getActKey();
+                actKey = this.keyDao.queryForAll().get(0).getActKey();
             }
 
         } catch (SQLException e) {
