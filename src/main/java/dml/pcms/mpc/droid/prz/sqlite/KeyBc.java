@@ -51,7 +51,7 @@ public class KeyBc {
                         BankSingleton.getActiveBank().getDefaultAESKey());
             }
         } catch (SQLException e) {
-            Toast.makeText(con, "Error in Saving Key", 1).show();
+            Toast.makeText(con, "Error in Saving Key", Toast.LENGTH_LONG).show();
         }
     }
 
@@ -202,11 +202,11 @@ public class KeyBc {
         }
         catch (SQLException e)
         {
-            Toast.makeText(con, "catch exception in getMobileNo  : " + e.getMessage().toString(), 1).show();
+            Toast.makeText(con, "catch exception in getMobileNo  : " + e.getMessage().toString(), Toast.LENGTH_LONG).show();
         }
         catch (Exception e)
         {
-            Toast.makeText(con, "catch exception in getMobileNo  : " + e.getMessage().toString(), 1).show();
+            Toast.makeText(con, "catch exception in getMobileNo  : " + e.getMessage().toString(), Toast.LENGTH_LONG).show();
         }
         return mobileNumber;
     }

@@ -133,10 +133,10 @@ public class KeyInfo {
             byte[] mobileNumberByteArray = Helper.EncryptMessage(true, mobileNumber, Helper.byteToHex(CipherHelper.getUniqueKey(16)));
             MobileNumber = Helper.encodeToBase64(mobileNumberByteArray);
         } catch (RuntimeException ex) {
-            Toast.makeText(BankingApp.getAppContext(), "INNNN  RuntimeException  : " + ex.toString(), 1).show();
+            Toast.makeText(BankingApp.getAppContext(), "INNNN  RuntimeException  : " + ex.toString(), Toast.LENGTH_LONG).show();
             MobileNumber = "";
         }catch (Exception ex) {
-            Toast.makeText(BankingApp.getAppContext(), "INNNN setMobileNumberException  : " + ex.toString(), 1).show();
+            Toast.makeText(BankingApp.getAppContext(), "INNNN setMobileNumberException  : " + ex.toString(), Toast.LENGTH_LONG).show();
             MobileNumber = "";
         }
     }
@@ -148,13 +148,13 @@ public class KeyInfo {
             mobileNumber = new String(mobileNumberByteArray, "UTF-8");
         } catch (UnsupportedEncodingException ex) {
 
-            Toast.makeText(BankingApp.getAppContext(), "UnsupportedEncodingException  : " + ex.getMessage(), 1).show();
+            Toast.makeText(BankingApp.getAppContext(), "UnsupportedEncodingException  : " + ex.getMessage(), Toast.LENGTH_LONG).show();
             mobileNumber = "";
         } catch (RuntimeException ex) {
-            Toast.makeText(BankingApp.getAppContext(), "RuntimeException  : " + ex.toString(), 1).show();
+            Toast.makeText(BankingApp.getAppContext(), "RuntimeException  : " + ex.toString(), Toast.LENGTH_LONG).show();
             mobileNumber = "";
         } catch (Exception ex) {
-            Toast.makeText(BankingApp.getAppContext(), "Exception  : " + ex.toString(), 1).show();
+            Toast.makeText(BankingApp.getAppContext(), "Exception  : " + ex.toString(), Toast.LENGTH_LONG).show();
             mobileNumber = "";
         }
         return mobileNumber;
