@@ -119,45 +119,45 @@ public class KeyInfo {
         this.macKey = value;
     }
 
-    public void _setMobileNumber(String value) {
+    public void setMobileNumberRaw(String value) {
         MobileNumber = value;
     }
 
-    public String _getMobileNumber() {
+    public String getMobileNumberRaw() {
         return MobileNumber;
     }
 
     public void setMobileNumber(String mobileNumber) {
         try
         {
-            byte[] hisResultByteArray = Helper.EncryptMessage(true, mobileNumber, Helper.byteToHex(CipherHelper.getUniqueKey(16)));
-            MobileNumber = Helper.encodeToBase64(hisResultByteArray);
+            byte[] mobileNumberByteArray = Helper.EncryptMessage(true, mobileNumber, Helper.byteToHex(CipherHelper.getUniqueKey(16)));
+            MobileNumber = Helper.encodeToBase64(mobileNumberByteArray);
         } catch (RuntimeException ex) {
-            Toast.makeText(BankingApp.getAppContext(), "INNNN  RuntimeException  : " + ex.toString(), 1).show();
+            Toast.makeText(BankingApp.getAppContext(), "INNNN  RuntimeException  : " + ex.toString(), Toast.LENGTH_LONG).show();
             MobileNumber = "";
         }catch (Exception ex) {
-            Toast.makeText(BankingApp.getAppContext(), "INNNN setMobileNumberException  : " + ex.toString(), 1).show();
+            Toast.makeText(BankingApp.getAppContext(), "INNNN setMobileNumberException  : " + ex.toString(), Toast.LENGTH_LONG).show();
             MobileNumber = "";
         }
     }
 
     public String getMobileNumber() {
-        String hisRequest = "";
+        String mobileNumber = "";
         try {
-            byte[] hisRequestByteArray = Helper.EncryptMessage(false, Helper.decodeFromBase64(MobileNumber), Helper.byteToHex(CipherHelper.getUniqueKey(16)));
-            hisRequest = new String(hisRequestByteArray, "UTF-8");
+            byte[] mobileNumberByteArray = Helper.EncryptMessage(false, Helper.decodeFromBase64(MobileNumber), Helper.byteToHex(CipherHelper.getUniqueKey(16)));
+            mobileNumber = new String(mobileNumberByteArray, "UTF-8");
         } catch (UnsupportedEncodingException ex) {
 
-            Toast.makeText(BankingApp.getAppContext(), "UnsupportedEncodingException  : " + ex.getMessage(), 1).show();
-            hisRequest = "";
+            Toast.makeText(BankingApp.getAppContext(), "UnsupportedEncodingException  : " + ex.getMessage(), Toast.LENGTH_LONG).show();
+            mobileNumber = "";
         } catch (RuntimeException ex) {
-            Toast.makeText(BankingApp.getAppContext(), "RuntimeException  : " + ex.toString(), 1).show();
-            hisRequest = "";
+            Toast.makeText(BankingApp.getAppContext(), "RuntimeException  : " + ex.toString(), Toast.LENGTH_LONG).show();
+            mobileNumber = "";
         } catch (Exception ex) {
-            Toast.makeText(BankingApp.getAppContext(), "Exception  : " + ex.toString(), 1).show();
-            hisRequest = "";
+            Toast.makeText(BankingApp.getAppContext(), "Exception  : " + ex.toString(), Toast.LENGTH_LONG).show();
+            mobileNumber = "";
         }
-        return hisRequest;
+        return mobileNumber;
     }
 
     public void setActKey(Boolean actKey) {
