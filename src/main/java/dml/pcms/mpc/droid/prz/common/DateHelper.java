@@ -29,24 +29,24 @@ public class DateHelper {
     public static String getCurrentTime()
     {
        Calendar cal = currentCalendar();
-       return new StringBuffer().append(cal.get(11)).append(':').
-            append(cal.get(12)).append(':').
-            append(cal.get(13)).toString();
+       return new StringBuffer().append(cal.get(Calendar.HOUR_OF_DAY)).append(':').
+            append(cal.get(Calendar.MINUTE)).append(':').
+            append(cal.get(Calendar.SECOND)).toString();
     }
 
     public static String getCurrentDate()
     {
       Calendar cal = currentCalendar();
-      return new StringBuffer().append(cal.get(1)).append('.').
-          append(cal.get(2) + 1).append('.').
-          append(cal.get(5)).toString();
+      return new StringBuffer().append(cal.get(Calendar.YEAR)).append('.').
+          append(cal.get(Calendar.MONTH) + 1).append('.').
+          append(cal.get(Calendar.DAY_OF_MONTH)).toString();
     }
 
  
     
     public static String getCurrentShamsiDate() {
         Calendar cal = currentCalendar();
-        String dateStr = ToShamsi(cal.get(1),(cal.get(2) + 1),(cal.get(5)),"");
+        String dateStr = ToShamsi(cal.get(Calendar.YEAR),(cal.get(Calendar.MONTH) + 1),(cal.get(Calendar.DAY_OF_MONTH)),"");
         return  dateStr;
 
     }
