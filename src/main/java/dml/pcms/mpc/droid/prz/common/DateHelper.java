@@ -13,7 +13,7 @@ public class DateHelper {
     
     private static String[] persianMonthNames = {"\u0641\u0631\u0648\u0631\u062f\u064a\u0646" , "\u0627\u0631\u062f\u064a\u0628\u0647\u0634\u062a" , "\u062e\u0631\u062f\u0627\u062f" , "\u062a\u064a\u0631" , "\u0645\u0631\u062f\u0627\u062f" , "\u0634\u0647\u0631\u064a\u0648\u0631" , "\u0645\u0647\u0631" , "\u0622\u0628\u0627\u0646" , "\u0622\u0630\u0631" , "\u062f\u06cc" , "\u0628\u0647\u0645\u0646" , "\u0627\u0633\u0641\u0646\u062f"};
     private static String[] englishMonthNames = {" January " , " February " , " March " , " April " , " May " , " June " , " July " , " August " , " September " , " October " , " November " , " December "};
-    private static String[] persianMonthNamesAlt = {"\u0698\u0627\u0646\u0648\u06cc\u0647" , "\u0641\u0648\u0631\u06cc\u0647" , "\u0645\u0627\u0631\u0633" , "\u0622\u0648\u0631\u06cc\u0644" , "\u0645\u0647" , "\u0698\u0648\u062b\u0646" , "\u0698\u0648\u06cc\u06cc\u0647" , "\u0627\u0648\u062a" , "\u0633\u067e\u062a\u0627\u0645\u0628\u0631" , "\u0627\u0643\u062a\u0628\u0631" , "\u0646\u0648\u0627\u0645\u0628\u0631" , "\u062f\u0633\u0627\u0645\u0628\u0631"};
+    private static String[] gregorianMonthNamesPersian = {"\u0698\u0627\u0646\u0648\u06cc\u0647" , "\u0641\u0648\u0631\u06cc\u0647" , "\u0645\u0627\u0631\u0633" , "\u0622\u0648\u0631\u06cc\u0644" , "\u0645\u0647" , "\u0698\u0648\u062b\u0646" , "\u0698\u0648\u06cc\u06cc\u0647" , "\u0627\u0648\u062a" , "\u0633\u067e\u062a\u0627\u0645\u0628\u0631" , "\u0627\u0643\u062a\u0628\u0631" , "\u0646\u0648\u0627\u0645\u0628\u0631" , "\u062f\u0633\u0627\u0645\u0628\u0631"};
     private static String[] persianWeekdayNames = {"\u0634\u0646\u0628\u0647" , "\u06cc\u06a9\u200c\u0634\u0646\u0628\u0647" , "\u062f\u0648\u0634\u0646\u0628\u0647" , "\u0633\u0647\u200c\u0634\u0646\u0628\u0647" , "\u0686\u0647\u0627\u0631\u0634\u0646\u0628\u0647" , "\u067e\u0646\u062c\u200c\u0634\u0646\u0628\u0647" , "\u062c\u0645\u0639\u0647"};
     private static String[] englishWeekdayNames = {"Saturday" , "Sunday" , "Monday" , "Tuesday" , "Wednesday" , "Thursday" , "Friday"};
     
@@ -88,12 +88,12 @@ public class DateHelper {
            leap = isLeapYear(year);
            sleap = isShamsiLeapYear(sYear - 1);
            gDayOfYear = cumulativeDaysShamsi[leap ? 1 : 0][month -1 ] + day;
-           int var;
+           int daysBeforeNowruz;
            if (sleap && leap)
-               var = 80;
+               daysBeforeNowruz = 80;
            else
-               var = 79;
-           if (gDayOfYear <= var)
+               daysBeforeNowruz = 79;
+           if (gDayOfYear <= daysBeforeNowruz)
            {
                sDayOfYear = gDayOfYear + 286;
                sYear = sYear - 1;
@@ -102,7 +102,7 @@ public class DateHelper {
            }
            else
            {
-               sDayOfYear = gDayOfYear - var;
+               sDayOfYear = gDayOfYear - daysBeforeNowruz;
                sleap = isShamsiLeapYear(sYear);
            }
            for (int i = 1; i <= 12; i++)
@@ -141,8 +141,8 @@ public class DateHelper {
        {         
            if (month == 10)
            {
-               int var = 286 + (gleap ? 1 : 0);
-               if (sDayOfYear > var)
+               int daysBeforeJanuary = 286 + (gleap ? 1 : 0);
+               if (sDayOfYear > daysBeforeJanuary)
                {
                    gDayOfYear = sDayOfYear - (286 + (gleap ? 1 : 0));
                    gYear = gYear + 1;
@@ -160,10 +160,10 @@ public class DateHelper {
                }
            }
            
-           int var2 = isShamsiLeapYear(year - 1) ? 1 : 0;
-           int var3=isLeapYear(gYear - 1) ? 1 : 0;
+           int prevShamsiLeap = isShamsiLeapYear(year - 1) ? 1 : 0;
+           int prevGregorianLeap=isLeapYear(gYear - 1) ? 1 : 0;
            
-           gDayOfYear = sDayOfYear + 79 + var2 - var3;
+           gDayOfYear = sDayOfYear + 79 + prevShamsiLeap - prevGregorianLeap;
        }
        else
        {
@@ -207,8 +207,8 @@ public class DateHelper {
        {
            if (sMonth == 10)
            {
-               int var = 286 + (gleap ? 1 : 0);
-               if (sDayOfYear > var)
+               int daysBeforeJanuary = 286 + (gleap ? 1 : 0);
+               if (sDayOfYear > daysBeforeJanuary)
                {
                    gDayOfYear = sDayOfYear - (286 + (gleap ? 1 : 0));
                    gYear = gYear + 1;
@@ -225,10 +225,10 @@ public class DateHelper {
                    return "" + gYear + (gMonth<10 ? "0":"") + gMonth + (gDay<10 ? "0":"") + gDay;
                }
            }
-           int var2 = isShamsiLeapYear(sYear - 1) ? 1 : 0;
-           int var3=isLeapYear(gYear - 1) ? 1 : 0;
+           int prevShamsiLeap = isShamsiLeapYear(sYear - 1) ? 1 : 0;
+           int prevGregorianLeap=isLeapYear(gYear - 1) ? 1 : 0;
            
-           gDayOfYear = sDayOfYear + 79 + var2 - var3;
+           gDayOfYear = sDayOfYear + 79 + prevShamsiLeap - prevGregorianLeap;
        }
        else
        {
@@ -420,7 +420,7 @@ public class DateHelper {
         else if(type.equals("ge"))
             return englishMonthNames[pos];
         else if(type.equals("gf"))
-            return persianMonthNamesAlt[pos];
+            return gregorianMonthNamesPersian[pos];
         else if (type.equals("df"))
             return persianWeekdayNames[pos];
         else if (type.equals("de"))
