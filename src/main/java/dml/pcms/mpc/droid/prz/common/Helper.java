@@ -18,8 +18,8 @@ import java.io.InputStream;
 
 public class Helper {
 
-	public static byte[] EncryptMessage(boolean cmdType, String message, String packetId)  {
-		return EncryptMessage(cmdType, message.getBytes(), packetId);
+	public static byte[] EncryptMessage(boolean encrypt, String message, String hexKey)  {
+		return EncryptMessage(encrypt, message.getBytes(), hexKey);
 	}
 
 	public static float getTextWidth(TextView tv, String text){
@@ -83,13 +83,13 @@ public class Helper {
 	/*
 	 * Encrypts or decrypts the message with the key given as a hex string
 	 */
-	public static byte[] EncryptMessage(boolean cmdType, byte[] message, String packetId)  {
+	public static byte[] EncryptMessage(boolean encrypt, byte[] message, String hexKey)  {
 		// convert hexadecimal string to byte array
-		byte[] k1_1 = hexToByte(packetId);
+		byte[] key = hexToByte(hexKey);
 		byte[] encMessage = null;
-		Encryptor enc = new Encryptor(k1_1);
+		Encryptor enc = new Encryptor(key);
 		try {
-			if(cmdType){
+			if(encrypt){
 				encMessage = enc.encrypt(message);
 			}
 			else {
@@ -149,8 +149,8 @@ public class Helper {
 	}
 
 
-	public static boolean CheckSum(byte[] command, byte[] mac, String packetId){
-		return Arrays.areEqual(mac , CreateEncMac(command, packetId));
+	public static boolean CheckSum(byte[] command, byte[] mac, String hexKey){
+		return Arrays.areEqual(mac , CreateEncMac(command, hexKey));
 	}
 
 	public static byte[] CreateMac(Tlv[] command) throws IOException {
@@ -179,10 +179,10 @@ public class Helper {
 		return mac;
 	}
 
-	public static byte[] CreateEncMac(byte[] ByteCommand, String packetId) {
+	public static byte[] CreateEncMac(byte[] ByteCommand, String hexKey) {
 		byte[] mac = new byte [4];
 		byte [] CommandByte = md5Byte (ByteCommand);
-		System.arraycopy(EncryptMessage(true, CommandByte, packetId), 0, mac, 0, 4);
+		System.arraycopy(EncryptMessage(true, CommandByte, hexKey), 0, mac, 0, 4);
 		return mac;
 	}
 
@@ -214,15 +214,15 @@ public class Helper {
 		return sb.toString();
 	}
 
-	public static String hexStringToString(String decodedData){
+	public static String hexStringToString(String hex){
 		String result = "";
-		if(decodedData == "")
+		if(hex == "")
 			return result;
-		byte[] b = new byte[decodedData.length() / 2];
+		byte[] b = new byte[hex.length() / 2];
 		int i;
 		for ( i = 0; i < b.length; i++)	{
 			int index = i * 2;
-			int v = Integer.parseInt(decodedData.substring(index , index + 2), 16);
+			int v = Integer.parseInt(hex.substring(index , index + 2), 16);
 			b[i] = (byte) v;
 		}
 		result = new String(b);
