@@ -24,10 +24,10 @@ public class TlvParser {
 		int skip = TagSize + LengthSize;
 		checkBounds(tlvByte, skip, Helper.parseInt(len));
 
-		byte[] by = new byte[skip + Helper.parseInt(len)];
-		System.arraycopy(tlvByte, 0, by, 0, skip + Helper.parseInt(len));
+		byte[] record = new byte[skip + Helper.parseInt(len)];
+		System.arraycopy(tlvByte, 0, record, 0, skip + Helper.parseInt(len));
 
-		return getTlv(by);
+		return getTlv(record);
 	}
 
 	/**
@@ -42,10 +42,10 @@ public class TlvParser {
 		int skip = TagSize + LengthSize;
 		checkBounds(tlvByte, skip, Helper.parseInt(len));
 
-		byte[] by = new byte[skip + Helper.parseInt(len)];
-		System.arraycopy(tlvByte, 0, by, 0, skip + Helper.parseInt(len));
+		byte[] record = new byte[skip + Helper.parseInt(len)];
+		System.arraycopy(tlvByte, 0, record, 0, skip + Helper.parseInt(len));
 
-		Tlv parsed = getTlv(by);
+		Tlv parsed = getTlv(record);
 		tlv.Tag = parsed.Tag;
 		tlv.Value = parsed.Value;
 
@@ -56,7 +56,7 @@ public class TlvParser {
 		int skip = 0;
 		int len = 0;
 
-		byte[] arry = null;
+		byte[] record = null;
 		Tlv tlv = new Tlv();
 		Tlv[] tlvs = new Tlv[0];
 
@@ -69,10 +69,10 @@ public class TlvParser {
 			System.arraycopy(tlvByte, skip + TagSize, rawLen, 0, LengthSize);
 			checkBounds(tlvByte, skip + TagSize + LengthSize, Helper.parseInt(rawLen));
 			len = TagSize + LengthSize + Helper.parseInt(rawLen);
-			arry = new byte[len];
-			System.arraycopy(tlvByte, skip, arry, 0, len);
+			record = new byte[len];
+			System.arraycopy(tlvByte, skip, record, 0, len);
 			tlvs = java.util.Arrays.copyOf(tlvs, tlvs.length + 1);
-			tlvs[tlvs.length - 1] = getTlv(arry);
+			tlvs[tlvs.length - 1] = getTlv(record);
 			skip = skip + len;
 			if (skip >= tlvByte.length)
 				break;
@@ -133,25 +133,25 @@ public class TlvParser {
 	}
 
 	public String tlvListToHexString(Tlv[] tlvs) {
-		String tlvn = "";
+		String hex = "";
 
 		for (int i = 0; i < tlvs.length; i++) {
 			Tlv tlv = tlvs[i];
-			tlvn = tlvn + tlv.toHexString();
+			hex = hex + tlv.toHexString();
 		}
 
-		return tlvn;
+		return hex;
 	}
 
 	public String tlvListToBase64(Tlv[] tlvs) throws IOException {
-		String tlvn = "";
+		String base64 = "";
 
 		for (int i = 0; i < tlvs.length; i++) {
 			Tlv tlv = tlvs[i];
-			tlvn = tlvn + tlv.toBase64String();
+			base64 = base64 + tlv.toBase64String();
 		}
 
-		return tlvn;
+		return base64;
 	}
 
 	public byte[] tlvListToByteArray(Tlv[] tlvs) throws IOException {
