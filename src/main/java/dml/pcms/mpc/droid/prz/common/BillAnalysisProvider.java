@@ -170,7 +170,7 @@ public class BillAnalysisProvider extends BillAnalysisProviderBase {
             number = number.substring(0, number.length() - 1);
             sequenceNumber = Long.parseLong(number.substring(number.length() - 3));
             number = number.substring(0, number.length() - 3);
-            documentNumber = Long.parseLong(String.valueOf(number));
+            documentNumber = Long.parseLong(number);
 
         }
         catch (Exception ex){}

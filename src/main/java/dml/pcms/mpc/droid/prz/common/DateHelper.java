@@ -196,9 +196,9 @@ public class DateHelper {
        int sDayOfYear;
        int gDayOfYear;
 
-        sYear = Integer.parseInt(date.substring(0, 4).toString());
-        sMonth = Integer.parseInt(date.substring(4, 6).toString());
-        sDay = Integer.parseInt(date.substring(6, 8).toString());
+        sYear = Integer.parseInt(date.substring(0, 4));
+        sMonth = Integer.parseInt(date.substring(4, 6));
+        sDay = Integer.parseInt(date.substring(6, 8));
        gYear = sYear + 621;
        sleap = isShamsiLeapYear(sYear);
        gleap = isLeapYear(gYear);

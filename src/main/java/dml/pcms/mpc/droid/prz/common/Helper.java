@@ -346,7 +346,7 @@ public class Helper {
 			
 		}
 		
-		return strBuff.toString().startsWith(",") ? strBuff.substring(1).toString() : strBuff.toString(); 
+		return strBuff.toString().startsWith(",") ? strBuff.substring(1) : strBuff.toString(); 
 	}
 
 	public static String getSplitedString(String str, int Mod, char OldChar)

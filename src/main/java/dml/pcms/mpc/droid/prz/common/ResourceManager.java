@@ -62,7 +62,7 @@ public class ResourceManager {
 	public String getResourceName(String key) {
 		
 		
-		return (String) ResourceBuilder.getResources(this.language).Resource().get(key);
+		return ResourceBuilder.getResources(this.language).Resource().get(key);
 	}
 
 }
