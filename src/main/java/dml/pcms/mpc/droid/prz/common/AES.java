@@ -148,7 +148,6 @@ public class AES {
         }
 
         byte[] buffer = value.getBytes();
-        byte[] digestedBytes = messageDigest.digest(buffer);
-        return digestedBytes;
+        return messageDigest.digest(buffer);
     }
 }

@@ -46,8 +46,7 @@ public class DateHelper {
     
     public static String getCurrentShamsiDate() {
         Calendar cal = currentCalendar();
-        String dateStr = ToShamsi(cal.get(Calendar.YEAR),(cal.get(Calendar.MONTH) + 1),(cal.get(Calendar.DAY_OF_MONTH)),"");
-        return  dateStr;
+        return ToShamsi(cal.get(Calendar.YEAR),(cal.get(Calendar.MONTH) + 1),(cal.get(Calendar.DAY_OF_MONTH)),"");
 
     }
 
@@ -117,11 +116,9 @@ public class DateHelper {
            if(shamsiType.equals("Long"))
            {
                String weekday = persianWeekdayName(dayOfWeek(sYear, sMonth, sDay));
-               String shamsiDate = weekday + "  " + sDay + ' ' + lookupName("hf", sMonth - 1) +' ' + sYear;
-               return (shamsiDate);
+               return weekday + "  " + sDay + ' ' + lookupName("hf", sMonth - 1) +' ' + sYear;
            } 
-           String Ret = (sYear<10 ? "0":"") + sYear  + "/" + (sMonth<10 ? "0":"") +sMonth + "/" +  (sDay<10 ? "0":"") +sDay;
-           return Ret;          
+           return (sYear<10 ? "0":"") + sYear  + "/" + (sMonth<10 ? "0":"") +sMonth + "/" +  (sDay<10 ? "0":"") +sDay;
        }
        
    public static String ToGregorian(int year,int month,int day)
@@ -251,8 +248,7 @@ public class DateHelper {
    public static String getDate(String date) throws Exception
    {
        try {
-       String shamsi = ToShamsi(date);
-       return shamsi;
+       return ToShamsi(date);
 
         } catch (Exception e) {
             throw new Exception("Date Format Exception" + date);

@@ -130,9 +130,7 @@ public class Helper {
 		} catch (CryptoException e) {
 			e.printStackTrace();
 		}
-		String output = null;
-		output = new String(org.bouncycastle.util.encoders.Base64.encode(encMessage));
-		return  output;
+		return new String(org.bouncycastle.util.encoders.Base64.encode(encMessage));
 	}
 
 	public static String  unpich(String message){
@@ -143,9 +141,7 @@ public class Helper {
 		} catch (CryptoException e) {
 			e.printStackTrace();
 		}
-		String output = null;
-		output = encMessage == null ? null : new String(encMessage);
-		return  output;
+		return encMessage == null ? null : new String(encMessage);
 	}
 
 
@@ -323,10 +319,7 @@ public class Helper {
 	public static byte[] decodeFromBase64(String s)
 	{
 		if (s == null) return null;
-		byte[] data = null;
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		data = org.bouncycastle.util.encoders.Base64.decode(s);
-		return data;
+		return org.bouncycastle.util.encoders.Base64.decode(s);
 	}
 	  
 	public static String getThreePoint(String str)

@@ -53,8 +53,7 @@ public class NameValueList {
 			pos++;
 		}
 
-		nval = null;
-		return nval;
+		return null;
 	}
 
 	/**

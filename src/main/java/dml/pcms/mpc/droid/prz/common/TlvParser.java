@@ -16,8 +16,6 @@ public class TlvParser {
 	 */
 	public Tlv getHeader(byte[] tlvByte) throws IOException {
 
-		new Tlv();
-
 		byte[] len = new byte[LengthSize];
 		checkBounds(tlvByte, TagSize, LengthSize);
 		System.arraycopy(tlvByte, TagSize, len, 0, LengthSize);
