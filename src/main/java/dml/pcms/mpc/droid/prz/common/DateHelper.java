@@ -13,7 +13,7 @@ public class DateHelper {
     
     private static String[] persianMonthNames = {"\u0641\u0631\u0648\u0631\u062f\u064a\u0646" , "\u0627\u0631\u062f\u064a\u0628\u0647\u0634\u062a" , "\u062e\u0631\u062f\u0627\u062f" , "\u062a\u064a\u0631" , "\u0645\u0631\u062f\u0627\u062f" , "\u0634\u0647\u0631\u064a\u0648\u0631" , "\u0645\u0647\u0631" , "\u0622\u0628\u0627\u0646" , "\u0622\u0630\u0631" , "\u062f\u06cc" , "\u0628\u0647\u0645\u0646" , "\u0627\u0633\u0641\u0646\u062f"};
     private static String[] englishMonthNames = {" January " , " February " , " March " , " April " , " May " , " June " , " July " , " August " , " September " , " October " , " November " , " December "};
-    private static String[] persianMonthNamesAlt = {"\u0698\u0627\u0646\u0648\u06cc\u0647" , "\u0641\u0648\u0631\u06cc\u0647" , "\u0645\u0627\u0631\u0633" , "\u0622\u0648\u0631\u06cc\u0644" , "\u0645\u0647" , "\u0698\u0648\u062b\u0646" , "\u0698\u0648\u06cc\u06cc\u0647" , "\u0627\u0648\u062a" , "\u0633\u067e\u062a\u0627\u0645\u0628\u0631" , "\u0627\u0643\u062a\u0628\u0631" , "\u0646\u0648\u0627\u0645\u0628\u0631" , "\u062f\u0633\u0627\u0645\u0628\u0631"};
+    private static String[] gregorianMonthNamesPersian = {"\u0698\u0627\u0646\u0648\u06cc\u0647" , "\u0641\u0648\u0631\u06cc\u0647" , "\u0645\u0627\u0631\u0633" , "\u0622\u0648\u0631\u06cc\u0644" , "\u0645\u0647" , "\u0698\u0648\u062b\u0646" , "\u0698\u0648\u06cc\u06cc\u0647" , "\u0627\u0648\u062a" , "\u0633\u067e\u062a\u0627\u0645\u0628\u0631" , "\u0627\u0643\u062a\u0628\u0631" , "\u0646\u0648\u0627\u0645\u0628\u0631" , "\u062f\u0633\u0627\u0645\u0628\u0631"};
     private static String[] persianWeekdayNames = {"\u0634\u0646\u0628\u0647" , "\u06cc\u06a9\u200c\u0634\u0646\u0628\u0647" , "\u062f\u0648\u0634\u0646\u0628\u0647" , "\u0633\u0647\u200c\u0634\u0646\u0628\u0647" , "\u0686\u0647\u0627\u0631\u0634\u0646\u0628\u0647" , "\u067e\u0646\u062c\u200c\u0634\u0646\u0628\u0647" , "\u062c\u0645\u0639\u0647"};
     private static String[] englishWeekdayNames = {"Saturday" , "Sunday" , "Monday" , "Tuesday" , "Wednesday" , "Thursday" , "Friday"};
     
@@ -29,25 +29,24 @@ public class DateHelper {
     public static String getCurrentTime()
     {
        Calendar cal = currentCalendar();
-       return new StringBuffer().append(cal.get(11)).append(':').
-            append(cal.get(12)).append(':').
-            append(cal.get(13)).toString();
+       return new StringBuffer().append(cal.get(Calendar.HOUR_OF_DAY)).append(':').
+            append(cal.get(Calendar.MINUTE)).append(':').
+            append(cal.get(Calendar.SECOND)).toString();
     }
 
     public static String getCurrentDate()
     {
       Calendar cal = currentCalendar();
-      return new StringBuffer().append(cal.get(1)).append('.').
-          append(cal.get(2) + 1).append('.').
-          append(cal.get(5)).toString();
+      return new StringBuffer().append(cal.get(Calendar.YEAR)).append('.').
+          append(cal.get(Calendar.MONTH) + 1).append('.').
+          append(cal.get(Calendar.DAY_OF_MONTH)).toString();
     }
 
  
     
     public static String getCurrentShamsiDate() {
         Calendar cal = currentCalendar();
-        String dateStr = ToShamsi(cal.get(1),(cal.get(2) + 1),(cal.get(5)),"");
-        return  dateStr;
+        return ToShamsi(cal.get(Calendar.YEAR),(cal.get(Calendar.MONTH) + 1),(cal.get(Calendar.DAY_OF_MONTH)),"");
 
     }
 
@@ -88,12 +87,12 @@ public class DateHelper {
            leap = isLeapYear(year);
            sleap = isShamsiLeapYear(sYear - 1);
            gDayOfYear = cumulativeDaysShamsi[leap ? 1 : 0][month -1 ] + day;
-           int var;
+           int daysBeforeNowruz;
            if (sleap && leap)
-               var = 80;
+               daysBeforeNowruz = 80;
            else
-               var = 79;
-           if (gDayOfYear <= var)
+               daysBeforeNowruz = 79;
+           if (gDayOfYear <= daysBeforeNowruz)
            {
                sDayOfYear = gDayOfYear + 286;
                sYear = sYear - 1;
@@ -102,7 +101,7 @@ public class DateHelper {
            }
            else
            {
-               sDayOfYear = gDayOfYear - var;
+               sDayOfYear = gDayOfYear - daysBeforeNowruz;
                sleap = isShamsiLeapYear(sYear);
            }
            for (int i = 1; i <= 12; i++)
@@ -117,11 +116,9 @@ public class DateHelper {
            if(shamsiType.equals("Long"))
            {
                String weekday = persianWeekdayName(dayOfWeek(sYear, sMonth, sDay));
-               String shamsiDate = weekday + "  " + sDay + ' ' + lookupName("hf", sMonth - 1) +' ' + sYear;
-               return (shamsiDate);
+               return weekday + "  " + sDay + ' ' + lookupName("hf", sMonth - 1) +' ' + sYear;
            } 
-           String Ret = (sYear<10 ? "0":"") + sYear  + "/" + (sMonth<10 ? "0":"") +sMonth + "/" +  (sDay<10 ? "0":"") +sDay;
-           return Ret;          
+           return (sYear<10 ? "0":"") + sYear  + "/" + (sMonth<10 ? "0":"") +sMonth + "/" +  (sDay<10 ? "0":"") +sDay;
        }
        
    public static String ToGregorian(int year,int month,int day)
@@ -141,8 +138,8 @@ public class DateHelper {
        {         
            if (month == 10)
            {
-               int var = 286 + (gleap ? 1 : 0);
-               if (sDayOfYear > var)
+               int daysBeforeJanuary = 286 + (gleap ? 1 : 0);
+               if (sDayOfYear > daysBeforeJanuary)
                {
                    gDayOfYear = sDayOfYear - (286 + (gleap ? 1 : 0));
                    gYear = gYear + 1;
@@ -160,10 +157,10 @@ public class DateHelper {
                }
            }
            
-           int var2 = isShamsiLeapYear(year - 1) ? 1 : 0;
-           int var3=isLeapYear(gYear - 1) ? 1 : 0;
+           int prevShamsiLeap = isShamsiLeapYear(year - 1) ? 1 : 0;
+           int prevGregorianLeap=isLeapYear(gYear - 1) ? 1 : 0;
            
-           gDayOfYear = sDayOfYear + 79 + var2 - var3;
+           gDayOfYear = sDayOfYear + 79 + prevShamsiLeap - prevGregorianLeap;
        }
        else
        {
@@ -196,9 +193,9 @@ public class DateHelper {
        int sDayOfYear;
        int gDayOfYear;
 
-        sYear = Integer.parseInt(date.substring(0, 4).toString());
-        sMonth = Integer.parseInt(date.substring(4, 6).toString());
-        sDay = Integer.parseInt(date.substring(6, 8).toString());
+        sYear = Integer.parseInt(date.substring(0, 4));
+        sMonth = Integer.parseInt(date.substring(4, 6));
+        sDay = Integer.parseInt(date.substring(6, 8));
        gYear = sYear + 621;
        sleap = isShamsiLeapYear(sYear);
        gleap = isLeapYear(gYear);
@@ -207,8 +204,8 @@ public class DateHelper {
        {
            if (sMonth == 10)
            {
-               int var = 286 + (gleap ? 1 : 0);
-               if (sDayOfYear > var)
+               int daysBeforeJanuary = 286 + (gleap ? 1 : 0);
+               if (sDayOfYear > daysBeforeJanuary)
                {
                    gDayOfYear = sDayOfYear - (286 + (gleap ? 1 : 0));
                    gYear = gYear + 1;
@@ -225,10 +222,10 @@ public class DateHelper {
                    return "" + gYear + (gMonth<10 ? "0":"") + gMonth + (gDay<10 ? "0":"") + gDay;
                }
            }
-           int var2 = isShamsiLeapYear(sYear - 1) ? 1 : 0;
-           int var3=isLeapYear(gYear - 1) ? 1 : 0;
+           int prevShamsiLeap = isShamsiLeapYear(sYear - 1) ? 1 : 0;
+           int prevGregorianLeap=isLeapYear(gYear - 1) ? 1 : 0;
            
-           gDayOfYear = sDayOfYear + 79 + var2 - var3;
+           gDayOfYear = sDayOfYear + 79 + prevShamsiLeap - prevGregorianLeap;
        }
        else
        {
@@ -251,8 +248,7 @@ public class DateHelper {
    public static String getDate(String date) throws Exception
    {
        try {
-       String shamsi = ToShamsi(date);
-       return shamsi;
+       return ToShamsi(date);
 
         } catch (Exception e) {
             throw new Exception("Date Format Exception" + date);
@@ -420,7 +416,7 @@ public class DateHelper {
         else if(type.equals("ge"))
             return englishMonthNames[pos];
         else if(type.equals("gf"))
-            return persianMonthNamesAlt[pos];
+            return gregorianMonthNamesPersian[pos];
         else if (type.equals("df"))
             return persianWeekdayNames[pos];
         else if (type.equals("de"))
