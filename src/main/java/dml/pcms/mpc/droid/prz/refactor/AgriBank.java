@@ -42,7 +42,7 @@ public class AgriBank extends Bank implements IBank {
 			adapterService.addImageValue(R.drawable.account,
 					mContext.getString(R.string.balance));
 			adapterService.addImageValue(R.drawable.mini_statement,
-					mContext.getString(2131362062));
+					mContext.getString(R.string.account_to_account_transfer));
 			adapterService.addImageValue(R.drawable.lock,
 					mContext.getString(R.string.blockCard));
 			adapterService.addImageValue(R.drawable.unblock_card,
@@ -58,7 +58,7 @@ public class AgriBank extends Bank implements IBank {
 			adapterService.addImageValue(R.drawable.account_conf,
 					mContext.getString(R.string.AccountConf));
 			adapterService.addImageValue(R.drawable.change_password,
-					mContext.getString(2131362082));
+					mContext.getString(R.string.change_account_password));
 		}
 		return adapterService;
 	}
