@@ -20,7 +20,7 @@ public class AgriBank extends Bank implements IBank {
 	DataBaseHelper databaseHelper;
 	
 	@Override
-	public ListAdapter createAdapterBank(ListAdapter adapterService, String cardNumber, String segmentNumber, CommandRequestInfo commandRequestInfo, Context mContext) {
+	public ListAdapter createAdapterBank(ListAdapter adapterService, String services, String serviceType, CommandRequestInfo commandRequestInfo, Context mContext) {
         if (commandRequestInfo.isCardMode()) {
 			adapterService.addImageValue(R.drawable.account,
 					mContext.getString(R.string.balance));
@@ -140,7 +140,7 @@ public class AgriBank extends Bank implements IBank {
 		return ret;		
 	}
 	@Override
-	public ChooseHistoryFilters.ServiceSpinner[] createFilterBank(byte requstTyp, Context context, String branchName) {
+	public ChooseHistoryFilters.ServiceSpinner[] createFilterBank(byte requestType, Context context, String branchName) {
 		return null;
 	}
 	@Override

@@ -22,8 +22,8 @@ public interface IBank {
 	String getDefaultAESKey();
 	String getDefaultConfig();
 	String getTripleDesKey(Context context);
-	ChooseHistoryFilters.ServiceSpinner[] createFilterBank(byte b, Context context, String str);
-	ListAdapter createAdapterBank(ListAdapter adapterBank,String str0, String str1, CommandRequestInfo commandRequestInfo, Context context);
+	ChooseHistoryFilters.ServiceSpinner[] createFilterBank(byte requestType, Context context, String branchName);
+	ListAdapter createAdapterBank(ListAdapter adapterService,String services, String serviceType, CommandRequestInfo commandRequestInfo, Context context);
 	int[] createServicesIcon(CommandRequestInfo commandRequestInfo);
 	float getTitleFontSize();
 	int getTitleColor();

@@ -13,7 +13,7 @@ import dml.pcms.mpc.droid.prz.ui.ListAdapter;
 
 public class PostBank extends Bank implements IBank {	
 	@Override
-	public ListAdapter createAdapterBank(ListAdapter adapterService, String cardNumber, String segmentNumber, CommandRequestInfo commandRequestInfo, Context mContext) {
+	public ListAdapter createAdapterBank(ListAdapter adapterService, String services, String serviceType, CommandRequestInfo commandRequestInfo, Context mContext) {
         if (commandRequestInfo.isCardMode()) {
         	if(commandRequestInfo.CardNumber.startsWith("")){
         		adapterService.addImageValue(R.drawable.account,
@@ -119,7 +119,7 @@ public class PostBank extends Bank implements IBank {
 		return Helper.byteToHex(new byte[]{0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0});
 	}
 	@Override
-	public ChooseHistoryFilters.ServiceSpinner[] createFilterBank(byte requstTyp, Context context, String branchName) {
+	public ChooseHistoryFilters.ServiceSpinner[] createFilterBank(byte requestType, Context context, String branchName) {
 		return null;
 	}
 	@Override
