@@ -9,9 +9,9 @@ import dml.pcms.mpc.droid.prz.CommandRequestInfo;
 public interface INavigator {
   public void NavigateConst(Context c);
   /**
-   * cls names the target screen as a string, not as a Class object.
+   * key is looked up with the current screen to find the target screen.
    */
-  public void navigateTo(Activity context,String cls,Bundle param,boolean addToBackStack, int anim,boolean moveToRight);
-  public String processMsg(Context c,String msg,String title);
-  public void sendCommandAndSwitch(Activity context,CommandRequestInfo pm, Context sender);
+  public void navigateTo(Activity pre,String key,Bundle bundle,boolean isFinish, int requestCode,boolean clearActivityStack);
+  public String processMsg(Context c,String msg,String extra);
+  public void sendCommandAndSwitch(Activity context,CommandRequestInfo requestInfo, Context sender);
 }

@@ -240,7 +240,7 @@ public class Navigator implements INavigator, IReceivedMessageHandler {
 	 * ResponseActivity. Returns the reply's Response, or null when it cannot be read or matches no
 	 * request. A null msg is a web-service send that failed: the user is told the request was not sent.
 	 */
-	public String processMsg(final Context c, String msg, String title)
+	public String processMsg(final Context c, String msg, String extra)
 	{
 		if (msg == null) {
 			new Handler(Looper.getMainLooper()).post(new Runnable() {
@@ -285,13 +285,13 @@ public class Navigator implements INavigator, IReceivedMessageHandler {
 	 * Logs the request and sends it by the user's send type; the reply comes back through
 	 * processMsg. A key request (9, 100) shows KeyWaitSplash meanwhile.
 	 */
-	public void sendCommandAndSwitch(Activity context, CommandRequestInfo pm, Context sender)
+	public void sendCommandAndSwitch(Activity context, CommandRequestInfo requestInfo, Context sender)
 	{
-		if (pm.TrackingCode == null || pm.TrackingCode.trim().equals(""))
-			pm.TrackingCode = CommandRequestInfo.getNewTrackingCode();
-		new LogBc(sender).LogRequest(pm);
-		String message = pm.getRequestString(sender);
-		if (pm.Command == 100 || pm.Command == 9)
+		if (requestInfo.TrackingCode == null || requestInfo.TrackingCode.trim().equals(""))
+			requestInfo.TrackingCode = CommandRequestInfo.getNewTrackingCode();
+		new LogBc(sender).LogRequest(requestInfo);
+		String message = requestInfo.getRequestString(sender);
+		if (requestInfo.Command == 100 || requestInfo.Command == 9)
 			context.startActivity(new Intent(context, KeyWaitSplash.class));
 		if (MpcInfo.getMessageTypeSend() == Enumeration.eSendType.SMS) {
 			String number = getSmsCenterNumber(sender);
