@@ -64,9 +64,7 @@ public class CommandBuilder {
 
 				// Layout is format|RSA-wrapped key|AES(version|tracking code|body). Version and
 				// tracking code travel only inside the ciphertext.
-				String strMsg = String.format("%s%s%s%s%s", strMessageFormat, this.strSeperator, strRsaPart, this.strSeperator, aes.encrypt(String.format("%s%s%s%s%s", MpcInfo.getVersion(), this.strSeperator, requestInfo.TrackingCode, this.strSeperator, strMessagePart)));
-
-				strRet = strMsg;
+				strRet = String.format("%s%s%s%s%s", strMessageFormat, this.strSeperator, strRsaPart, this.strSeperator, aes.encrypt(String.format("%s%s%s%s%s", MpcInfo.getVersion(), this.strSeperator, requestInfo.TrackingCode, this.strSeperator, strMessagePart)));
 
 			} else if (MpcInfo.getEncryptionMethod() == Enumeration.eEncrypotionMethod.AES) {
 				// Construct MessageBody and then construct Message
@@ -84,9 +82,7 @@ public class CommandBuilder {
 
 				// Unlike RSA, there is no key part, and the ciphertext follows "#" rather than
 				// "|".
-				String strMsg = String.format("%s%s%s", strMessageFormat, this.strHashSeperator, aes.encrypt(String.format("%s%s%s%s%s", MpcInfo.getVersion(), this.strSeperator, requestInfo.TrackingCode, this.strSeperator, strMessagePart)));
-
-				strRet = strMsg;
+				strRet = String.format("%s%s%s", strMessageFormat, this.strHashSeperator, aes.encrypt(String.format("%s%s%s%s%s", MpcInfo.getVersion(), this.strSeperator, requestInfo.TrackingCode, this.strSeperator, strMessagePart)));
 
 			} else {
 				// 3DES
@@ -103,7 +99,7 @@ public class CommandBuilder {
 					firstByte = 0x02;
 				}
 
-				firstByte = (byte) (firstByte | (byte) (requestInfo.Type));
+				firstByte = (byte) (firstByte | requestInfo.Type);
 
 				// Byte order is flag, MAC, then ciphertext, even though the ciphertext is built
 				// first. The MAC covers the plain body.

@@ -40,7 +40,7 @@ public class CommandRequestTranslator extends CommandTranslator {
 	private CommandRequestInfo getRequestInfo() {
 		// Returns null when no command info has been set, for example after the language-only
 		// constructor; fetchMessages then fails at its switch.
-		return (CommandRequestInfo)(this.getCommandInfo() == null ? null : this.getCommandInfo());
+		return (CommandRequestInfo)this.getCommandInfo();
 	}
 	
 	/**

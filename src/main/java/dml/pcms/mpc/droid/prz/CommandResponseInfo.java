@@ -39,8 +39,7 @@ public class CommandResponseInfo extends CommandInfo {
              AESKey aesKey = new AESKey();
              aesKey.Key=key;
              AES aes=new AES(aesKey);
-             String[] msg=null;
-             msg=Strings.split(Message,fieldSeparator);
+             String[] msg=Strings.split(Message,fieldSeparator);
              Message = aes.decrypt(msg[1]);
              parts = Strings.split(Message,fieldSeparator);
           }
@@ -48,11 +47,8 @@ public class CommandResponseInfo extends CommandInfo {
              AESKey aesKey = new AESKey();
              aesKey.Key=key;
              AES aes=new AES(aesKey);
-             String[] msg=null;
-             String message="";
-             msg=Strings.split(Message,parameterSeparator);
-             message = msg[1];
-             Message = aes.decrypt(message);
+             String[] msg=Strings.split(Message,parameterSeparator);
+             Message = aes.decrypt(msg[1]);
              parts = Strings.split(Message,fieldSeparator);
          }
          else{

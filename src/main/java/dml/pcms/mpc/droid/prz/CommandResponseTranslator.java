@@ -28,7 +28,7 @@ public class CommandResponseTranslator extends CommandTranslator {
 	 * cast throw ClassCastException.
 	 */
 	private CommandResponseInfo getResponseInfo(){
-		return getCommandInfo() == null ? null : (CommandResponseInfo)getCommandInfo();
+		return (CommandResponseInfo)getCommandInfo();
 	}
 
 	/**
@@ -224,7 +224,6 @@ public class CommandResponseTranslator extends CommandTranslator {
 					break;
 				case -121:
 				{
-                    SplitString(getResponseInfo().Response, "&");
                     // Rows are separated by "&", and a single trailing "&" is cut before
                     // splitting. An empty response, or a lone row without "~", counts as no code
                     // found. "A~1&B~2&" gives rows "A~1" and "B~2", each put whole as a default
@@ -314,7 +313,6 @@ public class CommandResponseTranslator extends CommandTranslator {
 					break;
 				case 72:
 				{
-                    SplitString(getResponseInfo().Response, "&");
                     String response = getResponseInfo().Response;
                     if(response.endsWith("&"))
                     {
@@ -685,7 +683,6 @@ public class CommandResponseTranslator extends CommandTranslator {
 				case 104:
 				{
 					text = "";
-					new String();
 					tse=SplitString(getResponseInfo().Response, "~");
 					if(tse.length<=1)
 					{
@@ -1049,7 +1046,7 @@ public class CommandResponseTranslator extends CommandTranslator {
 							crd.put(getResourceName("chargeserial"), tse[0]);
 							crd.put(getResourceName("chargepassword"), tse[1]);
 							crd.put(getResourceName("chargeamount"), 
-										Helper.getThreePoint(String.valueOf(tse[2])));
+										Helper.getThreePoint(tse[2]));
 			        		crd.put(getResourceName("zaman"),tse[3]);
 							crd.put("","");
 							
@@ -1058,7 +1055,7 @@ public class CommandResponseTranslator extends CommandTranslator {
 								crd.put(getResourceName("chargeserial"), tse[4]);
 								crd.put(getResourceName("chargepassword"), tse[5]);
 								crd.put(getResourceName("chargeamount"), 
-										Helper.getThreePoint(String.valueOf(tse[6])));
+										Helper.getThreePoint(tse[6]));
 			        			crd.put(getResourceName("zaman"),tse[7]);
 								crd.put("","");
 
@@ -1067,7 +1064,7 @@ public class CommandResponseTranslator extends CommandTranslator {
 									crd.put(getResourceName("chargeserial"), tse[8]);
 									crd.put(getResourceName("chargepassword"), tse[9]);
 									crd.put(getResourceName("chargeamount"), 
-											Helper.getThreePoint(String.valueOf(tse[10])));
+											Helper.getThreePoint(tse[10]));
 			        				crd.put(getResourceName("zaman"),tse[11]);
 									crd.put("","");
 								}
@@ -1168,7 +1165,6 @@ public class CommandResponseTranslator extends CommandTranslator {
 					break;
 				case 102:
 				{
-					getResourceName("transactioncode");
 					text = getResponseInfo().Response;
 					// indexOf > 0 means a "~" at position 0 does not count, and the whole text is
 					// then shown as the transaction code. When there is a "~", the part after it

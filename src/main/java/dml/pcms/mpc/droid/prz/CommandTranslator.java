@@ -7,7 +7,6 @@ import dml.pcms.mpc.droid.prz.common.ResourceManager;
 public abstract class CommandTranslator {
     private CommandInfo commandInfo = null;
     private String language = "";
-    String name="";
 
     public CommandTranslator(String language) {
         this.language = language;
@@ -290,12 +289,7 @@ public abstract class CommandTranslator {
 	}
 
     protected String getEVoucherChargeMethod(String financialInstitution, String eVoucherCharge){
-        String institutionString = financialInstitution;
-        String chargeMethodString = eVoucherCharge;
-
-        chargeMethodString = institutionString.replaceFirst("P",chargeMethodString);
-
-        return chargeMethodString;
+        return financialInstitution.replaceFirst("P",eVoucherCharge);
 
     }
 

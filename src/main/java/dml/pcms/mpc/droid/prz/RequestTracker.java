@@ -11,7 +11,7 @@ public class RequestTracker {
 	}
 
 	public void addRequest(CommandRequestInfo requestInfo){
-		this.requests.put(((CommandRequestInfo)requestInfo).TrackingCode, requestInfo);
+		this.requests.put(requestInfo.TrackingCode, requestInfo);
 	}
 
 	public CommandRequestInfo getRequest(String trackingCode){

@@ -52,9 +52,7 @@ public abstract class BaseActivity extends Activity implements View.OnKeyListene
      */
     public  String  getNumber(String val)
     {
-    	String number="";
-    	number=val.replace(",", "");
-    	return number;
+    	return val.replace(",", "");
     }
 
     /**
@@ -415,7 +413,7 @@ public boolean onTouchEvent(MotionEvent ev)
  		// convert the list into an array
  		String[] splitArray=new String[tokens.size()];
  		for(int i=0; i<splitArray.length;i++){		
- 			splitArray[i]=(String) tokens.get(i);	
+ 			splitArray[i]=tokens.get(i);	
  		}
  				
  		return splitArray;
