@@ -116,7 +116,7 @@ public class CommandResponseTranslator extends CommandTranslator {
 		String text="";
 		String body="";
 		String msg="";
-		String []tse;
+		String []fields;
 		String[] respon;
 		// The opening blank pair comes before any rows, and another one is added after either
 		// branch.
@@ -360,8 +360,8 @@ public class CommandResponseTranslator extends CommandTranslator {
 					String response = getResponseInfo().Response;
 					// Each "&" row is "traceCode~status~planned~applied" and needs four fields.
 					// The status letter is matched against C, W and P in either case.
-					tse=SplitString(response.endsWith("&") ? response.substring(0, response.length()-1) : response, "&");
-					if(tse.length<1 || (tse.length==1 && !tse[0].contains("~")))
+					fields=SplitString(response.endsWith("&") ? response.substring(0, response.length()-1) : response, "&");
+					if(fields.length<1 || (fields.length==1 && !fields[0].contains("~")))
 					{
 						crd.put(getResourceName("response"),getResourceName("noreportfound"));
 						crd.put(getResourceName("result"),getResourceName("success"));
@@ -369,9 +369,9 @@ public class CommandResponseTranslator extends CommandTranslator {
 					else
 					{
 						String status = "";
-						for (int i = 0; i < tse.length; i++)
+						for (int i = 0; i < fields.length; i++)
 						{
-							String[] row = SplitString(tse[i], "~");
+							String[] row = SplitString(fields[i], "~");
 							if (row[1].toUpperCase().equals("C"))
 							{
 								status=getResourceName("canceled");//لغو شده
@@ -395,21 +395,21 @@ public class CommandResponseTranslator extends CommandTranslator {
 					break;
 				case 75:
 				{
-					tse=SplitString(getResponseInfo().Response, "~");
+					fields=SplitString(getResponseInfo().Response, "~");
 					// Field 6 is a count followed by a one-letter unit, so "3m" gives count "3"
 					// and unit "m". "d" maps to the day label, "m" to month, and any other letter
 					// to year. A response of fewer than seven "~" fields has no detail.
-		            if(tse.length<7)
+		            if(fields.length<7)
 		            {
 		            	crd.put(getResourceName("response"),getResourceName("nodetailfound"));
 		            }
 		            else
 		            {
-		            	String zarib = tse[6].substring(tse[6].length()-1);
-		            	String ins = tse[6].substring(0, tse[6].length()-1);
-		            	String status=tse[1];
+		            	String zarib = fields[6].substring(fields[6].length()-1);
+		            	String ins = fields[6].substring(0, fields[6].length()-1);
+		            	String status=fields[1];
 
-		            	crd.put(getResourceName("firstlastname"), tse[0]);
+		            	crd.put(getResourceName("firstlastname"), fields[0]);
 		            	// Besides C, W and P, "V" maps to the active label. Any other letter is
 		            	// shown as received.
 		            	if(status.equals("C"))
@@ -429,10 +429,10 @@ public class CommandResponseTranslator extends CommandTranslator {
 		            		status=getResourceName("active");//فعال
 		            	}
 		            	crd.put(getResourceName("transferstatus"), status);
-		            	crd.put(getResourceName("cancelationtime"), tse[2]);
-		            	crd.put(getResourceName("description"), tse[3]);
-		            	crd.put(getResourceName("count"), tse[4]);
-		            	crd.put(getResourceName("firsttransferdate"), tse[5]);
+		            	crd.put(getResourceName("cancelationtime"), fields[2]);
+		            	crd.put(getResourceName("description"), fields[3]);
+		            	crd.put(getResourceName("count"), fields[4]);
+		            	crd.put(getResourceName("firsttransferdate"), fields[5]);
 		            	if(zarib.equals("d"))
 		            	{
 		            		zarib=getResourceName("day");
@@ -467,41 +467,41 @@ public class CommandResponseTranslator extends CommandTranslator {
 					// three triples are shown, and anything past the ninth field is ignored. A
 					// single field counts as no report, while two fields give no rows but still
 					// report success.
-					tse=SplitString(getResponseInfo().Response, "~");
-                    if(tse.length<=1)
+					fields=SplitString(getResponseInfo().Response, "~");
+                    if(fields.length<=1)
                     {
                     	crd.put(getResourceName("response"),getResourceName("noreportfound"));
                     	crd.put(getResourceName("result"),getResourceName("success"));
                     }
                     else
                     {
-					if(tse.length>2)
+					if(fields.length>2)
 					{
-						crd.put(getResourceName("action"),describeAction(tse[0]));//حرکت
+						crd.put(getResourceName("action"),describeAction(fields[0]));//حرکت
 			        		// The sign is dropped because the action label already shows the
 			        		// direction. Integer.valueOf throws NumberFormatException on
 			        		// non-integer text or on values outside int range, such as
 			        		// "3000000000".
-			        		String amount = String.valueOf( Math.abs( Integer.valueOf(tse[1])));
+			        		String amount = String.valueOf( Math.abs( Integer.valueOf(fields[1])));
 						crd.put(getResourceName("amount"),Helper.getThreePoint(amount));//مقدار
 						// "20" is prefixed before formatting. If DateHelper rejects the result,
 						// formatDateTime yields an empty string rather than failing the whole
 						// response.
-						crd.put(getResourceName("zaman"), formatDateTime("20" + tse[2]));
+						crd.put(getResourceName("zaman"), formatDateTime("20" + fields[2]));
 						crd.put("","");
-						if(tse.length>5)
+						if(fields.length>5)
 						{
-							crd.put(getResourceName("action"),describeAction(tse[3]));//حرکت
-							amount = String.valueOf( Math.abs( Integer.valueOf(tse[4])));//مقدار
+							crd.put(getResourceName("action"),describeAction(fields[3]));//حرکت
+							amount = String.valueOf( Math.abs( Integer.valueOf(fields[4])));//مقدار
 							crd.put(getResourceName("amount"),Helper.getThreePoint(amount));
-							crd.put(getResourceName("zaman"), formatDateTime("20" + tse[5]));
+							crd.put(getResourceName("zaman"), formatDateTime("20" + fields[5]));
 							crd.put("","");
-							if(tse.length>8)
+							if(fields.length>8)
 							{
-								crd.put(getResourceName("action"),describeAction(tse[6]));
-							amount = String.valueOf( Math.abs( Integer.valueOf(tse[7])));
+								crd.put(getResourceName("action"),describeAction(fields[6]));
+							amount = String.valueOf( Math.abs( Integer.valueOf(fields[7])));
 							crd.put(getResourceName("amount"),Helper.getThreePoint(amount));
-							crd.put(getResourceName("zaman"), formatDateTime("20" + tse[8]));
+							crd.put(getResourceName("zaman"), formatDateTime("20" + fields[8]));
 							crd.put("","");
                             }
                         }
@@ -517,61 +517,61 @@ public class CommandResponseTranslator extends CommandTranslator {
 					// three. An amount starting with "-" gets the bill amount label and any other
 					// amount the returned bill amount label. The text is formatted with its sign
 					// as received.
-					tse=SplitString(getResponseInfo().Response, "~");
-					if(tse.length<=1)
+					fields=SplitString(getResponseInfo().Response, "~");
+					if(fields.length<=1)
 					{
 						crd.put(getResourceName("response"),getResourceName("noreportfound"));
 						crd.put(getResourceName("result"),getResourceName("success"));
 					}
 					else
 					{
-                    if (tse.length > 2)
+                    if (fields.length > 2)
                     {
-                    	crd.put(getResourceName("trackingcode"),tse[2]);
-                    	if(tse[1].startsWith("-"))
+                    	crd.put(getResourceName("trackingcode"),fields[2]);
+                    	if(fields[1].startsWith("-"))
                     	{
                     		crd.put(getResourceName("billamount"),
-    								Helper.getThreePoint(tse[1]));
+    								Helper.getThreePoint(fields[1]));
                     	}
                     	else
                     	{
                     		crd.put(getResourceName("returnbillamount"),
-    								Helper.getThreePoint(tse[1]));
+    								Helper.getThreePoint(fields[1]));
                     	}
                     	
-						crd.put(getResourceName("date"), tse[0]);
+						crd.put(getResourceName("date"), fields[0]);
 						crd.put("","");
-						if(tse.length>5)
+						if(fields.length>5)
 						{
 
-	                    	crd.put(getResourceName("trackingcode"),tse[5]);
-	                    	if(tse[4].startsWith("-"))
+	                    	crd.put(getResourceName("trackingcode"),fields[5]);
+	                    	if(fields[4].startsWith("-"))
 	                    	{
 	                    		crd.put(getResourceName("billamount"),
-	    								Helper.getThreePoint(tse[4]));
+	    								Helper.getThreePoint(fields[4]));
 	                    	}
 	                    	else
 	                    	{
 	                    		crd.put(getResourceName("returnbillamount"),
-	    								Helper.getThreePoint(tse[4]));
+	    								Helper.getThreePoint(fields[4]));
 	                    	}
-						crd.put(getResourceName("date"), tse[3]);
+						crd.put(getResourceName("date"), fields[3]);
 						crd.put("","");
-							if(tse.length>8)
+							if(fields.length>8)
 							{
 
-		                    	crd.put(getResourceName("trackingcode"),tse[8]);
-		                    	if(tse[7].startsWith("-"))
+		                    	crd.put(getResourceName("trackingcode"),fields[8]);
+		                    	if(fields[7].startsWith("-"))
 		                    	{
 		                    		crd.put(getResourceName("billamount"),
-		    								Helper.getThreePoint(tse[7]));
+		    								Helper.getThreePoint(fields[7]));
 		                    	}
 		                    	else
 		                    	{
 		                    		crd.put(getResourceName("returnbillamount"),
-		    								Helper.getThreePoint(tse[7]));
+		    								Helper.getThreePoint(fields[7]));
 		                    	}
-							crd.put(getResourceName("date"), tse[6]);
+							crd.put(getResourceName("date"), fields[6]);
 							crd.put("","");
 							}
 						}
@@ -596,18 +596,18 @@ public class CommandResponseTranslator extends CommandTranslator {
 					// field is the balance. "A;500;D1~B;700;D2~9000" gives two rows and then
 					// balance 9000. Each row needs three ";" parts. Row amounts go into crd
 					// unformatted, while the balance goes through getThreePoint.
-					tse=SplitString(getResponseInfo().Response, "~");
-					if(tse.length<=1)
+					fields=SplitString(getResponseInfo().Response, "~");
+					if(fields.length<=1)
 					{
 						crd.put(getResourceName("response"),getResourceName("noreportfound"));
 						crd.put(getResourceName("result"),getResourceName("success"));
 					}
 					else
 					{
-						for (int i = 0; i < tse.length; i++)
+						for (int i = 0; i < fields.length; i++)
 						{
-							String r = tse[i];
-							if (i == tse.length - 1)
+							String r = fields[i];
+							if (i == fields.length - 1)
 							{
 								crd.put(getResourceName("balance"),
 										Helper.getThreePoint(r));
@@ -640,39 +640,39 @@ public class CommandResponseTranslator extends CommandTranslator {
 					break;
 				case 92:
 				{
-					tse=SplitString(getResponseInfo().Response, "~");
+					fields=SplitString(getResponseInfo().Response, "~");
 					if (MpcInfo.getBankName() == Enumeration.eBankName.AGRI)
 					{
 						// AGRI sends status, amount, date and tracking code, so at least four
 						// fields are required. The date is read as two digits of day, two of
 						// month, then the year, and is shown as year/month/day.
-						tse[2] = tse[2].trim();
-						String year = tse[2].substring(4, tse[2].length());
-						String month = tse[2].substring(2, 4);
-						String day = tse[2].substring(0, 2);
-						String amount = Helper.getThreePoint(tse[1].trim());
+						fields[2] = fields[2].trim();
+						String year = fields[2].substring(4, fields[2].length());
+						String month = fields[2].substring(2, 4);
+						String day = fields[2].substring(0, 2);
+						String amount = Helper.getThreePoint(fields[1].trim());
 						// An amount that formats to an empty string is shown as "0".
 						String chequeAmount = "".equals(amount) ? "0" : amount;
-						crd.put(getResourceName("status"), tse[0].trim());
+						crd.put(getResourceName("status"), fields[0].trim());
 						crd.put(getResourceName("chequeamount"), chequeAmount);
 						crd.put(getResourceName("chequedate"), year + "/" + month + "/" + day);
-						crd.put(getResourceName("trackingcode"), tse[3].trim());
+						crd.put(getResourceName("trackingcode"), fields[3].trim());
 					}
-					else if (tse.length > 2)
+					else if (fields.length > 2)
 					{
-						crd.put(getResourceName("oldstatus"), describeStatusCode(tse[0]));
-						crd.put(getResourceName("newstatus"), describeStatusCode(tse[1]));
-						crd.put(getResourceName("datechangestatus"), tse[2]);
-						if (tse.length > 5)
+						crd.put(getResourceName("oldstatus"), describeStatusCode(fields[0]));
+						crd.put(getResourceName("newstatus"), describeStatusCode(fields[1]));
+						crd.put(getResourceName("datechangestatus"), fields[2]);
+						if (fields.length > 5)
 						{
-							crd.put(getResourceName("oldstatus"), describeStatusCode(tse[3]));
-							crd.put(getResourceName("newstatus"), describeStatusCode(tse[4]));
-							crd.put(getResourceName("datechangestatus"), tse[5]);
-							if (tse.length > 8)
+							crd.put(getResourceName("oldstatus"), describeStatusCode(fields[3]));
+							crd.put(getResourceName("newstatus"), describeStatusCode(fields[4]));
+							crd.put(getResourceName("datechangestatus"), fields[5]);
+							if (fields.length > 8)
 							{
-								crd.put(getResourceName("oldstatus"), describeStatusCode(tse[6]));
-								crd.put(getResourceName("newstatus"), describeStatusCode(tse[7]));
-								crd.put(getResourceName("datechangestatus"), tse[8]);
+								crd.put(getResourceName("oldstatus"), describeStatusCode(fields[6]));
+								crd.put(getResourceName("newstatus"), describeStatusCode(fields[7]));
+								crd.put(getResourceName("datechangestatus"), fields[8]);
 							}
 						}
 					}
@@ -683,8 +683,8 @@ public class CommandResponseTranslator extends CommandTranslator {
 				case 104:
 				{
 					text = "";
-					tse=SplitString(getResponseInfo().Response, "~");
-					if(tse.length<=1)
+					fields=SplitString(getResponseInfo().Response, "~");
+					if(fields.length<=1)
 					{
 						crd.put(getResourceName("response"),getResourceName("noreportfound"));
 						crd.put(getResourceName("result"),getResourceName("success"));
@@ -698,123 +698,123 @@ public class CommandResponseTranslator extends CommandTranslator {
                     // three. The action label itself is the key and the amount is its value.
                     if (MpcInfo.getBankName() == Enumeration.eBankName.EN)
                     {
-                    	if (tse.length > 2)
+                    	if (fields.length > 2)
                         {
-                            String res = Helper.getThreePoint(tse[1]);
+                            String res = Helper.getThreePoint(fields[1]);
                             // A formatted amount that begins with "," has that comma removed
                             // before display.
                             if (res.startsWith(","))
                             {
                                 res = res.substring(1);
                             }
-                            crd.put(describeAction(tse[0]),res);//حرکت
-							crd.put(getResourceName("zaman"), formatDateTime("20" + tse[2]));
+                            crd.put(describeAction(fields[0]),res);//حرکت
+							crd.put(getResourceName("zaman"), formatDateTime("20" + fields[2]));
 							crd.put("","");
-                        if (tse.length > 5)
+                        if (fields.length > 5)
                         {
-                            res = Helper.getThreePoint(tse[4]);
+                            res = Helper.getThreePoint(fields[4]);
                             if (res.startsWith(","))
                             {
                                 res = res.substring(1);
                             }
-                            crd.put(describeAction(tse[3]),res);//حرکت
-							crd.put(getResourceName("zaman"), formatDateTime("20" + tse[5]));
-							crd.put("","");
-
-                        }
-                        if (tse.length > 8)
-                        {
-                            res = Helper.getThreePoint(tse[7]);
-                            if (res.startsWith(","))
-                            {
-                                res = res.substring(1);
-                            }
-                            crd.put(describeAction(tse[6]),res);//حرکت
-							crd.put(getResourceName("zaman"), formatDateTime("20" + tse[8]));
+                            crd.put(describeAction(fields[3]),res);//حرکت
+							crd.put(getResourceName("zaman"), formatDateTime("20" + fields[5]));
 							crd.put("","");
 
                         }
-                        if (tse.length > 11)
+                        if (fields.length > 8)
                         {
-                            res = Helper.getThreePoint(tse[10]);
+                            res = Helper.getThreePoint(fields[7]);
                             if (res.startsWith(","))
                             {
                                 res = res.substring(1);
                             }
-                            crd.put(describeAction(tse[9]),res);//حرکت
-							crd.put(getResourceName("zaman"), formatDateTime("20" + tse[11]));
+                            crd.put(describeAction(fields[6]),res);//حرکت
+							crd.put(getResourceName("zaman"), formatDateTime("20" + fields[8]));
 							crd.put("","");
 
                         }
-                        if (tse.length > 14)
+                        if (fields.length > 11)
                         {
-                            res = Helper.getThreePoint(tse[13]);
+                            res = Helper.getThreePoint(fields[10]);
                             if (res.startsWith(","))
                             {
                                 res = res.substring(1);
                             }
-                            crd.put(describeAction(tse[12]),res);//حرکت
-							crd.put(getResourceName("zaman"), formatDateTime("20" + tse[14]));
+                            crd.put(describeAction(fields[9]),res);//حرکت
+							crd.put(getResourceName("zaman"), formatDateTime("20" + fields[11]));
 							crd.put("","");
 
                         }
-                        if (tse.length > 17)
+                        if (fields.length > 14)
                         {
-                            res = Helper.getThreePoint(tse[16]);
+                            res = Helper.getThreePoint(fields[13]);
                             if (res.startsWith(","))
                             {
                                 res = res.substring(1);
                             }
-                            crd.put(describeAction(tse[15]),res);//حرکت
-							crd.put(getResourceName("zaman"), formatDateTime("20" + tse[17]));
+                            crd.put(describeAction(fields[12]),res);//حرکت
+							crd.put(getResourceName("zaman"), formatDateTime("20" + fields[14]));
 							crd.put("","");
 
                         }
-                        if (tse.length > 20)
+                        if (fields.length > 17)
                         {
-                            res = Helper.getThreePoint(tse[19]);
+                            res = Helper.getThreePoint(fields[16]);
                             if (res.startsWith(","))
                             {
                                 res = res.substring(1);
                             }
-                            crd.put(describeAction(tse[18]),res);//حرکت
-							crd.put(getResourceName("zaman"), formatDateTime("20" + tse[20]));
+                            crd.put(describeAction(fields[15]),res);//حرکت
+							crd.put(getResourceName("zaman"), formatDateTime("20" + fields[17]));
 							crd.put("","");
 
                         }
-                        if (tse.length > 23)
+                        if (fields.length > 20)
                         {
-                            res = Helper.getThreePoint(tse[22]);
+                            res = Helper.getThreePoint(fields[19]);
                             if (res.startsWith(","))
                             {
                                 res = res.substring(1);
                             }
-                            crd.put(describeAction(tse[21]),res);//حرکت
-							crd.put(getResourceName("zaman"), formatDateTime("20" + tse[23]));
+                            crd.put(describeAction(fields[18]),res);//حرکت
+							crd.put(getResourceName("zaman"), formatDateTime("20" + fields[20]));
 							crd.put("","");
 
                         }
-                        if (tse.length > 26)
+                        if (fields.length > 23)
                         {
-                            res = Helper.getThreePoint(tse[25]);
+                            res = Helper.getThreePoint(fields[22]);
                             if (res.startsWith(","))
                             {
                                 res = res.substring(1);
                             }
-                            crd.put(describeAction(tse[24]),res);//حرکت
-							crd.put(getResourceName("zaman"), formatDateTime("20" + tse[26]));
+                            crd.put(describeAction(fields[21]),res);//حرکت
+							crd.put(getResourceName("zaman"), formatDateTime("20" + fields[23]));
 							crd.put("","");
 
                         }
-                        if (tse.length > 29)
+                        if (fields.length > 26)
                         {
-                            res = Helper.getThreePoint(tse[28]);
+                            res = Helper.getThreePoint(fields[25]);
                             if (res.startsWith(","))
                             {
                                 res = res.substring(1);
                             }
-                            crd.put(describeAction(tse[27]),res);//حرکت
-							crd.put(getResourceName("zaman"), formatDateTime("20" + tse[29]));
+                            crd.put(describeAction(fields[24]),res);//حرکت
+							crd.put(getResourceName("zaman"), formatDateTime("20" + fields[26]));
+							crd.put("","");
+
+                        }
+                        if (fields.length > 29)
+                        {
+                            res = Helper.getThreePoint(fields[28]);
+                            if (res.startsWith(","))
+                            {
+                                res = res.substring(1);
+                            }
+                            crd.put(describeAction(fields[27]),res);//حرکت
+							crd.put(getResourceName("zaman"), formatDateTime("20" + fields[29]));
 							crd.put("","");
 
                         }
@@ -828,36 +828,36 @@ public class CommandResponseTranslator extends CommandTranslator {
                     	// are joined with "-". The sign picks the removal or deposit label, and
                     	// the absolute value is shown. Text that is not a plain int, including
                     	// text with spaces, makes Integer.valueOf throw.
-                    	if (tse.length > 2)
+                    	if (fields.length > 2)
 						{
                     		crd.put(getResourceName("action"),
-									describeSignedAction(tse[0]));//حرکت
-                    		String amount = String.valueOf(Math.abs(Integer.valueOf(tse[0])));
+									describeSignedAction(fields[0]));//حرکت
+                    		String amount = String.valueOf(Math.abs(Integer.valueOf(fields[0])));
 							crd.put(getResourceName("amount"),
 									Helper.getThreePoint(amount));//مقدار
 							crd.put(getResourceName("date"), 
-										tse[1] + "-" + tse[2]);
+										fields[1] + "-" + fields[2]);
 							crd.put("","");
-							if (tse.length > 5)
+							if (fields.length > 5)
 							{
 								crd.put(getResourceName("action"),
-										describeSignedAction(tse[3]));//حرکت
-								amount = String.valueOf(Math.abs(Integer.valueOf(tse[3])));
+										describeSignedAction(fields[3]));//حرکت
+								amount = String.valueOf(Math.abs(Integer.valueOf(fields[3])));
 								crd.put(getResourceName("amount"),
 										Helper.getThreePoint(amount));//مقدار
 								crd.put(getResourceName("date"),
-											tse[4] + "-" + tse[5]);
+											fields[4] + "-" + fields[5]);
 								crd.put("","");
-								if (tse.length > 8)
+								if (fields.length > 8)
 								{
 									crd.put(getResourceName("action"), 
 											describeSignedAction(
-													tse[6]));//حرکت
-									amount = String.valueOf(Math.abs(Integer.valueOf(tse[6])));
+													fields[6]));//حرکت
+									amount = String.valueOf(Math.abs(Integer.valueOf(fields[6])));
 									crd.put(getResourceName("amount"),
 											Helper.getThreePoint(amount));//مقدار
 									crd.put(getResourceName("date"),
-												tse[7] + "-" + tse[8]);
+												fields[7] + "-" + fields[8]);
 								}
 							}
 							crd.put("","");
@@ -867,27 +867,27 @@ public class CommandResponseTranslator extends CommandTranslator {
                     {
                     	// MASKAN uses the same triple layout as command 87: action code, signed
                     	// amount, date-time, up to three triples.
-                    	if (tse.length > 2)
+                    	if (fields.length > 2)
 						{
-							crd.put(getResourceName("action"),describeAction(tse[0]));//حرکت
-			        		String amount = String.valueOf( Math.abs( Integer.valueOf(tse[1])));
+							crd.put(getResourceName("action"),describeAction(fields[0]));//حرکت
+			        		String amount = String.valueOf( Math.abs( Integer.valueOf(fields[1])));
 							crd.put(getResourceName("amount"),Helper.getThreePoint(amount));//مقدار
                         
-							crd.put(getResourceName("zaman"), formatDateTime("20" + tse[2]));
+							crd.put(getResourceName("zaman"), formatDateTime("20" + fields[2]));
 							crd.put("","");
-							if (tse.length > 5)
+							if (fields.length > 5)
 							{
-								crd.put(getResourceName("action"),describeAction(tse[3]));//حرکت
-			        			amount = String.valueOf( Math.abs( Integer.valueOf(tse[4])));//مقدار
+								crd.put(getResourceName("action"),describeAction(fields[3]));//حرکت
+			        			amount = String.valueOf( Math.abs( Integer.valueOf(fields[4])));//مقدار
 								crd.put(getResourceName("amount"),Helper.getThreePoint(amount));
-								crd.put(getResourceName("zaman"), formatDateTime("20" + tse[5]));
+								crd.put(getResourceName("zaman"), formatDateTime("20" + fields[5]));
 								crd.put("","");
-								if (tse.length > 8)
+								if (fields.length > 8)
 								{
-									crd.put(getResourceName("action"),describeAction(tse[6]));
-									amount = String.valueOf(Math.abs(Integer.valueOf(tse[7])));
+									crd.put(getResourceName("action"),describeAction(fields[6]));
+									amount = String.valueOf(Math.abs(Integer.valueOf(fields[7])));
 									crd.put(getResourceName("amount"),Helper.getThreePoint(amount));
-									crd.put(getResourceName("zaman"), formatDateTime("20" + tse[8]));
+									crd.put(getResourceName("zaman"), formatDateTime("20" + fields[8]));
 							
 								}
 							}
@@ -903,18 +903,18 @@ public class CommandResponseTranslator extends CommandTranslator {
                         {
                                 int i = 0;
                                 String cardText = "";
-                                tse=SplitString(getResponseInfo().Response, "~");
-                                if(tse.length<=1)
+                                fields=SplitString(getResponseInfo().Response, "~");
+                                if(fields.length<=1)
                                 {
                                 	crd.put(getResourceName("response"),getResourceName("noreportfound"));
         							crd.put(getResourceName("result"),getResourceName("success"));
                                 }
                                 else
                                 {
-                                    for ( i = 0; i < tse.length; i++)
+                                    for ( i = 0; i < fields.length; i++)
                                     {
-                                        String r = tse[i];
-                                        if (i == tse.length - 1)
+                                        String r = fields[i];
+                                        if (i == fields.length - 1)
                                         {
                                             crd.put(getResourceName("balance"),
         											Helper.getThreePoint(r));
@@ -955,9 +955,9 @@ public class CommandResponseTranslator extends CommandTranslator {
                                 // character is a row, and any other field is a balance. Action
                                 // codes 9, 2, 3, 1 and 5 map to the bill, buy, deposit, transferto
                                 // and withdrawal labels.
-                                for ( i = 0; i < tse.length; i++)
+                                for ( i = 0; i < fields.length; i++)
                                 {
-                                    String r = tse[i];
+                                    String r = fields[i];
                                     if (r.indexOf(";") > 0)
                                     {
                                         String[] row = SplitString(r, ";");
@@ -1034,38 +1034,38 @@ public class CommandResponseTranslator extends CommandTranslator {
 					 {
 	                    // MASKAN reads groups of four "~" fields: serial, password, amount and
 	                    // time. Up to three groups are shown.
-	                    tse=SplitString(getResponseInfo().Response, "~");
-	                     if(tse.length<=1)//empty response
+	                    fields=SplitString(getResponseInfo().Response, "~");
+	                     if(fields.length<=1)//empty response
 	                    {
 	                    	crd.put(getResourceName("response"),getResourceName("noreportfound"));
 	                    }
 						else//response is not empty
 						{
-	                    if (tse.length > 3)
+	                    if (fields.length > 3)
 						{
-							crd.put(getResourceName("chargeserial"), tse[0]);
-							crd.put(getResourceName("chargepassword"), tse[1]);
+							crd.put(getResourceName("chargeserial"), fields[0]);
+							crd.put(getResourceName("chargepassword"), fields[1]);
 							crd.put(getResourceName("chargeamount"), 
-										Helper.getThreePoint(tse[2]));
-			        		crd.put(getResourceName("zaman"),tse[3]);
+										Helper.getThreePoint(fields[2]));
+			        		crd.put(getResourceName("zaman"),fields[3]);
 							crd.put("","");
 							
-							if (tse.length > 7)
+							if (fields.length > 7)
 							{
-								crd.put(getResourceName("chargeserial"), tse[4]);
-								crd.put(getResourceName("chargepassword"), tse[5]);
+								crd.put(getResourceName("chargeserial"), fields[4]);
+								crd.put(getResourceName("chargepassword"), fields[5]);
 								crd.put(getResourceName("chargeamount"), 
-										Helper.getThreePoint(tse[6]));
-			        			crd.put(getResourceName("zaman"),tse[7]);
+										Helper.getThreePoint(fields[6]));
+			        			crd.put(getResourceName("zaman"),fields[7]);
 								crd.put("","");
 
-								if (tse.length > 11)
+								if (fields.length > 11)
 								{
-									crd.put(getResourceName("chargeserial"), tse[8]);
-									crd.put(getResourceName("chargepassword"), tse[9]);
+									crd.put(getResourceName("chargeserial"), fields[8]);
+									crd.put(getResourceName("chargepassword"), fields[9]);
 									crd.put(getResourceName("chargeamount"), 
-											Helper.getThreePoint(tse[10]));
-			        				crd.put(getResourceName("zaman"),tse[11]);
+											Helper.getThreePoint(fields[10]));
+			        				crd.put(getResourceName("zaman"),fields[11]);
 									crd.put("","");
 								}
 							}
@@ -1239,8 +1239,8 @@ public class CommandResponseTranslator extends CommandTranslator {
 					}
 					else
 					{
-						tse = SplitString(text, "~");
-						String owner = tse.length > 1 ? tse[0] : text;
+						fields = SplitString(text, "~");
+						String owner = fields.length > 1 ? fields[0] : text;
 						crd.put(getResourceName("destinationCardOwner"), owner);
 					}
 				}
@@ -1438,15 +1438,15 @@ public class CommandResponseTranslator extends CommandTranslator {
 									&& MpcInfo.getVersionMajor() >= 4)
 							    {
 										String result;
-			                    		tse = SplitString(text, "~");
-			    						if (tse.length >= 2)
+			                    		fields = SplitString(text, "~");
+			    						if (fields.length >= 2)
 			    						{
-			    							result = tse[1];
+			    							result = fields[1];
 			    							crd.put(getResourceName("amount"), result);
 			    						}
-			    						if (tse.length >= 3)
+			    						if (fields.length >= 3)
 			    						{
-			    							result = tse[2];
+			    							result = fields[2];
 			    							result = describeServiceType(result);
 			    							crd.put(getResourceName("servicetype"), result);
 			    						}
