@@ -1502,19 +1502,19 @@ public class CommandResponseTranslator extends CommandTranslator {
 				case 124:
 				{
 					// Needs at least three entries, and the first one is not shown.
-					String[] tse2 = getResponseInfo().getResponses();
+					String[] responses = getResponseInfo().getResponses();
 					   crd.put(getResourceName("completedevoucherrfid"),
-							   Helper.getThreePoint(tse2[1]));
+							   Helper.getThreePoint(responses[1]));
 					   crd.put(getResourceName("evoucherrfidbalance"),
-							   Helper.getThreePoint(tse2[2]));
+							   Helper.getThreePoint(responses[2]));
 					   crd.put(getResourceName("result"),getResourceName("success"));
 				}
                    break;
 				case 126:
 				{
-					   String[] tse2 = getResponseInfo().getResponses();
+					   String[] responses = getResponseInfo().getResponses();
 					   crd.put(getResourceName("balance") + getResourceName("with") + getResourceName("rial"),
-							   Helper.getThreePoint(tse2[0]));
+							   Helper.getThreePoint(responses[0]));
 					   crd.put(getResourceName("result"),getResourceName("success"));
 				}
 					   break;
