@@ -33,7 +33,7 @@ public class AccountActivity extends BaseActivity {
 	 * Static entry points for AccountButtonListener, which lives in another package.
 	 */
 	public static boolean isInputValid(AccountActivity activity) {
-		return activity.markAppForeground();
+		return activity.validateInputs();
 	}
 
 	public static boolean isAccountNumberSaved(AccountActivity activity) {
@@ -101,7 +101,7 @@ public class AccountActivity extends BaseActivity {
 		return false;
 	}
 
-	private boolean markAppForeground() {
+	private boolean validateInputs() {
 		boolean validData = false;
 		try {
 			String accountNumberDataEntered = accountNumberField.getText()

@@ -49,7 +49,7 @@ public class AccountList extends BaseListActivity {
 			}
 			dataBaseHelper = new DataBaseHelper(this);
 			accountDao = dataBaseHelper.getAccountInfoDao();
-			setListAdapter(markAppForeground());
+			setListAdapter(buildAdapter());
 			registerForContextMenu(getListView());
 		} catch (SQLException e) {
 			e.printStackTrace();
@@ -60,7 +60,7 @@ public class AccountList extends BaseListActivity {
 	protected void onResume() {
 		try {
 			super.onResume();
-			setListAdapter(markAppForeground());
+			setListAdapter(buildAdapter());
 			registerForContextMenu(getListView());
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -78,7 +78,7 @@ public class AccountList extends BaseListActivity {
 		return result;
 	}
 
-	private ListAdapter markAppForeground() {
+	private ListAdapter buildAdapter() {
 		ArrayList<HashMap<String, Object>> listItems = new ArrayList<HashMap<String, Object>>();
 		HashMap<String, Object> listItem;
 		if (MpcInfo.getBankName() == eBankName.EN) {
@@ -196,7 +196,7 @@ public class AccountList extends BaseListActivity {
 		switch (item.getItemId()) {
 		case 3:
 			deleteAccount(selectedAccount);
-			setListAdapter(markAppForeground());
+			setListAdapter(buildAdapter());
 			break;
 		case 4:
 			fillRequestInfo(selectedAccount);
@@ -234,7 +234,7 @@ public class AccountList extends BaseListActivity {
 		case 3:
 			deleteAccount(getSelectedAccountInfo(selectedAccountItem.toString()));
 
-			setListAdapter(markAppForeground());
+			setListAdapter(buildAdapter());
 			break;
 		case 4:
 			fillRequestInfo(getSelectedAccountInfo(selectedAccountItem.toString()));

@@ -55,7 +55,7 @@ public class BankNumberActivity extends BaseActivity implements
 		numberListView.setAdapter(new ArrayAdapter(this,
 				android.R.layout.select_dialog_singlechoice, loadNumberList()));
 		numberListView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
-		numberListView.setOnItemClickListener(markAppForeground());
+		numberListView.setOnItemClickListener(createItemClickListener());
 		numberListView.setItemChecked(getActiveIndex(), true);
 
 		cancelButton = (Button) findViewById(R.id.btnCancel);
@@ -75,7 +75,7 @@ public class BankNumberActivity extends BaseActivity implements
 		}
 		return index;
 	}
-	private AdapterView.OnItemClickListener markAppForeground() {
+	private AdapterView.OnItemClickListener createItemClickListener() {
 		return new BankNumberItemClickListener(BankNumberActivity.this);
 	}
 

@@ -59,7 +59,7 @@ public class BillPaymentActivity extends BaseActivity {
 		billIdField = (EditText) findViewById(R.id.billIDEditText);
 		paymentIdField = (EditText) findViewById(R.id.paymentIDEditText);
 		payButton = (Button) findViewById(R.id.PayButton);
-		payButton.setOnClickListener(markAppForeground());
+		payButton.setOnClickListener(createClickListener());
 		// حصول الکترونیکی شناسه‌ها، اگر اسکن بارکود انجام شده باشد
 		Bundle extras = getIntent().getExtras();
 		// extras must not be null. A missing "scanContent" entry, or a scan shorter than 19
@@ -77,7 +77,7 @@ public class BillPaymentActivity extends BaseActivity {
 		}
 	}
 
-	private View.OnClickListener markAppForeground() {
+	private View.OnClickListener createClickListener() {
 		return new BillPaymentClickListener(this);
 	}
 

@@ -50,7 +50,7 @@ public class CardList extends BaseListActivity {
 
 			dbHelper = new DataBaseHelper(this);
 			cardInfoDao = dbHelper.getCardInfoDao();
-			setListAdapter(markAppForeground());
+			setListAdapter(buildAdapter());
 			registerForContextMenu(getListView());
 			clearRequestInfo();
 
@@ -66,7 +66,7 @@ public class CardList extends BaseListActivity {
 			super.onResume();
 			// The list is rebuilt and the request cleared on every resume, so changes made on the
 			// new-card or edit screens show up and no earlier selection carries over.
-			setListAdapter(markAppForeground());
+			setListAdapter(buildAdapter());
 			registerForContextMenu(getListView());
 			clearRequestInfo();
 		} catch (Exception e) {
@@ -94,7 +94,7 @@ public class CardList extends BaseListActivity {
 	/**
 	 * The first row is labelled with R.string.card and is followed by one row per saved card.
 	 */
-	private ListAdapter markAppForeground() {
+	private ListAdapter buildAdapter() {
 
 		ArrayList<HashMap<String, Object>> data = new ArrayList<HashMap<String, Object>>();
 
@@ -189,7 +189,7 @@ public class CardList extends BaseListActivity {
 		// straight away; edit opens CARD_EDIT with "ispaymentcard" false and closes this screen.
 		case 0:
 			deleteCard(selectedCard);
-			setListAdapter(markAppForeground());
+			setListAdapter(buildAdapter());
 			break;
 		case 5:
 			fillRequestFromCard(selectedCard);
@@ -210,7 +210,7 @@ public class CardList extends BaseListActivity {
 		switch (item.getItemId()) {
 		case 0:
 			deleteCard(getSelectedCardInfo(getSelectedString(o.toString())));
-			setListAdapter(markAppForeground());
+			setListAdapter(buildAdapter());
 			break;
 
 		case 1:

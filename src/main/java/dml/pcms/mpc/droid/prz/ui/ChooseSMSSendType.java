@@ -152,9 +152,9 @@ public class ChooseSMSSendType extends BaseActivity implements OnClickListener{
 
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 
-			// Back asks for confirmation only when isAppForeground() is false, and the key is
+			// Back asks for confirmation only when hasActivationKey() is false, and the key is
 			// always consumed then.
-			if (!isAppForeground()) {
+			if (!hasActivationKey()) {
 
 				new AlertDialog.Builder(this)
 						.setMessage(getString(R.string.msg_homeId23))
@@ -185,7 +185,7 @@ public class ChooseSMSSendType extends BaseActivity implements OnClickListener{
 	 * Returns the act key of the first KeyInfo row; false when there are no rows or the query
 	 * fails.
 	 */
-	private boolean isAppForeground() {
+	private boolean hasActivationKey() {
 		try {
 			List<KeyInfo> res = dataBaseHelper.getKeyInfoDao().queryForAll();
 			if (res.size() != 0)

@@ -25,7 +25,7 @@ public class ConfigurationsList extends BaseListActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setTitleTypeFaceWithText(getString(R.string.title_configurations));
-		android.widget.ListAdapter adapt = markAppForeground();
+		android.widget.ListAdapter adapt = buildAdapter();
 		setListAdapter(adapt);
 	}
 
@@ -33,7 +33,7 @@ public class ConfigurationsList extends BaseListActivity {
 	 * MASKAN gets its own items and also the block for banks other than EN and POSTBANK, so the
 	 * calendar item can appear together with send type and password.
 	 */
-	private android.widget.ListAdapter markAppForeground() {
+	private android.widget.ListAdapter buildAdapter() {
 		ListAdapter baseAdapter = new ListAdapter();
 
 		baseAdapter.addImageValue(R.drawable.select_lang, getString(R.string.label_select_lang));

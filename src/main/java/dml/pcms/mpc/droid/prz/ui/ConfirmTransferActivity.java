@@ -40,7 +40,7 @@ public class ConfirmTransferActivity extends BaseActivity {
 		cancel = (Button) findViewById(R.id.btnCancel);
 		ok = (Button) findViewById(R.id.btnOK);
 
-		ok.setOnClickListener(this.markAppForeground());
+		ok.setOnClickListener(this.createSubmitListener());
 		cancel.setOnClickListener(createCancelListener());
 		info.setText(transferInfo);
 		getRequestInfo();
@@ -58,7 +58,7 @@ public class ConfirmTransferActivity extends BaseActivity {
 		}
 	}
 
-	private View.OnClickListener markAppForeground() {
+	private View.OnClickListener createSubmitListener() {
 		return new ConfirmTransferSubmitListener(this);
 	}
 

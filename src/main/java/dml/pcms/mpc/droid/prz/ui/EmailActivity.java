@@ -112,7 +112,7 @@ public class EmailActivity extends BaseActivity {
 		etxTitle = (EditText) findViewById(R.id.etxTitle);
 		etxEmailAddress = (EditText) findViewById(R.id.etxEmail);
 		btnSave = (Button) findViewById(R.id.btnSave);
-		btnSave.setOnClickListener(this.markAppForeground());
+		btnSave.setOnClickListener(this.createSaveListener());
 		
 		// A missing, empty or whitespace-only address means a new entry, and the fields stay
 		// empty.
@@ -135,7 +135,7 @@ public class EmailActivity extends BaseActivity {
 
 	}
 
-	private View.OnClickListener markAppForeground() {
+	private View.OnClickListener createSaveListener() {
 		return new EmailSaveClickListener(this);
 	
 	}

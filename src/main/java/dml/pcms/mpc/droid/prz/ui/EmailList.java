@@ -49,7 +49,7 @@ public class EmailList extends BaseListActivity {
 		if(issendmode != null){
 			isSendMode = ((String)issendmode);
 		}
-	    setListAdapter(markAppForeground());
+	    setListAdapter(buildAdapter());
 	    registerForContextMenu(getListView());
 	}
 	
@@ -58,7 +58,7 @@ public class EmailList extends BaseListActivity {
 	 * listEmailInfo is reloaded here, so the context menu reads from the same snapshot as the
 	 * visible list. On SQLException only the "new" row is shown.
 	 */
-	private android.widget.ListAdapter markAppForeground(){
+	private android.widget.ListAdapter buildAdapter(){
 		
 		ListAdapter adapter = new ListAdapter();
 		adapter.addImageValue(R.drawable.new_no_icon, getString(R.string.new_no));
@@ -82,7 +82,7 @@ public class EmailList extends BaseListActivity {
 	protected void onResume() {
 		super.onResume();
 		// Rebuilt on resume so entries added or changed in EmailActivity appear.
-		setListAdapter(markAppForeground());
+		setListAdapter(buildAdapter());
 	}
 	
 	/**
@@ -151,7 +151,7 @@ public class EmailList extends BaseListActivity {
 		case 7:
 			deleteEmail(selectedEmailInfo);
          	// Rebuilt so the deleted entry disappears at once.
-         	setListAdapter(markAppForeground());
+         	setListAdapter(buildAdapter());
 			break;
 		case 8:
 			Bundle bundle = new Bundle();		

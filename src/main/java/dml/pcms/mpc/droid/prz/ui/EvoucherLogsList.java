@@ -66,7 +66,7 @@ public class EvoucherLogsList extends BaseListActivity {
 
 		// An empty list shows a notice and finishes the screen. The adapter is still set below,
 		// because finish() does not end this method.
-		ListAdapter adapter = markAppForeground();
+		ListAdapter adapter = buildAdapter();
 		if(adapter.getCount() == 0){
 			Toast.makeText(getBaseContext(), R.string.loglist_notfound, Toast.LENGTH_SHORT).show();
 			this.finish();
@@ -84,7 +84,7 @@ public class EvoucherLogsList extends BaseListActivity {
 	 * Rebuilds both the visible rows and logArray. Row k and logArray[k] always hold the same log,
 	 * which is how clicks and context menus find a row's log.
 	 */
-	private ListAdapter markAppForeground() {
+	private ListAdapter buildAdapter() {
 		List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
 
 		try {
@@ -254,7 +254,7 @@ public class EvoucherLogsList extends BaseListActivity {
 		case 11:
 			deleteLog(selectedLog);
 			// The list is rebuilt so that logArray matches the remaining rows.
-			setListAdapter(markAppForeground());
+			setListAdapter(buildAdapter());
 			break;
 		case 12:
 			try {
@@ -263,7 +263,7 @@ public class EvoucherLogsList extends BaseListActivity {
 			} catch (SQLException e) {
 				e.printStackTrace();
 			}
-			setListAdapter(markAppForeground());
+			setListAdapter(buildAdapter());
 			navigateTo("lastevoucher");
 			break;
 		case 22:

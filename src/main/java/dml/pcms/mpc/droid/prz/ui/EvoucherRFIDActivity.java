@@ -102,13 +102,13 @@ public class EvoucherRFIDActivity extends BaseActivity implements
 			e1.printStackTrace();
 		}
 		Button btnok = (Button) this.findViewById(R.id.saveeBtnOk);
-		btnok.setOnClickListener(markAppForeground());
+		btnok.setOnClickListener(createClickListener());
 
 		serialSpinner.setOnItemSelectedListener(this);
 		amountSpinner.setOnItemSelectedListener(this);
 	}
 
-	private android.view.View.OnClickListener markAppForeground() {
+	private android.view.View.OnClickListener createClickListener() {
 
 		return new EvoucherRfidClickListener(this);
 	}

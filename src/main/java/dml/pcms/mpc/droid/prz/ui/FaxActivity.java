@@ -78,7 +78,7 @@ public class FaxActivity extends BaseActivity {
 		titleView = (TextView) findViewById(R.id.EditTexttitle);
 		numberView = (TextView) findViewById(R.id.editNumber);
 		Button btnOK = (Button) findViewById(R.id.addeditBtnOk);
-		btnOK.setOnClickListener(markAppForeground());
+		btnOK.setOnClickListener(createSaveListener());
 
 		final Bundle extra = getIntent().getExtras();
 		// A non-blank "number" extra opens the first entry with that number for editing. Otherwise
@@ -99,7 +99,7 @@ public class FaxActivity extends BaseActivity {
 		}
 	}
 
-	private android.view.View.OnClickListener markAppForeground() {
+	private android.view.View.OnClickListener createSaveListener() {
 
 		return new FaxSaveListener(this);
 	}

@@ -43,7 +43,7 @@ public class FaxList extends BaseListActivity{
 			dbHelper=new DataBaseHelper(this); 
 			faxInfoDao=dbHelper.getFaxInfoDao();  
 
-			this.setListAdapter(markAppForeground());
+			this.setListAdapter(buildAdapter());
 
 		}catch (SQLException e){
 			e.printStackTrace(); 
@@ -57,7 +57,7 @@ public class FaxList extends BaseListActivity{
 
 
 
-	private android.widget.ListAdapter markAppForeground(){
+	private android.widget.ListAdapter buildAdapter(){
 		ListAdapter list = new ListAdapter();
 		list.addImageValue(2130837510, getString(2131362136));
 		try	{ 
@@ -112,7 +112,7 @@ public class FaxList extends BaseListActivity{
 	@Override 
 	protected void onResume(){
 		super.onResume(); 
-		this.setListAdapter(markAppForeground());
+		this.setListAdapter(buildAdapter());
 	}
 
 	public FaxInfo getSelectedFaxInfo(String name){
@@ -163,7 +163,7 @@ public class FaxList extends BaseListActivity{
 		switch (item.getItemId()){
 		case 9: // delete
 			deleteFax(selectedFaxInfo);
-			this.setListAdapter(markAppForeground());  
+			this.setListAdapter(buildAdapter());  
 			break;
 
 

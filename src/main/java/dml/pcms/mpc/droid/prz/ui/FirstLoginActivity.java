@@ -132,7 +132,7 @@ public class FirstLoginActivity extends BaseActivity {
         this.authenticateCheckBox = (CheckBox)findViewById(R.id.authenticateCheckBox);
         this.authenticateLayout = findViewById(R.id.authenticateLayout);
 
-        authenticateCheckBox.setOnClickListener(markAppForeground());
+        authenticateCheckBox.setOnClickListener(createCheckBoxListener());
         authenticateCheckBox.setChecked(true);
         if(MpcInfo.getBankName()!=eBankName.EN){
             authenticateCheckBox.setVisibility(View.INVISIBLE);
@@ -161,7 +161,7 @@ public class FirstLoginActivity extends BaseActivity {
     }
 
 
-    private View.OnClickListener markAppForeground(){
+    private View.OnClickListener createCheckBoxListener(){
 
         return new FirstLoginCheckBoxListener(this);
     }

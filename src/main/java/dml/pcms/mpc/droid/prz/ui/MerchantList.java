@@ -48,7 +48,7 @@ public class MerchantList extends BaseListActivity {
 			e.printStackTrace();
 		}		
 		// Relies on merchantDao being set above; the adapter is rebuilt again in onResume.
-		setListAdapter(markAppForeground());
+		setListAdapter(buildAdapter());
 		registerForContextMenu(getListView());
 	}
 
@@ -56,7 +56,7 @@ public class MerchantList extends BaseListActivity {
 	 * Row 0 is always the custom entry, and merchant rows follow in queryForAll order. If the
 	 * query fails, only the custom row is listed.
 	 */
-	private android.widget.ListAdapter markAppForeground() {
+	private android.widget.ListAdapter buildAdapter() {
 		List<Map<String, Object>> ls = new ArrayList<Map<String, Object>>();
 		Map<String, Object> m = new HashMap<String, Object>();
 		m =  new HashMap<String, Object>();
@@ -89,7 +89,7 @@ public class MerchantList extends BaseListActivity {
 	protected void onResume() {
 		super.onResume();
 		// Rebuilds the list on every resume, so merchants added or removed elsewhere show up.
-		setListAdapter(markAppForeground());
+		setListAdapter(buildAdapter());
 	}
 	
 	/**
@@ -142,7 +142,7 @@ public class MerchantList extends BaseListActivity {
 		case 13:
 			deleteMerchant(selectedMerchant);
 			// Rebuilds after deleting so the row disappears and merchants is reloaded.
-			setListAdapter(markAppForeground());
+			setListAdapter(buildAdapter());
 			break;
 		case 14:
 			Bundle data = new Bundle();

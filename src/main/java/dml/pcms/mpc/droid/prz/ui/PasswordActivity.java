@@ -103,7 +103,7 @@ public class PasswordActivity extends BaseActivity{
 				&& getRequestInfo().isCardMode()) || (MpcInfo.getBankName() == eBankName.POSTBANK
 						&& getRequestInfo().Command == 102
 						&& getRequestInfo().isCardMode())){
-			markAppForeground();
+			showExtraFields();
 		}
 	}
 	
@@ -111,7 +111,7 @@ public class PasswordActivity extends BaseActivity{
 	 * Shows only the layout, field1 and its label; field2 and field3 visibility comes from the
 	 * layout.
 	 */
-	private void markAppForeground(){
+	private void showExtraFields(){
 		if(!isLocalCardPass()){
 			extraFieldsLayout.setVisibility(View.VISIBLE);
 			field1Input.setVisibility(View.VISIBLE);

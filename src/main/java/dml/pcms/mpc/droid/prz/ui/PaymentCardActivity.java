@@ -63,7 +63,7 @@ public class PaymentCardActivity extends BaseActivity
 		}
 
 		this.submitButton = (Button) findViewById(R.id.paymentcardactivity_proceed_button);
-		submitButton.setOnClickListener(this.markAppForeground());
+		submitButton.setOnClickListener(this.createConfirmListener());
 
 		try
 		{
@@ -77,7 +77,7 @@ public class PaymentCardActivity extends BaseActivity
 
 	}
 
-	private View.OnClickListener markAppForeground()
+	private View.OnClickListener createConfirmListener()
 	{
 		return new PaymentCardConfirmListener(this);
 	}

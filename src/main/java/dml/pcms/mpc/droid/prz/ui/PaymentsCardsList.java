@@ -55,12 +55,12 @@ public class PaymentsCardsList extends BaseListActivity
 	public void onResume()
 	{
 		super.onResume();
-		this.setListAdapter(markAppForeground());
+		this.setListAdapter(buildAdapter());
 		
 		registerForContextMenu(this.getListView());
 	}
 
-	private android.widget.ListAdapter markAppForeground()
+	private android.widget.ListAdapter buildAdapter()
 	{
 		ArrayList<HashMap<String, Object>> list = new ArrayList<HashMap<String, Object>>();
 		HashMap<String, Object> item;
@@ -145,11 +145,11 @@ public class PaymentsCardsList extends BaseListActivity
 		{
 			case 0:
 				this.deleteCard(selectedCard);
-				this.setListAdapter(markAppForeground());
+				this.setListAdapter(buildAdapter());
 				break;
 			case 3:
 				this.deleteAccount(selectedAccount);
-				this.setListAdapter(markAppForeground());
+				this.setListAdapter(buildAdapter());
 				break;
 		}
 		return true;

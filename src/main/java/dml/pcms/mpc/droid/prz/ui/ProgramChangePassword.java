@@ -48,7 +48,7 @@ public class ProgramChangePassword extends BaseActivity
 		newPasswordInput = (EditText) this.findViewById(R.id.programchangepassword_newpassword_edit_text);
 		confirmPasswordInput = (EditText) this.findViewById(R.id.programchangepassword_confirmpassword_edit_text);
 		submitButton = (Button) this.findViewById(R.id.programchangepassword_submit_button);
-		submitButton.setOnClickListener(this.markAppForeground());
+		submitButton.setOnClickListener(this.createClickListener());
 		dataBaseHelper = new DataBaseHelper(this);
 		try
 		{
@@ -113,7 +113,7 @@ public class ProgramChangePassword extends BaseActivity
 		return result;
 	}
 
-	private View.OnClickListener markAppForeground()
+	private View.OnClickListener createClickListener()
 	{
 		return new ChangePasswordClickListener(this);
 	}

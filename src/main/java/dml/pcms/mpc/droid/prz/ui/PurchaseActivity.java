@@ -32,7 +32,7 @@ public class PurchaseActivity extends BaseActivity
 		nameView = (TextView) this.findViewById(R.id.purchaseactivity_itemname_textview);
 		valueView = (TextView) this.findViewById(R.id.purchaseactivity_itemvalue_textview);
 		submitButton = (Button) this.findViewById(R.id.purchaseactivity_submit_button);
-		submitButton.setOnClickListener(this.markAppForeground());
+		submitButton.setOnClickListener(this.createConfirmListener());
 		// The merchant picked in MerchantList; its "custom" row gives "" and the user types one.
 		nameView.setText(getIntent().getStringExtra("merchantid"));
 	}
@@ -42,7 +42,7 @@ public class PurchaseActivity extends BaseActivity
 		return activity.buildPurchaseString();
 	}
 
-	private View.OnClickListener markAppForeground()
+	private View.OnClickListener createConfirmListener()
 	{
 		return new PurchaseConfirmListener(this);
 	}

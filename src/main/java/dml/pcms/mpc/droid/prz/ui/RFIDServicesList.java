@@ -28,10 +28,10 @@ public class RFIDServicesList extends BaseListActivity
 	{
 		super.onCreate(savedInstanceState);
 		setTitleTypeFaceWithText(this.getString(R.string.rfid_title));
-		this.setListAdapter(markAppForeground());
+		this.setListAdapter(buildAdapter());
 	}
 
-	private android.widget.ListAdapter markAppForeground()
+	private android.widget.ListAdapter buildAdapter()
 	{
 		ListAdapter listAdapter = new ListAdapter();
 		listAdapter.addImageValue(R.drawable.rfid3, this.getString(R.string.rfid_view_balance));

@@ -168,7 +168,7 @@ public class ResponseActivity extends BaseActivity {
 			userInfoDao = dataBaseHelper.getUserInfoDao();
 			listView = (ListView) findViewById(R.id.listview);
 
-			listView.setAdapter(markAppForeground());
+			listView.setAdapter(buildAdapter());
 
 			commandNameView = (TextView) findViewById(R.id.commandNameText);
 			commandNameView.setText(logInfo.getCommandName());
@@ -190,7 +190,7 @@ public class ResponseActivity extends BaseActivity {
 		}
 	}
 
-	private ListAdapter markAppForeground() {
+	private ListAdapter buildAdapter() {
 		ListAdapter mobileListAdapter = null;
 		try {
 			ArrayList<ListItemInfo> listItemList = new ArrayList<ListItemInfo>();

@@ -59,7 +59,7 @@ public class SplashActivity extends BaseActivity
 
         // Must run before the post so nextActivity is set before the runnable reads it. It also
         // creates _dbHelper, which setLocale uses.
-        markAppForeground();
+        chooseNextActivity();
 
         Handler handler = new Handler();
 
@@ -102,7 +102,7 @@ public class SplashActivity extends BaseActivity
         super.onConfigurationChanged(newConfig);
     }
 
-    private void markAppForeground() {
+    private void chooseNextActivity() {
                 this._dbHelper = new DataBaseHelper(this);
                 try {
                     this._dbHelper.getUserInfoDao();
@@ -179,7 +179,7 @@ public class SplashActivity extends BaseActivity
 	    List<KeyInfo> keyInfoList = keyInfoDao.queryForAll();
 
 	    // The last row is taken as the current key. The list is non-empty here because
-	    // markAppForeground checks the count first.
+	    // chooseNextActivity checks the count first.
 	    KeyInfo currentKeyInfo = keyInfoList.get(keyInfoList.size() - 1);
 
 	    // True while the stored key still equals the bank's default key.
@@ -224,7 +224,7 @@ public class SplashActivity extends BaseActivity
     }
     
     /**
-     * Language selection unless markAppForeground chose another activity.
+     * Language selection unless chooseNextActivity chose another activity.
      */
     public static Class resolveNextActivity(SplashActivity context) {
     	return context.getNextActivity();
