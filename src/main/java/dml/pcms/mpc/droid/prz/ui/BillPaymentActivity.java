@@ -149,9 +149,9 @@ public class BillPaymentActivity extends BaseActivity {
 
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
-		menu.add(Menu.FIRST, CONF_MENU, Menu.FIRST, R.string.Settings).setIcon(2130837643);
+		menu.add(Menu.FIRST, CONF_MENU, Menu.FIRST, R.string.Settings).setIcon(R.drawable.menu_settings_icon);
 		menu.add(Menu.FIRST, TRANS_LIST_MENU, Menu.NONE, R.string.History).setIcon(
-				2130837511);
+				R.drawable.menu_home_icon);
 		return true;
 
 	}

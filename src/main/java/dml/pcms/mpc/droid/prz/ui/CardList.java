@@ -305,9 +305,9 @@ public class CardList extends BaseListActivity {
 	public boolean onCreateOptionsMenu(Menu menu) {
 
 		menu.add(Menu.FIRST, CONF_MENU, Menu.FIRST, R.string.Settings)
-				.setIcon(2130837643);
+				.setIcon(R.drawable.menu_settings_icon);
 		menu.add(Menu.FIRST, HOME_MENU, Menu.NONE, R.string.History)
-				.setIcon(2130837511);
+				.setIcon(R.drawable.menu_home_icon);
 
 		return true;
 

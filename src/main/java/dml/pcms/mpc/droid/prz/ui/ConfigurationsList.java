@@ -65,7 +65,7 @@ public class ConfigurationsList extends BaseListActivity {
 		if (MpcInfo.getBankName() != eBankName.EN && MpcInfo.getBankName() != eBankName.POSTBANK) {
 			baseAdapter.addImageValue(R.drawable.financialtransaction, getString(R.string.label_send_type));
 			baseAdapter.addImageValue(R.drawable.change_password, getString(R.string.title_change_password));
-			baseAdapter.addImageValue(2130837514, getString(R.string.label_language));
+			baseAdapter.addImageValue(R.drawable.language_icon, getString(R.string.label_language));
 		}
 
 		return new SimpleAdapter(this, baseAdapter.getList(), this.getListLayout(), new String[] { "label", "icon" }, new int[] { R.id.label, R.id.icon });

@@ -36,7 +36,7 @@ public class FaxList extends BaseListActivity{
 	@Override  
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);    
-		super.setTitleTypeFaceWithText(getString(2131361937));
+		super.setTitleTypeFaceWithText(getString(R.string.fax_list_title));
 
 		
 		try{
@@ -59,12 +59,12 @@ public class FaxList extends BaseListActivity{
 
 	private android.widget.ListAdapter buildAdapter(){
 		ListAdapter list = new ListAdapter();
-		list.addImageValue(2130837510, getString(2131362136));
+		list.addImageValue(R.drawable.new_item, getString(R.string.new_fax));
 		try	{ 
 			faxInfos=faxInfoDao.queryForAll();
 
 			for (FaxInfo localFax : faxInfos){
-				list.addImageValue(2130837567, localFax.getTitle());
+				list.addImageValue(R.drawable.fax_item, localFax.getTitle());
 			} 
 		}catch (SQLException e) {
 			e.printStackTrace();
@@ -87,7 +87,7 @@ public class FaxList extends BaseListActivity{
 		String selectedString=getSelectedString(l.getItemAtPosition(position).toString());
 		FaxInfo selection=getSelectedFaxInfo(selectedString);
 
-		if (selectedString.endsWith(getString(2131362136)) ){
+		if (selectedString.endsWith(getString(R.string.new_fax)) ){
 
 			Bundle bundle=new Bundle();
 			bundle.putString("number","");
@@ -149,8 +149,8 @@ public class FaxList extends BaseListActivity{
 
 		int order=1;
 
-		menu.add(0,9, order++,getString(2131361972)); 
-		menu.add(0,10, order++,getString(2131361971));
+		menu.add(0,9, order++,getString(R.string.fax_delete)); 
+		menu.add(0,10, order++,getString(R.string.fax_edit));
 		super.onCreateContextMenu(menu, v, menuInfo);        
 	} 
 
@@ -195,8 +195,8 @@ public class FaxList extends BaseListActivity{
 	public boolean onCreateOptionsMenu(Menu menu){ 
  
 		 
-		menu.add(1,1,1,2131361928).setIcon(2130837643);     
-		menu.add(1,2,0,2131361929).setIcon(2130837511);  
+		menu.add(1,1,1,R.string.menu_caption_settings).setIcon(R.drawable.menu_settings_icon);     
+		menu.add(1,2,0,R.string.menu_caption_home).setIcon(R.drawable.menu_home_icon);  
 
 		return true;                             
 	} 

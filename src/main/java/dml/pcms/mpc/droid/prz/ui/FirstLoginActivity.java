@@ -85,7 +85,7 @@ public class FirstLoginActivity extends BaseActivity {
     }
 
     public FirstLoginActivity() {
-        super(2130903087);
+        super(R.layout.first_login);
 
     }
 
@@ -108,9 +108,9 @@ public class FirstLoginActivity extends BaseActivity {
         subText = (TextView)findViewById(R.id.titleView1);
 
         if(MpcInfo.getBankName()==eBankName.EN){
-            titleText.setText(2131361998);	
+            titleText.setText(R.string.first_login_title_en);	
         }else{
-            titleText.setText(2131361997);
+            titleText.setText(R.string.first_login_title);
         }
 
         dbHelper=new DataBaseHelper(getBaseContext());
@@ -143,7 +143,7 @@ public class FirstLoginActivity extends BaseActivity {
         if(isFromSettings && MpcInfo.getBankName()==eBankName.EN){
             authenticateCheckBox.setChecked(userInfos.get(0).getDoAuthenticateAtLogin());
 
-            ((TextView)findViewById(R.id.headerTitleView)).setText(2131361926);
+            ((TextView)findViewById(R.id.headerTitleView)).setText(R.string.settings_password_header);
             if(! userInfos.get(0).getDoAuthenticateAtLogin()){
                 passwordEdit.setEnabled(false);
                 confirmPasswordEdit.setEnabled(false);
@@ -354,11 +354,11 @@ public class FirstLoginActivity extends BaseActivity {
         application=(BankingApp)getApplication();
         if (keyCode == KeyEvent.KEYCODE_BACK) { 
             new AlertDialog.Builder(this)  
-            .setMessage(getString(2131362156))  
+            .setMessage(getString(R.string.exit_question))  
             .setCancelable(false)  
-            .setPositiveButton(getString(2131362135), new FirstLoginExitListener(this))
+            .setPositiveButton(getString(R.string.button_yes), new FirstLoginExitListener(this))
 
-                    .setNegativeButton(getString(2131362134), new FirstLoginCancelListener(this))
+                    .setNegativeButton(getString(R.string.button_no), new FirstLoginCancelListener(this))
                     .show();  
 
             return true;

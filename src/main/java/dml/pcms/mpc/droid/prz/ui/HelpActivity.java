@@ -12,7 +12,7 @@ import dml.pcms.mpc.droid.prz.base.BaseActivity;
 public class HelpActivity extends BaseActivity{ 
 
 	public HelpActivity(){ 
-		super(2130903093); 
+		super(R.layout.help); 
 	}
 
 
@@ -32,8 +32,8 @@ public class HelpActivity extends BaseActivity{
 	public boolean onCreateOptionsMenu(Menu menu){ 
  
 		 
-		menu.add(1,1,1,2131361928).setIcon(2130837643);     
-		menu.add(1,2,0,2131361929).setIcon(2130837511);  
+		menu.add(1,1,1,R.string.menu_caption_settings).setIcon(R.drawable.menu_settings_icon);     
+		menu.add(1,2,0,R.string.menu_caption_home).setIcon(R.drawable.menu_home_icon);  
 
 		return true;   
 	} 

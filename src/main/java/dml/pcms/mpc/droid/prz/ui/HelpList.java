@@ -370,7 +370,7 @@ public class HelpList extends BaseListActivity {
 
             item = new HashMap<String, Object>();
             item.put("label", getResourceName("topup"));
-            item.put("icon", 2130837549);
+            item.put("icon", R.drawable.help_item);
             data.add(item);
 
             item = new HashMap<String, Object>();

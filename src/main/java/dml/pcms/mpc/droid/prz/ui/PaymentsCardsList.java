@@ -126,13 +126,13 @@ public class PaymentsCardsList extends BaseListActivity
 			{
 				selectedCard = cardList.get(info.position - 2);
 				menu.setHeaderTitle(this.selectedCard.getTitle());
-				menu.add(0, 0, 1, getString(2131361958));
+				menu.add(0, 0, 1, getString(R.string.delete_payment_card));
 			}
 			else
 			{
 				selectedAccount = accountList.get(info.position - 2);
 				menu.setHeaderTitle(this.selectedAccount.getTitle());
-				menu.add(0, 3, 1, getString(2131361962));
+				menu.add(0, 3, 1, getString(R.string.delete_payment_account));
 			}
 			super.onCreateContextMenu(menu, v, menuInfo);
 		}

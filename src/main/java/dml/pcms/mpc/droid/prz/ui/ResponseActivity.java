@@ -320,8 +320,8 @@ public class ResponseActivity extends BaseActivity {
 
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
-		menu.add(Menu.FIRST, Menu.FIRST, Menu.FIRST, R.string.settings).setIcon(2130837643);
-		menu.add(Menu.FIRST, Menu.FIRST + 1, Menu.NONE, R.string.exitProgram).setIcon(2130837511);
+		menu.add(Menu.FIRST, Menu.FIRST, Menu.FIRST, R.string.settings).setIcon(R.drawable.menu_settings_icon);
+		menu.add(Menu.FIRST, Menu.FIRST + 1, Menu.NONE, R.string.exitProgram).setIcon(R.drawable.menu_home_icon);
 		return true;
 	}
 

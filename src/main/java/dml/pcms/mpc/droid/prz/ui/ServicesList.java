@@ -162,7 +162,7 @@ public class ServicesList extends BaseListActivity {
             getRequestInfo().destinationType = "1";
             getRequestInfo().Command = 106;
             navigateTo("transfercardacc");
-        } else if (selectedItem.equals(getString(2131362062)) || (selectedItem.equals(getString(R.string.SERVICE_TRANSFER_A_O_TO_ACCOUNT)) && getRequestInfo().Type == 12)) {
+        } else if (selectedItem.equals(getString(R.string.account_to_account_transfer)) || (selectedItem.equals(getString(R.string.SERVICE_TRANSFER_A_O_TO_ACCOUNT)) && getRequestInfo().Type == 12)) {
             getRequestInfo().destinationType = "1";
             getRequestInfo().Command = 106;
             navigateTo("transferacc");
@@ -256,7 +256,7 @@ public class ServicesList extends BaseListActivity {
             } else if (selectedItem.equals(getString(R.string.change_staticPassword))) {
                 getRequestInfo().Command = 63;
                 navigateTo("updateservices");
-            } else if (selectedItem.equals(getString(R.string.service_release_card)) || selectedItem.equals(getString(2131362080))) {
+            } else if (selectedItem.equals(getString(R.string.service_release_card)) || selectedItem.equals(getString(R.string.release_account))) {
                 getRequestInfo().Command = 119;
                 navigateTo("SERVICE_RELEASE_CARD");
             } else if (selectedItem.equals(getString(R.string.service_regular_activity))) {
