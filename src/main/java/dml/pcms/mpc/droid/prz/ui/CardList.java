@@ -220,13 +220,13 @@ public class CardList extends BaseListActivity {
 			this.navigateTo("CARD_NEW");
 			break;
 
-		case 22:
+		case CONF_MENU:
 			finish();
 			startActivity(new Intent(this, ConfigurationsList.class));
 			return true;
 
 		// HOME_MENU is Menu.FIRST + 1, which is 2, so this case handles the History item.
-		case 2:
+		case HOME_MENU:
 			this.finish();
 			Intent homeIntent = new Intent(this, CommandList.class);
 			homeIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

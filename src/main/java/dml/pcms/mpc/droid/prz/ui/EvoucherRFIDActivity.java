@@ -201,8 +201,8 @@ public class EvoucherRFIDActivity extends BaseActivity implements
 		// Visibility 0 is View.VISIBLE. The RFID fields are hidden unless the serial spinner is on
 		// the final label entry.
 		if ((getSerialCount() - 1) != serialItemPosition) {
-			if (rfidLabel.getVisibility() == 0
-					&& rfidInput.getVisibility() == 0) {
+			if (rfidLabel.getVisibility() == View.VISIBLE
+					&& rfidInput.getVisibility() == View.VISIBLE) {
 				rfidLabel.setVisibility(View.GONE);
 				rfidInput.setVisibility(View.GONE);
 			}
@@ -233,8 +233,8 @@ public class EvoucherRFIDActivity extends BaseActivity implements
 			}
 		}
 		if ((getSerialCount() - 1) != position) {
-			if (rfidLabel.getVisibility() == 0
-					&& rfidInput.getVisibility() == 0) {
+			if (rfidLabel.getVisibility() == View.VISIBLE
+					&& rfidInput.getVisibility() == View.VISIBLE) {
 				rfidLabel.setVisibility(View.GONE);
 				rfidInput.setVisibility(View.GONE);
 			}

@@ -402,13 +402,13 @@ public class ResponseActivity extends BaseActivity {
 			
 			
 		} catch (MalformedURLException e) {
-			Toast.makeText(this, "malformed url error", 1).show();
+			Toast.makeText(this, "malformed url error", Toast.LENGTH_LONG).show();
 			Log.e("SYNC getUpdate", "malformed url error", e);
 		} catch (IOException e) {
-			Toast.makeText(this, "io error", 1).show();
+			Toast.makeText(this, "io error", Toast.LENGTH_LONG).show();
 			Log.e("SYNC getUpdate", "io error", e);
 		} catch (SecurityException e) {
-			Toast.makeText(this, "security error", 1).show();
+			Toast.makeText(this, "security error", Toast.LENGTH_LONG).show();
 			Log.e("SYNC getUpdate", "security error", e);
 		}
 	}
@@ -421,11 +421,11 @@ public class ResponseActivity extends BaseActivity {
 		if (requestCode == 8344) {
 			if (resultCode == RESULT_OK) {
 				data.getStringExtra("result"); 
-				Toast.makeText(this, "no download", 1).show();
+				Toast.makeText(this, "no download", Toast.LENGTH_LONG).show();
 			}
 			if (resultCode == RESULT_CANCELED) 
 			{
-				Toast.makeText(this, "no download", 1).show();
+				Toast.makeText(this, "no download", Toast.LENGTH_LONG).show();
 			}
 		}
 	}

@@ -395,7 +395,7 @@ public class ServicesList extends BaseListActivity {
             case 2:
                 intent = new Intent(this, CommandList.class);
                 // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP.
-                intent.addFlags(67108864);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent);
                 break;
             default:
