@@ -23,7 +23,7 @@ public class ChequeSerialClickListener implements View.OnClickListener {
         // Command 96 also needs a non-zero amount, which is sent as a third parameter.
         boolean deductCheque = serial.getRequestInfo().Command == 96;
 
-        String amount = serial.extraCodeField.getText()
+        String amount = serial.amountField.getText()
                 .toString().trim();
 
         // An empty amount field counts as 0, so it fails the command-96 check.

@@ -13,11 +13,11 @@ public class EvoucherClickListener implements View.OnClickListener {
     }
 
     /**
-     * Submit handler for the e-voucher form: runs validateInputs, then opens the "OK" screen.
+     * Submit handler for the e-voucher form: runs fillRequestInfo, then opens the "OK" screen.
      */
     public void onClick(View v)
     {
-        EvoucherActivity.validateInputs(this.activity);
+        EvoucherActivity.fillRequestInfo(this.activity);
         EvoucherActivity.openScreen(this.activity, "OK");
     }
 }

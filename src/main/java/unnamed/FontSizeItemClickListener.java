@@ -34,7 +34,7 @@ public class FontSizeItemClickListener implements AdapterView.OnItemClickListene
         // Rows are zero-based and stored sizes one-based: row 0 is size 1 (scale 0.5), row 1 is
         // size 2 (1.0), row 2 is size 3 (1.5). Picking the current size skips the write and the
         // update.
-        if(i+1 != ChangeFontSizeActivity.getFontSize2(this.activity)) {
+        if(i+1 != ChangeFontSizeActivity.getFontSize(this.activity)) {
             try {
                 // Only the first UserInfo row is changed. A row index above 2 leaves it unchanged
                 // but still writes it back.

@@ -54,7 +54,7 @@ public class LoginListener implements View.OnClickListener{
 					
 					this.activity.finish();					
 				}	
-				else if(LoginActivity.needsKey(this.activity) && LoginActivity.hasActivationKey(this.activity)){
+				else if(LoginActivity.needsKey(this.activity) && LoginActivity.isWebServiceSendType(this.activity)){
 					this.activity.getRequestInfo().Type = 4;
 					this.activity.getRequestInfo().Command = 100;
 					
@@ -65,7 +65,7 @@ public class LoginListener implements View.OnClickListener{
 					
 					this.activity.finish();
 				}
-				else if(LoginActivity.needsKey(this.activity) && !LoginActivity.hasActivationKey(this.activity) && 
+				else if(LoginActivity.needsKey(this.activity) && !LoginActivity.isWebServiceSendType(this.activity) && 
 				MpcInfo.getBankName() == Enumeration.eBankName.MASKAN){
 					this.activity.getRequestInfo().Type = 4;
 					this.activity.getRequestInfo().Command = 100;
@@ -73,7 +73,7 @@ public class LoginListener implements View.OnClickListener{
 					LoginActivity.openScreen(this.activity, "FIRST_GET_KEY");
 					this.activity.finish();
 				}	
-				else if(LoginActivity.needsKey(this.activity) && !LoginActivity.hasActivationKey(this.activity) &&
+				else if(LoginActivity.needsKey(this.activity) && !LoginActivity.isWebServiceSendType(this.activity) &&
 				MpcInfo.getBankName() != Enumeration.eBankName.MASKAN){
 					String	par = "" + "##";
 					this.activity.getRequestInfo().Type = 4;

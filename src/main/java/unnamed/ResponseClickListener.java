@@ -103,7 +103,7 @@ public class ResponseClickListener implements View.OnClickListener {
                 // For command 106 with result 10, the command list is opened first, then the
                 // "TRANSFER_ACCEPT" fallback.
                 ResponseActivity.invokeOpenCommandList(activity);
-                ResponseActivity.invokeNavigateToFallback(activity, "TRANSFER_ACCEPT");
+                ResponseActivity.navigateWithOwnerName(activity, "TRANSFER_ACCEPT");
             } else if (ResponseActivity.getLogInfo(activity).getCommandResponseInfo().Command == 9
                     && ResponseActivity.getResult(activity) == 10) {
                 // The activation code goes to the user out of band; the next screen asks for it.

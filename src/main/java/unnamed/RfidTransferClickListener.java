@@ -17,8 +17,8 @@ public class RfidTransferClickListener implements View.OnClickListener {
         if (RFIDTransfer.validateInput(activity)) {
             // Unlike the serial screen, this appends to the existing Parameters: first value, "#",
             // second value, "#". For example, "12" and "34" add "12#34#".
-            activity.getRequestInfo().Parameters += Helper.getLatinDigits(RFIDTransfer.getFirstInput(activity).getText().toString()) + "#" +
-                    Helper.getLatinDigits(RFIDTransfer.getSecondInput(activity).getText().toString()) + "#";
+            activity.getRequestInfo().Parameters += Helper.getLatinDigits(RFIDTransfer.getDestinationInput(activity).getText().toString()) + "#" +
+                    Helper.getLatinDigits(RFIDTransfer.getAmountInput(activity).getText().toString()) + "#";
             RFIDTransfer.navigateToScreen(activity, "rfidservices");
         }
     }

@@ -19,9 +19,9 @@ public class SmsGprsFirstCheckListener implements CompoundButton.OnCheckedChange
         if (SmsGprsTypeSendForm.getFirstCheckBox(form).isChecked()) {
             SmsGprsTypeSendForm.getSecondCheckBox(form).setChecked(false);
             SmsGprsTypeSendForm.getFirstCheckBox(form).setChecked(true);
-            SmsGprsTypeSendForm.getTypeView(form).setVisibility(View.INVISIBLE);
-            SmsGprsTypeSendForm.getTypeSpinner(form).setVisibility(View.INVISIBLE);
-            form.setIsActive((String)SmsGprsTypeSendForm.getTypeSpinner(form).getSelectedItem());
+            SmsGprsTypeSendForm.getNumberLabel(form).setVisibility(View.INVISIBLE);
+            SmsGprsTypeSendForm.getNumberSpinner(form).setVisibility(View.INVISIBLE);
+            form.setIsActive((String)SmsGprsTypeSendForm.getNumberSpinner(form).getSelectedItem());
         }
     }
 }

@@ -20,9 +20,9 @@ public class SmsGprsSecondCheckListener implements CompoundButton.OnCheckedChang
             SmsGprsTypeSendForm.getFirstCheckBox(form).setChecked(false);
             SmsGprsTypeSendForm.getSecondCheckBox(form).setChecked(true);
             if (!SmsGprsTypeSendForm.isLocked(form))
-                SmsGprsTypeSendForm.getTypeView(form).setVisibility(View.VISIBLE);
-            SmsGprsTypeSendForm.getTypeSpinner(form).setVisibility(View.VISIBLE);
-            form.setIsActive((String)SmsGprsTypeSendForm.getTypeSpinner(form).getSelectedItem());
+                SmsGprsTypeSendForm.getNumberLabel(form).setVisibility(View.VISIBLE);
+            SmsGprsTypeSendForm.getNumberSpinner(form).setVisibility(View.VISIBLE);
+            form.setIsActive((String)SmsGprsTypeSendForm.getNumberSpinner(form).getSelectedItem());
         }
     }
 }

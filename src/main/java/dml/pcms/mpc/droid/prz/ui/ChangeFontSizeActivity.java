@@ -35,7 +35,7 @@ public class ChangeFontSizeActivity extends BaseActivity {
 		return activity.fontSizeList.getCheckedItemPosition();
 	}
 
-	public static int getFontSize2(ChangeFontSizeActivity activity) {
+	public static int getFontSize(ChangeFontSizeActivity activity) {
 		return activity.fontSize;
 	}
 

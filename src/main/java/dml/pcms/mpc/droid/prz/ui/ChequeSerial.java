@@ -19,7 +19,7 @@ import unnamed.ChequeSerialClickListener;
 public class ChequeSerial extends BaseActivity {
 	public EditText chequeNumberField;
 	public EditText chequeSerialField;
-	public EditText extraCodeField;
+	public EditText amountField;
 
 	public ChequeSerial() {
 		super(R.layout.cheque_serial);
@@ -31,9 +31,9 @@ public class ChequeSerial extends BaseActivity {
 		setTitleTypeFaceWithText(new CommandRequestTranslator(MpcInfo.getLanguage(this)).getCommandName(getRequestInfo().Command));
 		chequeNumberField = (EditText) findViewById(R.id.chequeNumber);
 		chequeSerialField = (EditText) findViewById(R.id.chequeSeries);
-		extraCodeField = (EditText) findViewById(R.id.chequeAmount);
+		amountField = (EditText) findViewById(R.id.chequeAmount);
 		if (getRequestInfo().Command != 96)
-			extraCodeField.setVisibility(View.GONE);
+			amountField.setVisibility(View.GONE);
 		((Button) findViewById(R.id.chequeSubmit)).setOnClickListener(new ChequeSerialClickListener(this));
 	}
 

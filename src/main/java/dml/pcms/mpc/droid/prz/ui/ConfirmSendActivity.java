@@ -163,7 +163,7 @@ public class ConfirmSendActivity extends BaseListViewActivity implements OnClick
 				{
 					Bundle b = new Bundle();
 					b.putBoolean("ShowOnlyMobileNumber", true);
-					b.putString("MobileNumber", getMobileNumber2());
+					b.putString("MobileNumber", getMobileNumber());
 					navigateTo("_BACK_TO_MOBILENUMBER", b);
 					finish();
 				
@@ -174,7 +174,7 @@ public class ConfirmSendActivity extends BaseListViewActivity implements OnClick
 					{
 						Bundle b = new Bundle();
 						b.putBoolean("ShowOnlyMobileNumber", false);
-						b.putString("MobileNumber", getMobileNumber2());
+						b.putString("MobileNumber", getMobileNumber());
 						navigateTo("_BACK_TO_MOBILENUMBER", b);
 						finish();
 						
@@ -198,7 +198,7 @@ public class ConfirmSendActivity extends BaseListViewActivity implements OnClick
 		return res;
 	}
 
-	private String getMobileNumber2() {
+	private String getMobileNumber() {
 		KeyBc bc = new KeyBc(this);
 		return bc.getMobileNumber();
 	}

@@ -75,7 +75,7 @@ public class EvoucherActivity extends ENFooterActivity implements
 		return new EvoucherClickListener(this);
 	}
 
-	public static void validateInputs(EvoucherActivity activity) {
+	public static void fillRequestInfo(EvoucherActivity activity) {
 		activity.fillRequestInfo();
 	}
 

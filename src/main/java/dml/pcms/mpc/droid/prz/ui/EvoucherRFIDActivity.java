@@ -131,11 +131,11 @@ public class EvoucherRFIDActivity extends BaseActivity implements
 			e.printStackTrace();
 		}
 
-		inflateLayout(spinnerArray.size());
+		setSerialCount(spinnerArray.size());
 		return spinnerArray;
 	}
 
-	private void inflateLayout(int count) {
+	private void setSerialCount(int count) {
 		this.serialCount = count;
 	}
 

@@ -28,7 +28,7 @@ import java.util.List;
  */
 public class HelpList extends BaseListActivity {
 
-    private String language2, helpInfo;
+    private String userLanguage, helpInfo;
     private DataBaseHelper dbHelper;
     private String[] helpItems;
 
@@ -37,20 +37,20 @@ public class HelpList extends BaseListActivity {
         super.onCreate(savedInstanceState);
 
 
-        // The language comes from the first UserInfo row. On SQLException language2 stays null and
+        // The language comes from the first UserInfo row. On SQLException userLanguage stays null and
         // is passed to ResourceManager that way. An empty user table throws
         // IndexOutOfBoundsException, which this catch does not handle.
         dbHelper = new DataBaseHelper(this);
         try {
             List<UserInfo> userInfo = dbHelper.getUserInfoDao().queryForAll();
-            language2 = userInfo.get(0).getLanguage();
+            userLanguage = userInfo.get(0).getLanguage();
             String title = getString(R.string.TitleHelp);
             setTitleTypeFaceWithText(title);
 
         } catch (SQLException e) {
             e.printStackTrace();
         }
-        // The adapter is built only after language2 is read, because every label goes through
+        // The adapter is built only after userLanguage is read, because every label goes through
         // getResourceName.
         android.widget.ListAdapter adapter = createListAdapter();
         setListAdapter(adapter);
@@ -430,10 +430,10 @@ public class HelpList extends BaseListActivity {
     }
 
     /**
-     * Depends on language2, which onCreate sets.
+     * Depends on userLanguage, which onCreate sets.
      */
     public String getResourceName(String key) {
-        return ResourceManager.getResourceName(language2, key);
+        return ResourceManager.getResourceName(userLanguage, key);
     }
 
     public boolean onCreateOptionsMenu(Menu menu) {

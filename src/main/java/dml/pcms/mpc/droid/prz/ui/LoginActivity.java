@@ -67,7 +67,7 @@ public class LoginActivity extends BaseActivity {
 	}
 
 	/** By web service the key request carries the activation code the bank sent. */
-	public static boolean hasActivationKey(LoginActivity activity) {
+	public static boolean isWebServiceSendType(LoginActivity activity) {
 		return new UserBc(activity).getSMSSendType() == Enumeration.eSendType.WebService;
 	}
 

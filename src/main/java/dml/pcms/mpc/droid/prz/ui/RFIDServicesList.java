@@ -92,7 +92,7 @@ public class RFIDServicesList extends BaseListActivity
 		}
 		else if (listitem.endsWith(this.getString(R.string.rfid_recharge_card)))
 		{
-			if (getSelectedRFIDSerialInfo().booleanValue())
+			if (hasNoRfidCard().booleanValue())
 			{
 				Toast.makeText(this.getBaseContext(), this.getString(R.string.oldcard_msg), Toast.LENGTH_LONG).show();
 			}
@@ -105,7 +105,7 @@ public class RFIDServicesList extends BaseListActivity
 		}
 	}
 
-public Boolean getSelectedRFIDSerialInfo()
+public Boolean hasNoRfidCard()
 	{
 		List<String> SerialCard ;
 		SerialCard = new ArrayList<String>();

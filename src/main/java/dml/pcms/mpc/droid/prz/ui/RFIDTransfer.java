@@ -31,11 +31,11 @@ public class RFIDTransfer extends BaseActivity {
 		((Button) findViewById(R.id.btnRfidOk)).setOnClickListener(new RfidTransferClickListener(this));
 	}
 
-	public static EditText getFirstInput(RFIDTransfer activity) {
+	public static EditText getDestinationInput(RFIDTransfer activity) {
 		return activity.destinationInput;
 	}
 
-	public static EditText getSecondInput(RFIDTransfer activity) {
+	public static EditText getAmountInput(RFIDTransfer activity) {
 		return activity.amountInput;
 	}
 

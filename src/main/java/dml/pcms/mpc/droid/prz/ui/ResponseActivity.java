@@ -120,7 +120,7 @@ public class ResponseActivity extends BaseActivity {
 	 * Goes on from a transfer inquiry (106): the owner's name the bank gave is shown as "info" and
 	 * goes on in the request's Informations, where the transfer's summary reads it.
 	 */
-	public static void invokeNavigateToFallback(ResponseActivity activity, String key) {
+	public static void navigateWithOwnerName(ResponseActivity activity, String key) {
 		Bundle bundle = new Bundle();
 		bundle.putString("info", activity.logInfo.getCommandResponseInfo().getResponse(0));
 		activity.getRequestInfo().Informations = activity.logInfo.getCommandResponseInfo().getResponse(0);

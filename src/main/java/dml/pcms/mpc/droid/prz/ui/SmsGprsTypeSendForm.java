@@ -30,8 +30,8 @@ import unnamed.SmsGprsSecondCheckListener;
  */
 public class SmsGprsTypeSendForm extends BaseActivity {
 	private CheckBox firstCheckBox, secondCheckBox;
-	private TextView typeView;
-	private Spinner typeSpinner;
+	private TextView numberLabel;
+	private Spinner numberSpinner;
 	private Dao<SmsCenterPhoneInfo, Integer> smsCenterDao;
 
 	public SmsGprsTypeSendForm() {
@@ -44,8 +44,8 @@ public class SmsGprsTypeSendForm extends BaseActivity {
 		setTitletypeFace();
 		firstCheckBox = (CheckBox) findViewById(R.id.gprsCheckBox);
 		secondCheckBox = (CheckBox) findViewById(R.id.smsCheckBox);
-		typeView = (TextView) findViewById(R.id.smsNumberLabel);
-		typeSpinner = (Spinner) findViewById(R.id.smsNumberSpinner);
+		numberLabel = (TextView) findViewById(R.id.smsNumberLabel);
+		numberSpinner = (Spinner) findViewById(R.id.smsNumberSpinner);
 		List<String> numbers = new ArrayList<String>();
 		try {
 			smsCenterDao = new DataBaseHelper(this).getSmsCenterPhoneInfoDao();
@@ -54,7 +54,7 @@ public class SmsGprsTypeSendForm extends BaseActivity {
 		} catch (SQLException e) {
 			e.printStackTrace();
 		}
-		typeSpinner.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, numbers));
+		numberSpinner.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, numbers));
 		firstCheckBox.setOnCheckedChangeListener(new SmsGprsFirstCheckListener(this));
 		secondCheckBox.setOnCheckedChangeListener(new SmsGprsSecondCheckListener(this));
 		if (new UserBc(this).getSMSSendType() == Enumeration.eSendType.SMS)
@@ -71,17 +71,17 @@ public class SmsGprsTypeSendForm extends BaseActivity {
 		return form.secondCheckBox;
 	}
 
-	public static TextView getTypeView(SmsGprsTypeSendForm form) {
-		return form.typeView;
+	public static TextView getNumberLabel(SmsGprsTypeSendForm form) {
+		return form.numberLabel;
 	}
 
-	public static Spinner getTypeSpinner(SmsGprsTypeSendForm form) {
-		return form.typeSpinner;
+	public static Spinner getNumberSpinner(SmsGprsTypeSendForm form) {
+		return form.numberSpinner;
 	}
 
 	/** With fewer than two numbers there is nothing to choose. */
 	public static boolean isLocked(SmsGprsTypeSendForm form) {
-		return form.typeSpinner.getCount() < 2;
+		return form.numberSpinner.getCount() < 2;
 	}
 
 	/** Makes the given number the one requests are sent to. */

@@ -88,7 +88,7 @@ public class ChequesLogsTest extends ScreenTestCase {
 		ChequeSerial confirm = next(amount, ChequeSerial.class);
 		confirm.chequeNumberField.setText("445577");
 		confirm.chequeSerialField.setText("12");
-		confirm.extraCodeField.setText("300000");
+		confirm.amountField.setText("300000");
 		confirm.findViewById(R.id.chequeSubmit).performClick();
 		assertEquals(10, ResponseActivity.getResult(pinAndSend(confirm, PIN)));
 		assertTrue(shownText(chequeSerial(2, "445577")).contains(text("PS")));
