@@ -123,9 +123,9 @@ public class FaxList extends BaseListActivity{
 			Where<FaxInfo,Integer> where=queryBuilder.where(); 
 			where.eq("title",name);
 
-			PreparedQuery<FaxInfo> faultTypePreparedQuery = queryBuilder.prepare(); 
+			PreparedQuery<FaxInfo> preparedQuery = queryBuilder.prepare(); 
 
-			faxInfo = faxInfoDao.queryForFirst(faultTypePreparedQuery); 
+			faxInfo = faxInfoDao.queryForFirst(preparedQuery); 
 		}catch(SQLException e){
 			e.printStackTrace(); 
 		}

@@ -42,7 +42,7 @@ public class MobileListAdapter extends ArrayAdapter<ListItemInfo> {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		// Measured text widths are multiplied by the user's font scale.
-		float density = getContext().getResources().getConfiguration().fontScale;
+		float fontScale = getContext().getResources().getConfiguration().fontScale;
 		TableLayout.LayoutParams params;
 		float sumWidth;
 		TextView title;
@@ -80,7 +80,7 @@ public class MobileListAdapter extends ArrayAdapter<ListItemInfo> {
 		if (item != null) {
 			// Example: title 200 px and value 300 px at font scale 1.2 gives 600. Adding the 40 px
 			// margin makes 640, which is more than a 600 px screen, so the wide layout is used.
-			sumWidth = Helper.getTextWidth(title, item.getTitle()) * density + density * Helper.getTextWidth(value, item.getValue()); 
+			sumWidth = Helper.getTextWidth(title, item.getTitle()) * fontScale + fontScale * Helper.getTextWidth(value, item.getValue()); 
 			title.setText(item.getTitle());
 			if(item.getTitle().equals("") && item.getValue().equals("")) {
 				titleRow.setVisibility(View.GONE);

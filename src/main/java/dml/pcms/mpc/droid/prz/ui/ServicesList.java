@@ -142,10 +142,10 @@ public class ServicesList extends BaseListActivity {
                     alert.setMessage(toIban(getRequestInfo().AccountNumber));
                     alert.setPositiveButton(getString(R.string.msgOk), null);
                     alert.show();
-                } catch (InvalidAccountNoException e22) {
-                    e22.printStackTrace();
-                } catch (InvalidIbanException e222) {
-                    e222.printStackTrace();
+                } catch (InvalidAccountNoException e) {
+                    e.printStackTrace();
+                } catch (InvalidIbanException e) {
+                    e.printStackTrace();
                 }
             } else {
                 getRequestInfo().Command = 98;
@@ -386,7 +386,7 @@ public class ServicesList extends BaseListActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        boolean z = true;
+        boolean handled = true;
         Intent intent;
         switch (item.getItemId()) {
             case 1:
@@ -399,10 +399,10 @@ public class ServicesList extends BaseListActivity {
                 startActivity(intent);
                 break;
             default:
-                z = super.onOptionsItemSelected(item);
+                handled = super.onOptionsItemSelected(item);
                 break;
         }
-        return z;
+        return handled;
     }
 
     // Builds an IBAN from a dash-separated account number with four parts

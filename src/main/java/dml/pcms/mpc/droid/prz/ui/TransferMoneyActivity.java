@@ -155,12 +155,12 @@ public class TransferMoneyActivity extends ENFooterActivity implements
 				throw new Exception(getString(R.string.amount_input_err));
 			}
 
-			int IbanNumber = destinationNumberInput.getText().length();
+			int destinationLength = destinationNumberInput.getText().length();
 			String destinationNumber = destinationNumberInput.getText()
 					.toString();
 			String account = accountNumberInput.getText().toString();
 			if ((getRequestInfo().destinationType.equals("3".toString()) || getRequestInfo().destinationType
-					.equals("4".toString())) && (IbanNumber < 24)) {
+					.equals("4".toString())) && (destinationLength < 24)) {
 
 				String err = getString(R.string.Iban26);
 				throw new Exception(err);
@@ -226,9 +226,9 @@ public class TransferMoneyActivity extends ENFooterActivity implements
 			startActivity(mySettings);
 			break;
 		case Menu.FIRST + 1:
-			Intent intent2 = new Intent(this, CommandList.class);
-			intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-			startActivity(intent2);
+			Intent intent = new Intent(this, CommandList.class);
+			intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+			startActivity(intent);
 			break;
 		default:
 			result = super.onOptionsItemSelected(item);
@@ -309,15 +309,15 @@ public class TransferMoneyActivity extends ENFooterActivity implements
 	}
 
 	public String getAccountNumber(Context context){
-		String encryptedAccNumber ="";
+		String accountNumber ="";
 		try {
 			byte encryptMessage[] = Helper.EncryptMessage(false,
 					Helper.decodeFromBase64(destinationNumberInput.getText().toString().trim()),
 					BankSingleton.getActiveBank().getTripleDesKey(context));
-			encryptedAccNumber = (new String(encryptMessage, "UTF-8"));
+			accountNumber = (new String(encryptMessage, "UTF-8"));
 		}catch (Exception e){
 		}
-		return  encryptedAccNumber;
+		return  accountNumber;
 	}
 
 }
