@@ -128,11 +128,9 @@ public class AccountList extends BaseListActivity {
 			e.printStackTrace();
 		}
 
-		SimpleAdapter da = new SimpleAdapter(AccountList.this, listItems,
+		return new SimpleAdapter(AccountList.this, listItems,
 				getListLayout(), new String[] { "label", "icon" }, new int[] {
 						R.id.label, R.id.icon });
-
-		return da;
 	}
 
 	@Override

@@ -124,9 +124,8 @@ public class BillPaymentActivity extends BaseActivity {
 	public BillInfo getBillInfo() {
 		// Built fresh on each call from the current field text, the stored user's language and the
 		// request type.
-		BillInfo ret = BillInfo.Create(paymentIdField.getText().toString(), billIdField.getText().toString(),
+		return BillInfo.Create(paymentIdField.getText().toString(), billIdField.getText().toString(),
 				new UserBc(this).getUserInfo().getLanguage(), getRequestInfo().Type);
-		return ret;
 	}
 
 	/**

@@ -133,11 +133,9 @@ public class CardList extends BaseListActivity {
 			e.printStackTrace();
 		}
 
-		SimpleAdapter notes = new SimpleAdapter(this, data, getListLayout(),
+		return new SimpleAdapter(this, data, getListLayout(),
 
 		new String[] { "label", "icon" }, new int[] { R.id.label, R.id.icon });
-
-		return notes;
 	}
 
 	@Override

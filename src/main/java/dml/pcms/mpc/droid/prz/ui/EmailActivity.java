@@ -121,7 +121,7 @@ public class EmailActivity extends BaseActivity {
 
 			try {
 				List<EmailInfo> emails = emailDao
-						.query(emailDao.queryBuilder().where().eq("emailAddress", ((String) email)).prepare());
+						.query(emailDao.queryBuilder().where().eq("emailAddress", email).prepare());
 				// Takes the first row with this exact address. The address must already be stored,
 				// since an empty result makes get(0) throw.
 				selectedEmailInfo = emails.get(0);

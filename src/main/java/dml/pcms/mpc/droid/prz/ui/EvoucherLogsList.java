@@ -166,10 +166,9 @@ public class EvoucherLogsList extends BaseListActivity {
 			
 		}
 		// The keys "label" and "icon" bind to R.id.label and R.id.icon in order.
-		ListAdapter adapter = new SimpleAdapter(this, list, getListLayout(),
+		return new SimpleAdapter(this, list, getListLayout(),
 				new String[] { "label", "icon" }, new int[] {
 						R.id.label, R.id.icon });
-		return adapter;
 	}
 
 	/**

@@ -76,8 +76,7 @@ public class FaxList extends BaseListActivity{
 
 	public String getSelectedString(String select){
 		String[]temp=select.split("=", 3);  
-		String val=temp[temp.length-1].substring(0, temp[temp.length-1].length()-1);
-		return val; 
+		return temp[temp.length-1].substring(0, temp[temp.length-1].length()-1);
 	}
 
 	@Override 

@@ -167,7 +167,6 @@ public class FirstLoginActivity extends BaseActivity {
     }
 
     private View.OnClickListener createEnLoginListener(){
-        BankingApp app=(BankingApp)getApplication();
         return new FirstLoginConfirmListener(this);
     }
 

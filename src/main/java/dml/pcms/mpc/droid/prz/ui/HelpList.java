@@ -418,9 +418,8 @@ public class HelpList extends BaseListActivity {
 
         // The from and to arrays are parallel: "label" fills R.id.label and "icon" fills
         // R.id.icon.
-        android.widget.ListAdapter adapter = new SimpleAdapter(this, data, getListLayout(), new String[]{"label", "icon"}, new int[]{
+        return new SimpleAdapter(this, data, getListLayout(), new String[]{"label", "icon"}, new int[]{
                 R.id.label, R.id.icon});
-        return adapter;
     }
 
     @Override

@@ -73,7 +73,7 @@ public class MobileListAdapter extends ArrayAdapter<ListItemInfo> {
 		
 		titleRow = (TableRow) convertView.findViewById(titleRowId);
 		valueRow = (TableRow) convertView.findViewById(valueRowId);
-		divider = (View) convertView.findViewById(dividerViewId);
+		divider = convertView.findViewById(dividerViewId);
 		
 		item = items.get(position);
 		// A null item leaves a recycled view showing its old content.

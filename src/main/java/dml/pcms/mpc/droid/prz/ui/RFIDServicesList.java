@@ -49,8 +49,7 @@ public class RFIDServicesList extends BaseListActivity
 	public String getSelectedString(String strArg)
 	{
 		String[] str = strArg.split("=");
-		String strResult = str[str.length - 1].substring(0, str[str.length - 1].length() - 1);
-		return strResult;
+		return str[str.length - 1].substring(0, str[str.length - 1].length() - 1);
 	}
 
 	@Override

@@ -62,13 +62,13 @@ public class ServicesList extends BaseListActivity {
                 if (0 < this.cardList.size()) {
                     // Only the first matching row counts. With no match serviceType stays null and
                     // createListAdapter falls back to "1".
-                    this.serviceType = "" + ((int) ((CardInfo) this.cardList.get(0)).getCardType());
+                    this.serviceType = "" + this.cardList.get(0).getCardType();
                 }
             } else {
                 this.accountInfoDao = _dbHelper.getAccountInfoDao();
                 this.accountList = this.accountInfoDao.query(this.accountInfoDao.queryBuilder().where().eq("accountNumber", getCardAccountNumberEncrypted(getRequestInfo().AccountNumber)).prepare());
                 if (0 < this.accountList.size()) {
-                    this.serviceType = "" + ((int) ((AccountInfo) this.accountList.get(0)).getAccountType());
+                    this.serviceType = "" + this.accountList.get(0).getAccountType();
                 }
             }
             // Clears the previous command's state so it cannot leak into the next selection. A
@@ -294,7 +294,7 @@ public class ServicesList extends BaseListActivity {
     public CardInfo getSelectedCardInfo(String value) {
         CardInfo cardInfo = null;
         try {
-            cardInfo = (CardInfo) this.cardInfoDao.queryForFirst(this.cardInfoDao.queryBuilder().where().eq("cardNumber", getCardAccountNumberEncrypted(value)).prepare());
+            cardInfo = this.cardInfoDao.queryForFirst(this.cardInfoDao.queryBuilder().where().eq("cardNumber", getCardAccountNumberEncrypted(value)).prepare());
             if (cardInfo != null) {
                 cardInfo.setExpireDate("0");
                 cardInfo.setCvv2("999");
@@ -324,7 +324,7 @@ public class ServicesList extends BaseListActivity {
     public AccountInfo getSelectedAccountInfo(String value) {
         AccountInfo accountInfo = null;
         try {
-            accountInfo = (AccountInfo) this.accountInfoDao.queryForFirst(this.accountInfoDao.queryBuilder().where().eq("accountNumber", getCardAccountNumberEncrypted(value)).prepare());
+            accountInfo = this.accountInfoDao.queryForFirst(this.accountInfoDao.queryBuilder().where().eq("accountNumber", getCardAccountNumberEncrypted(value)).prepare());
         } catch (SQLException e) {
             e.printStackTrace();
         }

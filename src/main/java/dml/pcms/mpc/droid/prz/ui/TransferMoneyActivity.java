@@ -83,16 +83,16 @@ public class TransferMoneyActivity extends ENFooterActivity implements
 				destinationLabel.setText(getString(R.string.DestinationNumberNob));
 			else
 				destinationLabel.setText(getString(R.string.DestinationNumbe));
-			if (getRequestInfo().destinationType.equals("3".toString())
+			if (getRequestInfo().destinationType.equals("3")
 					&& MpcInfo.getBankName().equals(eBankName.AGRI)) {
 				ibanLabel.setText(getString(R.string.IranShebaCardNumber));
-			} else if (getRequestInfo().destinationType.equals("3".toString())
+			} else if (getRequestInfo().destinationType.equals("3")
 					&& !MpcInfo.getBankName().equals(eBankName.AGRI)) {
 				ibanLabel.setText(getString(R.string.IranShebaNumber) + " IR ");
-			} else if (getRequestInfo().destinationType.equals("4".toString())
+			} else if (getRequestInfo().destinationType.equals("4")
 					&& MpcInfo.getBankName().equals(eBankName.AGRI)) {
 				ibanLabel.setText(getString(R.string.IranShebaCardNumber));
-			} else if (getRequestInfo().destinationType.equals("4".toString())
+			} else if (getRequestInfo().destinationType.equals("4")
 					&& !MpcInfo.getBankName().equals(eBankName.AGRI)) {
 				ibanLabel.setText(getString(R.string.IranShebaNumber) + " IR ");
 			} else {
@@ -159,11 +159,10 @@ public class TransferMoneyActivity extends ENFooterActivity implements
 			String destinationNumber = destinationNumberInput.getText()
 					.toString();
 			String account = accountNumberInput.getText().toString();
-			if ((getRequestInfo().destinationType.equals("3".toString()) || getRequestInfo().destinationType
-					.equals("4".toString())) && (destinationLength < 24)) {
+			if ((getRequestInfo().destinationType.equals("3") || getRequestInfo().destinationType
+					.equals("4")) && (destinationLength < 24)) {
 
-				String err = getString(R.string.Iban26);
-				throw new Exception(err);
+				throw new Exception(getString(R.string.Iban26));
 			} else if (MpcInfo.getBankName() == eBankName.MASKAN
 					|| MpcInfo.getBankName() == eBankName.EN
 					|| MpcInfo.getBankName() == eBankName.POSTBANK) {
@@ -196,8 +195,8 @@ public class TransferMoneyActivity extends ENFooterActivity implements
 
 	private String buildTransferKey() {
 		String key = "";
-		if (!(getRequestInfo().destinationType.equals("3".toString()) || getRequestInfo().destinationType
-				.equals("4".toString()))) {
+		if (!(getRequestInfo().destinationType.equals("3") || getRequestInfo().destinationType
+				.equals("4"))) {
 			key = key + destinationNumberInput.getText().toString() + "#";
 		} else {
 			key = key + "IR" + destinationNumberInput.getText().toString()
@@ -269,8 +268,7 @@ public class TransferMoneyActivity extends ENFooterActivity implements
 
 	@Override
 	public String getHelpResource() {
-		String help_resource = "transferFundFromAccount";
-		return help_resource;
+		return "transferFundFromAccount";
 	}
 
 	@Override
