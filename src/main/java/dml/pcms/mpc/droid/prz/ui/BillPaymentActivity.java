@@ -59,7 +59,7 @@ public class BillPaymentActivity extends BaseActivity {
 		billIdField = (EditText) findViewById(R.id.billIDEditText);
 		paymentIdField = (EditText) findViewById(R.id.paymentIDEditText);
 		payButton = (Button) findViewById(R.id.PayButton);
-		payButton.setOnClickListener(markAppForeground());
+		payButton.setOnClickListener(createClickListener());
 		// حصول الکترونیکی شناسه‌ها، اگر اسکن بارکود انجام شده باشد
 		Bundle extras = getIntent().getExtras();
 		// extras must not be null. A missing "scanContent" entry, or a scan shorter than 19
@@ -77,7 +77,7 @@ public class BillPaymentActivity extends BaseActivity {
 		}
 	}
 
-	private View.OnClickListener markAppForeground() {
+	private View.OnClickListener createClickListener() {
 		return new BillPaymentClickListener(this);
 	}
 
@@ -124,9 +124,8 @@ public class BillPaymentActivity extends BaseActivity {
 	public BillInfo getBillInfo() {
 		// Built fresh on each call from the current field text, the stored user's language and the
 		// request type.
-		BillInfo ret = BillInfo.Create(paymentIdField.getText().toString(), billIdField.getText().toString(),
+		return BillInfo.Create(paymentIdField.getText().toString(), billIdField.getText().toString(),
 				new UserBc(this).getUserInfo().getLanguage(), getRequestInfo().Type);
-		return ret;
 	}
 
 	/**
@@ -149,9 +148,9 @@ public class BillPaymentActivity extends BaseActivity {
 
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
-		menu.add(Menu.FIRST, CONF_MENU, Menu.FIRST, R.string.Settings).setIcon(2130837643);
+		menu.add(Menu.FIRST, CONF_MENU, Menu.FIRST, R.string.Settings).setIcon(R.drawable.menu_settings_icon);
 		menu.add(Menu.FIRST, TRANS_LIST_MENU, Menu.NONE, R.string.History).setIcon(
-				2130837511);
+				R.drawable.menu_home_icon);
 		return true;
 
 	}

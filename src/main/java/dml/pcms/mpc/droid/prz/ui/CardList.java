@@ -50,7 +50,7 @@ public class CardList extends BaseListActivity {
 
 			dbHelper = new DataBaseHelper(this);
 			cardInfoDao = dbHelper.getCardInfoDao();
-			setListAdapter(markAppForeground());
+			setListAdapter(buildAdapter());
 			registerForContextMenu(getListView());
 			clearRequestInfo();
 
@@ -66,7 +66,7 @@ public class CardList extends BaseListActivity {
 			super.onResume();
 			// The list is rebuilt and the request cleared on every resume, so changes made on the
 			// new-card or edit screens show up and no earlier selection carries over.
-			setListAdapter(markAppForeground());
+			setListAdapter(buildAdapter());
 			registerForContextMenu(getListView());
 			clearRequestInfo();
 		} catch (Exception e) {
@@ -94,7 +94,7 @@ public class CardList extends BaseListActivity {
 	/**
 	 * The first row is labelled with R.string.card and is followed by one row per saved card.
 	 */
-	private ListAdapter markAppForeground() {
+	private ListAdapter buildAdapter() {
 
 		ArrayList<HashMap<String, Object>> data = new ArrayList<HashMap<String, Object>>();
 
@@ -133,11 +133,9 @@ public class CardList extends BaseListActivity {
 			e.printStackTrace();
 		}
 
-		SimpleAdapter notes = new SimpleAdapter(this, data, getListLayout(),
+		return new SimpleAdapter(this, data, getListLayout(),
 
 		new String[] { "label", "icon" }, new int[] { R.id.label, R.id.icon });
-
-		return notes;
 	}
 
 	@Override
@@ -189,7 +187,7 @@ public class CardList extends BaseListActivity {
 		// straight away; edit opens CARD_EDIT with "ispaymentcard" false and closes this screen.
 		case 0:
 			deleteCard(selectedCard);
-			setListAdapter(markAppForeground());
+			setListAdapter(buildAdapter());
 			break;
 		case 5:
 			fillRequestFromCard(selectedCard);
@@ -210,7 +208,7 @@ public class CardList extends BaseListActivity {
 		switch (item.getItemId()) {
 		case 0:
 			deleteCard(getSelectedCardInfo(getSelectedString(o.toString())));
-			setListAdapter(markAppForeground());
+			setListAdapter(buildAdapter());
 			break;
 
 		case 1:
@@ -220,13 +218,13 @@ public class CardList extends BaseListActivity {
 			this.navigateTo("CARD_NEW");
 			break;
 
-		case 22:
+		case CONF_MENU:
 			finish();
 			startActivity(new Intent(this, ConfigurationsList.class));
 			return true;
 
 		// HOME_MENU is Menu.FIRST + 1, which is 2, so this case handles the History item.
-		case 2:
+		case HOME_MENU:
 			this.finish();
 			Intent homeIntent = new Intent(this, CommandList.class);
 			homeIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -305,9 +303,9 @@ public class CardList extends BaseListActivity {
 	public boolean onCreateOptionsMenu(Menu menu) {
 
 		menu.add(Menu.FIRST, CONF_MENU, Menu.FIRST, R.string.Settings)
-				.setIcon(2130837643);
+				.setIcon(R.drawable.menu_settings_icon);
 		menu.add(Menu.FIRST, HOME_MENU, Menu.NONE, R.string.History)
-				.setIcon(2130837511);
+				.setIcon(R.drawable.menu_home_icon);
 
 		return true;
 

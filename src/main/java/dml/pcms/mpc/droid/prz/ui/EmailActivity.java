@@ -112,7 +112,7 @@ public class EmailActivity extends BaseActivity {
 		etxTitle = (EditText) findViewById(R.id.etxTitle);
 		etxEmailAddress = (EditText) findViewById(R.id.etxEmail);
 		btnSave = (Button) findViewById(R.id.btnSave);
-		btnSave.setOnClickListener(this.markAppForeground());
+		btnSave.setOnClickListener(this.createSaveListener());
 		
 		// A missing, empty or whitespace-only address means a new entry, and the fields stay
 		// empty.
@@ -121,7 +121,7 @@ public class EmailActivity extends BaseActivity {
 
 			try {
 				List<EmailInfo> emails = emailDao
-						.query(emailDao.queryBuilder().where().eq("emailAddress", ((String) email)).prepare());
+						.query(emailDao.queryBuilder().where().eq("emailAddress", email).prepare());
 				// Takes the first row with this exact address. The address must already be stored,
 				// since an empty result makes get(0) throw.
 				selectedEmailInfo = emails.get(0);
@@ -135,7 +135,7 @@ public class EmailActivity extends BaseActivity {
 
 	}
 
-	private View.OnClickListener markAppForeground() {
+	private View.OnClickListener createSaveListener() {
 		return new EmailSaveClickListener(this);
 	
 	}

@@ -102,13 +102,13 @@ public class EvoucherRFIDActivity extends BaseActivity implements
 			e1.printStackTrace();
 		}
 		Button btnok = (Button) this.findViewById(R.id.saveeBtnOk);
-		btnok.setOnClickListener(markAppForeground());
+		btnok.setOnClickListener(createClickListener());
 
 		serialSpinner.setOnItemSelectedListener(this);
 		amountSpinner.setOnItemSelectedListener(this);
 	}
 
-	private android.view.View.OnClickListener markAppForeground() {
+	private android.view.View.OnClickListener createClickListener() {
 
 		return new EvoucherRfidClickListener(this);
 	}
@@ -131,11 +131,11 @@ public class EvoucherRFIDActivity extends BaseActivity implements
 			e.printStackTrace();
 		}
 
-		inflateLayout(spinnerArray.size());
+		setSerialCount(spinnerArray.size());
 		return spinnerArray;
 	}
 
-	private void inflateLayout(int count) {
+	private void setSerialCount(int count) {
 		this.serialCount = count;
 	}
 
@@ -201,8 +201,8 @@ public class EvoucherRFIDActivity extends BaseActivity implements
 		// Visibility 0 is View.VISIBLE. The RFID fields are hidden unless the serial spinner is on
 		// the final label entry.
 		if ((getSerialCount() - 1) != serialItemPosition) {
-			if (rfidLabel.getVisibility() == 0
-					&& rfidInput.getVisibility() == 0) {
+			if (rfidLabel.getVisibility() == View.VISIBLE
+					&& rfidInput.getVisibility() == View.VISIBLE) {
 				rfidLabel.setVisibility(View.GONE);
 				rfidInput.setVisibility(View.GONE);
 			}
@@ -233,8 +233,8 @@ public class EvoucherRFIDActivity extends BaseActivity implements
 			}
 		}
 		if ((getSerialCount() - 1) != position) {
-			if (rfidLabel.getVisibility() == 0
-					&& rfidInput.getVisibility() == 0) {
+			if (rfidLabel.getVisibility() == View.VISIBLE
+					&& rfidInput.getVisibility() == View.VISIBLE) {
 				rfidLabel.setVisibility(View.GONE);
 				rfidInput.setVisibility(View.GONE);
 			}

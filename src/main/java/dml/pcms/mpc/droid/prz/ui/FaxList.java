@@ -36,14 +36,14 @@ public class FaxList extends BaseListActivity{
 	@Override  
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);    
-		super.setTitleTypeFaceWithText(getString(2131361937));
+		super.setTitleTypeFaceWithText(getString(R.string.fax_list_title));
 
 		
 		try{
 			dbHelper=new DataBaseHelper(this); 
 			faxInfoDao=dbHelper.getFaxInfoDao();  
 
-			this.setListAdapter(markAppForeground());
+			this.setListAdapter(buildAdapter());
 
 		}catch (SQLException e){
 			e.printStackTrace(); 
@@ -57,14 +57,14 @@ public class FaxList extends BaseListActivity{
 
 
 
-	private android.widget.ListAdapter markAppForeground(){
+	private android.widget.ListAdapter buildAdapter(){
 		ListAdapter list = new ListAdapter();
-		list.addImageValue(2130837510, getString(2131362136));
+		list.addImageValue(R.drawable.new_item, getString(R.string.new_fax));
 		try	{ 
 			faxInfos=faxInfoDao.queryForAll();
 
 			for (FaxInfo localFax : faxInfos){
-				list.addImageValue(2130837567, localFax.getTitle());
+				list.addImageValue(R.drawable.fax_item, localFax.getTitle());
 			} 
 		}catch (SQLException e) {
 			e.printStackTrace();
@@ -76,8 +76,7 @@ public class FaxList extends BaseListActivity{
 
 	public String getSelectedString(String select){
 		String[]temp=select.split("=", 3);  
-		String val=temp[temp.length-1].substring(0, temp[temp.length-1].length()-1);
-		return val; 
+		return temp[temp.length-1].substring(0, temp[temp.length-1].length()-1);
 	}
 
 	@Override 
@@ -87,7 +86,7 @@ public class FaxList extends BaseListActivity{
 		String selectedString=getSelectedString(l.getItemAtPosition(position).toString());
 		FaxInfo selection=getSelectedFaxInfo(selectedString);
 
-		if (selectedString.endsWith(getString(2131362136)) ){
+		if (selectedString.endsWith(getString(R.string.new_fax)) ){
 
 			Bundle bundle=new Bundle();
 			bundle.putString("number","");
@@ -112,7 +111,7 @@ public class FaxList extends BaseListActivity{
 	@Override 
 	protected void onResume(){
 		super.onResume(); 
-		this.setListAdapter(markAppForeground());
+		this.setListAdapter(buildAdapter());
 	}
 
 	public FaxInfo getSelectedFaxInfo(String name){
@@ -123,9 +122,9 @@ public class FaxList extends BaseListActivity{
 			Where<FaxInfo,Integer> where=queryBuilder.where(); 
 			where.eq("title",name);
 
-			PreparedQuery<FaxInfo> faultTypePreparedQuery = queryBuilder.prepare(); 
+			PreparedQuery<FaxInfo> preparedQuery = queryBuilder.prepare(); 
 
-			faxInfo = faxInfoDao.queryForFirst(faultTypePreparedQuery); 
+			faxInfo = faxInfoDao.queryForFirst(preparedQuery); 
 		}catch(SQLException e){
 			e.printStackTrace(); 
 		}
@@ -149,8 +148,8 @@ public class FaxList extends BaseListActivity{
 
 		int order=1;
 
-		menu.add(0,9, order++,getString(2131361972)); 
-		menu.add(0,10, order++,getString(2131361971));
+		menu.add(0,9, order++,getString(R.string.fax_delete)); 
+		menu.add(0,10, order++,getString(R.string.fax_edit));
 		super.onCreateContextMenu(menu, v, menuInfo);        
 	} 
 
@@ -163,7 +162,7 @@ public class FaxList extends BaseListActivity{
 		switch (item.getItemId()){
 		case 9: // delete
 			deleteFax(selectedFaxInfo);
-			this.setListAdapter(markAppForeground());  
+			this.setListAdapter(buildAdapter());  
 			break;
 
 
@@ -195,8 +194,8 @@ public class FaxList extends BaseListActivity{
 	public boolean onCreateOptionsMenu(Menu menu){ 
  
 		 
-		menu.add(1,1,1,2131361928).setIcon(2130837643);     
-		menu.add(1,2,0,2131361929).setIcon(2130837511);  
+		menu.add(1,1,1,R.string.menu_caption_settings).setIcon(R.drawable.menu_settings_icon);     
+		menu.add(1,2,0,R.string.menu_caption_home).setIcon(R.drawable.menu_home_icon);  
 
 		return true;                             
 	} 

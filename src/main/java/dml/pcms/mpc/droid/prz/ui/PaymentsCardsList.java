@@ -55,12 +55,12 @@ public class PaymentsCardsList extends BaseListActivity
 	public void onResume()
 	{
 		super.onResume();
-		this.setListAdapter(markAppForeground());
+		this.setListAdapter(buildAdapter());
 		
 		registerForContextMenu(this.getListView());
 	}
 
-	private android.widget.ListAdapter markAppForeground()
+	private android.widget.ListAdapter buildAdapter()
 	{
 		ArrayList<HashMap<String, Object>> list = new ArrayList<HashMap<String, Object>>();
 		HashMap<String, Object> item;
@@ -126,13 +126,13 @@ public class PaymentsCardsList extends BaseListActivity
 			{
 				selectedCard = cardList.get(info.position - 2);
 				menu.setHeaderTitle(this.selectedCard.getTitle());
-				menu.add(0, 0, 1, getString(2131361958));
+				menu.add(0, 0, 1, getString(R.string.delete_payment_card));
 			}
 			else
 			{
 				selectedAccount = accountList.get(info.position - 2);
 				menu.setHeaderTitle(this.selectedAccount.getTitle());
-				menu.add(0, 3, 1, getString(2131361962));
+				menu.add(0, 3, 1, getString(R.string.delete_payment_account));
 			}
 			super.onCreateContextMenu(menu, v, menuInfo);
 		}
@@ -145,11 +145,11 @@ public class PaymentsCardsList extends BaseListActivity
 		{
 			case 0:
 				this.deleteCard(selectedCard);
-				this.setListAdapter(markAppForeground());
+				this.setListAdapter(buildAdapter());
 				break;
 			case 3:
 				this.deleteAccount(selectedAccount);
-				this.setListAdapter(markAppForeground());
+				this.setListAdapter(buildAdapter());
 				break;
 		}
 		return true;
@@ -183,8 +183,7 @@ public class PaymentsCardsList extends BaseListActivity
 	public String getSelectedString(String strArg)
 	{
 		String[] str = strArg.split("=");
-		String strResult = str[str.length - 1].substring(0, str[str.length - 1].length() - 1);
-		return strResult;
+		return str[str.length - 1].substring(0, str[str.length - 1].length() - 1);
 	}
 
 	@Override

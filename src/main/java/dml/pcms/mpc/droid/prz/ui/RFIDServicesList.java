@@ -28,10 +28,10 @@ public class RFIDServicesList extends BaseListActivity
 	{
 		super.onCreate(savedInstanceState);
 		setTitleTypeFaceWithText(this.getString(R.string.rfid_title));
-		this.setListAdapter(markAppForeground());
+		this.setListAdapter(buildAdapter());
 	}
 
-	private android.widget.ListAdapter markAppForeground()
+	private android.widget.ListAdapter buildAdapter()
 	{
 		ListAdapter listAdapter = new ListAdapter();
 		listAdapter.addImageValue(R.drawable.rfid3, this.getString(R.string.rfid_view_balance));
@@ -49,8 +49,7 @@ public class RFIDServicesList extends BaseListActivity
 	public String getSelectedString(String strArg)
 	{
 		String[] str = strArg.split("=");
-		String strResult = str[str.length - 1].substring(0, str[str.length - 1].length() - 1);
-		return strResult;
+		return str[str.length - 1].substring(0, str[str.length - 1].length() - 1);
 	}
 
 	@Override
@@ -92,7 +91,7 @@ public class RFIDServicesList extends BaseListActivity
 		}
 		else if (listitem.endsWith(this.getString(R.string.rfid_recharge_card)))
 		{
-			if (getSelectedRFIDSerialInfo().booleanValue())
+			if (hasNoRfidCard().booleanValue())
 			{
 				Toast.makeText(this.getBaseContext(), this.getString(R.string.oldcard_msg), Toast.LENGTH_LONG).show();
 			}
@@ -105,7 +104,7 @@ public class RFIDServicesList extends BaseListActivity
 		}
 	}
 
-public Boolean getSelectedRFIDSerialInfo()
+public Boolean hasNoRfidCard()
 	{
 		List<String> SerialCard ;
 		SerialCard = new ArrayList<String>();

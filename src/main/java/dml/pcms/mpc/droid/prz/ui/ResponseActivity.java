@@ -120,7 +120,7 @@ public class ResponseActivity extends BaseActivity {
 	 * Goes on from a transfer inquiry (106): the owner's name the bank gave is shown as "info" and
 	 * goes on in the request's Informations, where the transfer's summary reads it.
 	 */
-	public static void invokeNavigateToFallback(ResponseActivity activity, String key) {
+	public static void navigateWithOwnerName(ResponseActivity activity, String key) {
 		Bundle bundle = new Bundle();
 		bundle.putString("info", activity.logInfo.getCommandResponseInfo().getResponse(0));
 		activity.getRequestInfo().Informations = activity.logInfo.getCommandResponseInfo().getResponse(0);
@@ -168,7 +168,7 @@ public class ResponseActivity extends BaseActivity {
 			userInfoDao = dataBaseHelper.getUserInfoDao();
 			listView = (ListView) findViewById(R.id.listview);
 
-			listView.setAdapter(markAppForeground());
+			listView.setAdapter(buildAdapter());
 
 			commandNameView = (TextView) findViewById(R.id.commandNameText);
 			commandNameView.setText(logInfo.getCommandName());
@@ -190,7 +190,7 @@ public class ResponseActivity extends BaseActivity {
 		}
 	}
 
-	private ListAdapter markAppForeground() {
+	private ListAdapter buildAdapter() {
 		ListAdapter mobileListAdapter = null;
 		try {
 			ArrayList<ListItemInfo> listItemList = new ArrayList<ListItemInfo>();
@@ -320,8 +320,8 @@ public class ResponseActivity extends BaseActivity {
 
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
-		menu.add(Menu.FIRST, Menu.FIRST, Menu.FIRST, R.string.settings).setIcon(2130837643);
-		menu.add(Menu.FIRST, Menu.FIRST + 1, Menu.NONE, R.string.exitProgram).setIcon(2130837511);
+		menu.add(Menu.FIRST, Menu.FIRST, Menu.FIRST, R.string.settings).setIcon(R.drawable.menu_settings_icon);
+		menu.add(Menu.FIRST, Menu.FIRST + 1, Menu.NONE, R.string.exitProgram).setIcon(R.drawable.menu_home_icon);
 		return true;
 	}
 
@@ -402,13 +402,13 @@ public class ResponseActivity extends BaseActivity {
 			
 			
 		} catch (MalformedURLException e) {
-			Toast.makeText(this, "malformed url error", 1).show();
+			Toast.makeText(this, "malformed url error", Toast.LENGTH_LONG).show();
 			Log.e("SYNC getUpdate", "malformed url error", e);
 		} catch (IOException e) {
-			Toast.makeText(this, "io error", 1).show();
+			Toast.makeText(this, "io error", Toast.LENGTH_LONG).show();
 			Log.e("SYNC getUpdate", "io error", e);
 		} catch (SecurityException e) {
-			Toast.makeText(this, "security error", 1).show();
+			Toast.makeText(this, "security error", Toast.LENGTH_LONG).show();
 			Log.e("SYNC getUpdate", "security error", e);
 		}
 	}
@@ -421,11 +421,11 @@ public class ResponseActivity extends BaseActivity {
 		if (requestCode == 8344) {
 			if (resultCode == RESULT_OK) {
 				data.getStringExtra("result"); 
-				Toast.makeText(this, "no download", 1).show();
+				Toast.makeText(this, "no download", Toast.LENGTH_LONG).show();
 			}
 			if (resultCode == RESULT_CANCELED) 
 			{
-				Toast.makeText(this, "no download", 1).show();
+				Toast.makeText(this, "no download", Toast.LENGTH_LONG).show();
 			}
 		}
 	}

@@ -62,13 +62,13 @@ public class ServicesList extends BaseListActivity {
                 if (0 < this.cardList.size()) {
                     // Only the first matching row counts. With no match serviceType stays null and
                     // createListAdapter falls back to "1".
-                    this.serviceType = "" + ((int) ((CardInfo) this.cardList.get(0)).getCardType());
+                    this.serviceType = "" + this.cardList.get(0).getCardType();
                 }
             } else {
                 this.accountInfoDao = _dbHelper.getAccountInfoDao();
                 this.accountList = this.accountInfoDao.query(this.accountInfoDao.queryBuilder().where().eq("accountNumber", getCardAccountNumberEncrypted(getRequestInfo().AccountNumber)).prepare());
                 if (0 < this.accountList.size()) {
-                    this.serviceType = "" + ((int) ((AccountInfo) this.accountList.get(0)).getAccountType());
+                    this.serviceType = "" + this.accountList.get(0).getAccountType();
                 }
             }
             // Clears the previous command's state so it cannot leak into the next selection. A
@@ -142,10 +142,10 @@ public class ServicesList extends BaseListActivity {
                     alert.setMessage(toIban(getRequestInfo().AccountNumber));
                     alert.setPositiveButton(getString(R.string.msgOk), null);
                     alert.show();
-                } catch (InvalidAccountNoException e22) {
-                    e22.printStackTrace();
-                } catch (InvalidIbanException e222) {
-                    e222.printStackTrace();
+                } catch (InvalidAccountNoException e) {
+                    e.printStackTrace();
+                } catch (InvalidIbanException e) {
+                    e.printStackTrace();
                 }
             } else {
                 getRequestInfo().Command = 98;
@@ -162,7 +162,7 @@ public class ServicesList extends BaseListActivity {
             getRequestInfo().destinationType = "1";
             getRequestInfo().Command = 106;
             navigateTo("transfercardacc");
-        } else if (selectedItem.equals(getString(2131362062)) || (selectedItem.equals(getString(R.string.SERVICE_TRANSFER_A_O_TO_ACCOUNT)) && getRequestInfo().Type == 12)) {
+        } else if (selectedItem.equals(getString(R.string.account_to_account_transfer)) || (selectedItem.equals(getString(R.string.SERVICE_TRANSFER_A_O_TO_ACCOUNT)) && getRequestInfo().Type == 12)) {
             getRequestInfo().destinationType = "1";
             getRequestInfo().Command = 106;
             navigateTo("transferacc");
@@ -256,7 +256,7 @@ public class ServicesList extends BaseListActivity {
             } else if (selectedItem.equals(getString(R.string.change_staticPassword))) {
                 getRequestInfo().Command = 63;
                 navigateTo("updateservices");
-            } else if (selectedItem.equals(getString(R.string.service_release_card)) || selectedItem.equals(getString(2131362080))) {
+            } else if (selectedItem.equals(getString(R.string.service_release_card)) || selectedItem.equals(getString(R.string.release_account))) {
                 getRequestInfo().Command = 119;
                 navigateTo("SERVICE_RELEASE_CARD");
             } else if (selectedItem.equals(getString(R.string.service_regular_activity))) {
@@ -294,7 +294,7 @@ public class ServicesList extends BaseListActivity {
     public CardInfo getSelectedCardInfo(String value) {
         CardInfo cardInfo = null;
         try {
-            cardInfo = (CardInfo) this.cardInfoDao.queryForFirst(this.cardInfoDao.queryBuilder().where().eq("cardNumber", getCardAccountNumberEncrypted(value)).prepare());
+            cardInfo = this.cardInfoDao.queryForFirst(this.cardInfoDao.queryBuilder().where().eq("cardNumber", getCardAccountNumberEncrypted(value)).prepare());
             if (cardInfo != null) {
                 cardInfo.setExpireDate("0");
                 cardInfo.setCvv2("999");
@@ -324,7 +324,7 @@ public class ServicesList extends BaseListActivity {
     public AccountInfo getSelectedAccountInfo(String value) {
         AccountInfo accountInfo = null;
         try {
-            accountInfo = (AccountInfo) this.accountInfoDao.queryForFirst(this.accountInfoDao.queryBuilder().where().eq("accountNumber", getCardAccountNumberEncrypted(value)).prepare());
+            accountInfo = this.accountInfoDao.queryForFirst(this.accountInfoDao.queryBuilder().where().eq("accountNumber", getCardAccountNumberEncrypted(value)).prepare());
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -386,7 +386,7 @@ public class ServicesList extends BaseListActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        boolean z = true;
+        boolean handled = true;
         Intent intent;
         switch (item.getItemId()) {
             case 1:
@@ -395,14 +395,14 @@ public class ServicesList extends BaseListActivity {
             case 2:
                 intent = new Intent(this, CommandList.class);
                 // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP.
-                intent.addFlags(67108864);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent);
                 break;
             default:
-                z = super.onOptionsItemSelected(item);
+                handled = super.onOptionsItemSelected(item);
                 break;
         }
-        return z;
+        return handled;
     }
 
     // Builds an IBAN from a dash-separated account number with four parts

@@ -83,16 +83,16 @@ public class TransferMoneyActivity extends ENFooterActivity implements
 				destinationLabel.setText(getString(R.string.DestinationNumberNob));
 			else
 				destinationLabel.setText(getString(R.string.DestinationNumbe));
-			if (getRequestInfo().destinationType.equals("3".toString())
+			if (getRequestInfo().destinationType.equals("3")
 					&& MpcInfo.getBankName().equals(eBankName.AGRI)) {
 				ibanLabel.setText(getString(R.string.IranShebaCardNumber));
-			} else if (getRequestInfo().destinationType.equals("3".toString())
+			} else if (getRequestInfo().destinationType.equals("3")
 					&& !MpcInfo.getBankName().equals(eBankName.AGRI)) {
 				ibanLabel.setText(getString(R.string.IranShebaNumber) + " IR ");
-			} else if (getRequestInfo().destinationType.equals("4".toString())
+			} else if (getRequestInfo().destinationType.equals("4")
 					&& MpcInfo.getBankName().equals(eBankName.AGRI)) {
 				ibanLabel.setText(getString(R.string.IranShebaCardNumber));
-			} else if (getRequestInfo().destinationType.equals("4".toString())
+			} else if (getRequestInfo().destinationType.equals("4")
 					&& !MpcInfo.getBankName().equals(eBankName.AGRI)) {
 				ibanLabel.setText(getString(R.string.IranShebaNumber) + " IR ");
 			} else {
@@ -155,15 +155,14 @@ public class TransferMoneyActivity extends ENFooterActivity implements
 				throw new Exception(getString(R.string.amount_input_err));
 			}
 
-			int IbanNumber = destinationNumberInput.getText().length();
+			int destinationLength = destinationNumberInput.getText().length();
 			String destinationNumber = destinationNumberInput.getText()
 					.toString();
 			String account = accountNumberInput.getText().toString();
-			if ((getRequestInfo().destinationType.equals("3".toString()) || getRequestInfo().destinationType
-					.equals("4".toString())) && (IbanNumber < 24)) {
+			if ((getRequestInfo().destinationType.equals("3") || getRequestInfo().destinationType
+					.equals("4")) && (destinationLength < 24)) {
 
-				String err = getString(R.string.Iban26);
-				throw new Exception(err);
+				throw new Exception(getString(R.string.Iban26));
 			} else if (MpcInfo.getBankName() == eBankName.MASKAN
 					|| MpcInfo.getBankName() == eBankName.EN
 					|| MpcInfo.getBankName() == eBankName.POSTBANK) {
@@ -196,8 +195,8 @@ public class TransferMoneyActivity extends ENFooterActivity implements
 
 	private String buildTransferKey() {
 		String key = "";
-		if (!(getRequestInfo().destinationType.equals("3".toString()) || getRequestInfo().destinationType
-				.equals("4".toString()))) {
+		if (!(getRequestInfo().destinationType.equals("3") || getRequestInfo().destinationType
+				.equals("4"))) {
 			key = key + destinationNumberInput.getText().toString() + "#";
 		} else {
 			key = key + "IR" + destinationNumberInput.getText().toString()
@@ -226,9 +225,9 @@ public class TransferMoneyActivity extends ENFooterActivity implements
 			startActivity(mySettings);
 			break;
 		case Menu.FIRST + 1:
-			Intent intent2 = new Intent(this, CommandList.class);
-			intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-			startActivity(intent2);
+			Intent intent = new Intent(this, CommandList.class);
+			intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+			startActivity(intent);
 			break;
 		default:
 			result = super.onOptionsItemSelected(item);
@@ -269,8 +268,7 @@ public class TransferMoneyActivity extends ENFooterActivity implements
 
 	@Override
 	public String getHelpResource() {
-		String help_resource = "transferFundFromAccount";
-		return help_resource;
+		return "transferFundFromAccount";
 	}
 
 	@Override
@@ -309,15 +307,15 @@ public class TransferMoneyActivity extends ENFooterActivity implements
 	}
 
 	public String getAccountNumber(Context context){
-		String encryptedAccNumber ="";
+		String accountNumber ="";
 		try {
 			byte encryptMessage[] = Helper.EncryptMessage(false,
 					Helper.decodeFromBase64(destinationNumberInput.getText().toString().trim()),
 					BankSingleton.getActiveBank().getTripleDesKey(context));
-			encryptedAccNumber = (new String(encryptMessage, "UTF-8"));
+			accountNumber = (new String(encryptMessage, "UTF-8"));
 		}catch (Exception e){
 		}
-		return  encryptedAccNumber;
+		return  accountNumber;
 	}
 
 }
