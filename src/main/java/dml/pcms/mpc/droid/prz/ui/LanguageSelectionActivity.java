@@ -22,7 +22,7 @@ import java.util.List;
 
 import unnamed.LanguageCancelListener;
 import unnamed.LanguageExitListener;
-import unnamed.LanguageItemClickListener2;
+import unnamed.LanguageSelectionItemClickListener;
 
 /**
  * Language picker. The app timeout is stopped on resume and again on pause, touches are consumed,
@@ -71,7 +71,7 @@ public class LanguageSelectionActivity extends BaseActivity {
         try {
             userDao = dbHelper.getUserInfoDao();
             BankingApp app = (BankingApp) getApplication();
-            listener = new LanguageItemClickListener2(this, app);
+            listener = new LanguageSelectionItemClickListener(this, app);
         } catch (SQLException e) {
             e.printStackTrace();
         }

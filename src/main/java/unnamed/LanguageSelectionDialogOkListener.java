@@ -7,10 +7,10 @@ import dml.pcms.mpc.droid.prz.ui.LanguageSelectionActivity;
 /**
  * Confirms the language change: stops the timeout, returns "OK" and closes the selection screen.
  */
-class LanguageDialogOkListener2 implements DialogInterface.OnClickListener{
-	final LanguageItemClickListener2	owner;
+class LanguageSelectionDialogOkListener implements DialogInterface.OnClickListener{
+	final LanguageSelectionItemClickListener	owner;
 	
-	LanguageDialogOkListener2(LanguageItemClickListener2 owner){
+	LanguageSelectionDialogOkListener(LanguageSelectionItemClickListener owner){
 		this.owner = owner;
 	}
 

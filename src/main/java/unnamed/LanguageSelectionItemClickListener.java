@@ -19,7 +19,7 @@ import java.util.Locale;
  * Stores the chosen language, applies its locale to the base context's resources, then shows a
  * confirmation dialog.
  */
-public class LanguageItemClickListener2 implements AdapterView.OnItemClickListener{
+public class LanguageSelectionItemClickListener implements AdapterView.OnItemClickListener{
 	final LanguageSelectionActivity		activity;
 	final BankingApp					app;
 	
@@ -29,7 +29,7 @@ public class LanguageItemClickListener2 implements AdapterView.OnItemClickListen
 	 */
 	UserInfo							userInfo;
 	
-	public LanguageItemClickListener2(LanguageSelectionActivity activity, BankingApp app) throws SQLException{
+	public LanguageSelectionItemClickListener(LanguageSelectionActivity activity, BankingApp app) throws SQLException{
 		this.activity = activity;
 		this.app = app;
 		
@@ -88,7 +88,7 @@ public class LanguageItemClickListener2 implements AdapterView.OnItemClickListen
 		builder.setTitle(this.activity.getString(R.string.alertLanguageChangesTitle));
 		builder.setMessage(this.activity.getString(R.string.alertLanguageChanges));
 		// Receives this listener so the OK handler can reach its app and activity.
-		builder.setPositiveButton(this.activity.getString(R.string.alertConfirm), new LanguageDialogOkListener2(this));
+		builder.setPositiveButton(this.activity.getString(R.string.alertConfirm), new LanguageSelectionDialogOkListener(this));
 		builder.show();
 	}
 }
