@@ -1,5 +1,6 @@
 package unnamed;
 
+import dml.pcms.mpc.droid.prz.R;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
@@ -27,7 +28,7 @@ public class CardButtonClickListener implements View.OnClickListener {
             if(CardActivity.getCardNumberField(this.activity).isEnabled()
                     && CardActivity.isTitleSaved(this.activity)) {
                 Toast.makeText(v.getContext(),
-                        this.activity.getString(2131362016), Toast.LENGTH_SHORT).show();
+                        this.activity.getString(R.string.title_exists), Toast.LENGTH_SHORT).show();
             }else if(!CardActivity.isCardNumberSaved(this.activity))
             {
                 // Command 105 is set before the request is applied and the CARD_NEW screen opens.
@@ -37,7 +38,7 @@ public class CardButtonClickListener implements View.OnClickListener {
             }else {
                 CardActivity.applyCardUpdate(this.activity);
                 Toast.makeText(v.getContext(),
-                        this.activity.getString(2131362018), Toast.LENGTH_SHORT).show();
+                        this.activity.getString(R.string.card_updated), Toast.LENGTH_SHORT).show();
                 // The updated request info goes to the OK screen in the bundle under
                 // "REQUEST_INFO", and then this activity finishes.
                 Bundle bundle = new Bundle();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import dml.pcms.mpc.droid.prz.R;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
@@ -18,7 +19,7 @@ public class ChangePasswordClickListener implements View.OnClickListener {
         // Only when checkInputs passes and the password is saved are the toast shown and
         // navigation done. Otherwise the click has no effect here.
         if (ProgramChangePassword.checkInputs(activity) && ProgramChangePassword.savePassword(activity)) {
-            Toast.makeText(view.getContext(), activity.getString(2131362015), Toast.LENGTH_LONG).show();
+            Toast.makeText(view.getContext(), activity.getString(R.string.password_changed), Toast.LENGTH_LONG).show();
             // FLAG_ACTIVITY_CLEAR_TOP is passed so that activities above the target are cleared
             // from the task.
             activity.navigateTo(activity, "OK", null, true, 0, true);

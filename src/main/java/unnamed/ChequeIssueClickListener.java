@@ -1,5 +1,6 @@
 package unnamed;
 
+import dml.pcms.mpc.droid.prz.R;
 import android.view.View;
 import android.widget.Toast;
 
@@ -20,7 +21,7 @@ public class ChequeIssueClickListener implements View.OnClickListener {
         // An empty count only shows a toast, and nothing is added to the request.
         if (count.equals("")) {
             Toast.makeText(this.request.getBaseContext(),
-                    2131362130, Toast.LENGTH_SHORT)
+                    R.string.fill_required_fields, Toast.LENGTH_SHORT)
                     .show();
         }
         else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import dml.pcms.mpc.droid.prz.R;
 import android.view.View;
 import android.widget.Toast;
 
@@ -38,7 +39,7 @@ public class ChequeSerialClickListener implements View.OnClickListener {
                 || (serial.chequeSerialField.getVisibility() == View.VISIBLE && serialSequence.equals(""))
                 || (deductCheque && chequeAmount == 0))
         {
-            Toast.makeText(this.serial.getBaseContext(), 2131362130,
+            Toast.makeText(this.serial.getBaseContext(), R.string.fill_required_fields,
                     Toast.LENGTH_SHORT).show();
         }
         else {

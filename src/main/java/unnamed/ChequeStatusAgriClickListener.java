@@ -1,5 +1,6 @@
 package unnamed;
 
+import dml.pcms.mpc.droid.prz.R;
 import android.view.View;
 import android.widget.Toast;
 
@@ -33,7 +34,7 @@ public class ChequeStatusAgriClickListener implements View.OnClickListener {
         if (serialNumber.equals("")
                 || (deductCheque && chequeAmount == 0))
         {
-            Toast.makeText(this.agri.getBaseContext(), 2131362130,
+            Toast.makeText(this.agri.getBaseContext(), R.string.fill_required_fields,
                     Toast.LENGTH_SHORT).show();
         }
         else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import dml.pcms.mpc.droid.prz.R;
 import android.view.View;
 import android.widget.Toast;
 
@@ -22,7 +23,7 @@ public class ConfirmSendClickListener implements View.OnClickListener {
         if (!ConfirmSendActivity.checkNetwork(this.activity, this.activity.getBaseContext()) &&
                 MpcInfo.getMessageTypeSend() != Enumeration.eSendType.SMS)
         {
-            Toast.makeText(this.activity.getBaseContext(), 2131362053, Toast.LENGTH_LONG).show();
+            Toast.makeText(this.activity.getBaseContext(), R.string.no_network, Toast.LENGTH_LONG).show();
         }
         else {
             // The confirm button is disabled before sending, so a second tap cannot send the

@@ -1,5 +1,6 @@
 package unnamed;
 
+import dml.pcms.mpc.droid.prz.R;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.Toast;
@@ -36,7 +37,7 @@ public class DirectTopUpTextWatcher implements TextWatcher {
                 // it does not loop.
                 DirectTopUp.getAmountField(this.up).setText("");
                 // The exception only carries the message to the toast below.
-                throw new Exception(this.up.getString(2131362029));
+                throw new Exception(this.up.getString(R.string.mobile_leading_zero));
             }
         }
         catch (Exception ex) {

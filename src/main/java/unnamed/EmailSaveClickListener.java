@@ -1,5 +1,6 @@
 package unnamed;
 
+import dml.pcms.mpc.droid.prz.R;
 import android.os.Bundle;
 import android.view.View;
 
@@ -40,11 +41,11 @@ public class EmailSaveClickListener implements View.OnClickListener {
                 if (titleExists)
                 {
                     throw new ValidationException(this.activity
-                            .getString(2131362016));
+                            .getString(R.string.title_exists));
                 }
                 else if (addressExists) {
                     throw new ValidationException(this.activity
-                            .getString(2131362034));
+                            .getString(R.string.email_address_exists));
                 }
                 else {
                     EmailActivity.setEmailInfo(this.activity, new EmailInfo(title, address));
@@ -59,14 +60,14 @@ public class EmailSaveClickListener implements View.OnClickListener {
                         .getEmailTitle().equals(title))
                         && titleExists) {
                     throw new ValidationException(this.activity
-                            .getString(2131362016));
+                            .getString(R.string.title_exists));
                 }
                 else if ((!EmailActivity
                             .getEmailInfo(this.activity)
                             .getEmailAddress().equals(address))
                             && addressExists) {
                     throw new ValidationException(this.activity
-                            .getString(2131362034));
+                            .getString(R.string.email_address_exists));
                 }
                 else {
                     EmailActivity.getEmailInfo(this.activity).setEmailTitle(title);
@@ -74,7 +75,7 @@ public class EmailSaveClickListener implements View.OnClickListener {
                     EmailActivity.getEmailDao(this.activity).update(EmailActivity.getEmailInfo(this.activity));
                 }
             }
-            EmailActivity.showMessage(this.activity, this.activity.getString(2131362035));
+            EmailActivity.showMessage(this.activity, this.activity.getString(R.string.email_saved));
 
             // The activity finishes before the next screen opens. Which screen opens depends on
             // the send-mode flag.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import dml.pcms.mpc.droid.prz.R;
 import android.view.View;
 import android.widget.Toast;
 
@@ -32,12 +33,12 @@ public class EvoucherRfidClickListener implements View.OnClickListener {
             amount = Integer.valueOf(amountStr);
             // manual amounts must be at least 30000 and a multiple of 10000
             if (amount < 30000) {
-                Toast.makeText(this.activity, this.activity.getString(2131362170),
+                Toast.makeText(this.activity, this.activity.getString(R.string.rfid_min_amount),
                         Toast.LENGTH_SHORT).show();
                 return;
             }
             if ((amount % 10000) > 0) {
-                Toast.makeText(this.activity, this.activity.getString(2131362171),
+                Toast.makeText(this.activity, this.activity.getString(R.string.rfid_amount_multiple),
                         Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -54,13 +55,13 @@ public class EvoucherRfidClickListener implements View.OnClickListener {
         {
             serial = EvoucherRFIDActivity.getRfidInput(this.activity).getText().toString();
             if (serial.length() < 12) {
-                Toast.makeText(this.activity, this.activity.getString(2131362172),
+                Toast.makeText(this.activity, this.activity.getString(R.string.rfid_too_short),
                         Toast.LENGTH_SHORT).show();
                 EvoucherRFIDActivity.getRfidInput(this.activity).requestFocus();
                 return;
             }
             if (!EvoucherRFIDActivity.isRfidCheckDigitValid(this.activity)) {
-                Toast.makeText(this.activity, this.activity.getString(2131362173),
+                Toast.makeText(this.activity, this.activity.getString(R.string.rfid_bad_check_digit),
                         Toast.LENGTH_SHORT).show();
                 EvoucherRFIDActivity.getRfidInput(this.activity).requestFocus();
                 return;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import dml.pcms.mpc.droid.prz.R;
 import android.app.AlertDialog;
 import android.content.res.Configuration;
 import android.view.View;
@@ -59,9 +60,9 @@ public class FontSizeItemClickListener implements AdapterView.OnItemClickListene
                 null);
         }
 
-        builder.setTitle(this.activity.getString(2131361948));
-        builder.setMessage(this.activity.getString(2131362009));
-        builder.setPositiveButton(this.activity.getString(2131362133), new FontSizeDialogOkListener(this));
+        builder.setTitle(this.activity.getString(R.string.font_size_changed_title));
+        builder.setMessage(this.activity.getString(R.string.font_size_changed_message));
+        builder.setPositiveButton(this.activity.getString(R.string.button_ok), new FontSizeDialogOkListener(this));
 
         builder.show();
     }

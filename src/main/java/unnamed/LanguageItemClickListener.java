@@ -1,5 +1,6 @@
 package unnamed;
 
+import dml.pcms.mpc.droid.prz.R;
 import android.app.AlertDialog;
 import android.content.res.Configuration;
 import android.view.View;
@@ -68,9 +69,9 @@ public class LanguageItemClickListener implements AdapterView.OnItemClickListene
 
         final AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
 
-        builder.setTitle(this.activity.getString(2131362152));
-        builder.setMessage(this.activity.getString(2131362153));
-        builder.setPositiveButton(this.activity.getString(2131362133), new LanguageDialogOkListener(this));
+        builder.setTitle(this.activity.getString(R.string.language_changed_title));
+        builder.setMessage(this.activity.getString(R.string.language_changed_message));
+        builder.setPositiveButton(this.activity.getString(R.string.button_ok), new LanguageDialogOkListener(this));
 
         builder.show();
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import dml.pcms.mpc.droid.prz.R;
 import android.app.AlertDialog;
 import android.view.View;
 
@@ -22,9 +23,9 @@ public class PaymentCardConfirmListener implements View.OnClickListener {
         // The dialog message depends on the mode: card mode and account mode use different
         // strings.
         if (activity.getRequestInfo().isPaymentCardMode()) {
-            inputString = activity.getString(2131362045);
+            inputString = activity.getString(R.string.save_card_question);
         } else {
-            inputString = activity.getString(2131362049);
+            inputString = activity.getString(R.string.save_account_question);
         }
 
         // When validation fails, no dialog is shown and the click does nothing further here.
@@ -32,8 +33,8 @@ public class PaymentCardConfirmListener implements View.OnClickListener {
             new AlertDialog.Builder(view.getContext())
                     .setMessage(inputString)
                     .setCancelable(false)
-                    .setPositiveButton(activity.getString(2131362135), new PaymentCardPositiveListener(this))
-                    .setNegativeButton(activity.getString(2131362134), new PaymentCardNegativeListener(this)).show();
+                    .setPositiveButton(activity.getString(R.string.button_yes), new PaymentCardPositiveListener(this))
+                    .setNegativeButton(activity.getString(R.string.button_no), new PaymentCardNegativeListener(this)).show();
         }
     }
 }

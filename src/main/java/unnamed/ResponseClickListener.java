@@ -1,5 +1,6 @@
 package unnamed;
 
+import dml.pcms.mpc.droid.prz.R;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -57,10 +58,10 @@ public class ResponseClickListener implements View.OnClickListener {
                     // command list.
                     if (!ResponseActivity.invokeHasSerial(activity, ResponseActivity.getSerialNumber(activity))) {
                         new AlertDialog.Builder(view.getContext())
-                                .setMessage(activity.getString(2131362048))
+                                .setMessage(activity.getString(R.string.save_serial_question))
                                 .setCancelable(false)
-                                .setPositiveButton(activity.getString(2131362135), new ResponseRetryListener(this))
-                                .setNegativeButton(activity.getString(2131362134), new ResponseCancelListener(this)).show();
+                                .setPositiveButton(activity.getString(R.string.button_yes), new ResponseRetryListener(this))
+                                .setNegativeButton(activity.getString(R.string.button_no), new ResponseCancelListener(this)).show();
                     } else {
                         // For a known serial, this screen closes and CommandList is started with
                         // CLEAR_TOP.
@@ -90,11 +91,11 @@ public class ResponseClickListener implements View.OnClickListener {
                 // list.
                 if (ResponseActivity.getLogInfo(activity).getCommandResponseInfo().Result == 10) {
                     new AlertDialog.Builder(view.getContext())
-                            .setMessage(activity.getString(2131362381))
+                            .setMessage(activity.getString(R.string.evoucher_call_or_copy))
                             .setCancelable(false)
-                            .setPositiveButton(activity.getString(2131362442), new ResponseCallListener(this))
-                            .setNeutralButton(activity.getString(2131362058), new ResponseNeutralListener(this))
-                            .setNegativeButton(activity.getString(2131362441), new ResponseCopyListener(this)).show();
+                            .setPositiveButton(activity.getString(R.string.call), new ResponseCallListener(this))
+                            .setNeutralButton(activity.getString(R.string.dialog_close), new ResponseNeutralListener(this))
+                            .setNegativeButton(activity.getString(R.string.copy), new ResponseCopyListener(this)).show();
                 } else {
                     ResponseActivity.invokeOpenCommandList(activity);
                 }

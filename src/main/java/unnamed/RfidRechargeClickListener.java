@@ -1,5 +1,6 @@
 package unnamed;
 
+import dml.pcms.mpc.droid.prz.R;
 import android.view.View;
 import android.widget.Toast;
 
@@ -27,11 +28,11 @@ public class RfidRechargeClickListener implements View.OnClickListener {
             // Typed amounts must be at least 30000 and a multiple of 10000. For example, 40000
             // passes, while 35000 and 20000 fail.
             if (amount < 30000) {
-                Toast.makeText(activity, activity.getString(2131362170), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, activity.getString(R.string.rfid_min_amount), Toast.LENGTH_SHORT).show();
                 return;
             }
             if ((amount % 10000) != 0) {
-                Toast.makeText(activity, activity.getString(2131362171), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, activity.getString(R.string.rfid_amount_multiple), Toast.LENGTH_SHORT).show();
                 return;
             }
         } else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import dml.pcms.mpc.droid.prz.R;
 import android.view.View;
 import android.widget.Toast;
 
@@ -18,7 +19,7 @@ public class TicalAccountClickListener implements View.OnClickListener {
         // selected flag is toggled and the screen closes.
         if (TicalAccountActivity.validateInput(activity)) {
             if (TicalAccountActivity.hasDuplicate(activity)) {
-                Toast.makeText(activity.getBaseContext(), activity.getString(2131362016), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity.getBaseContext(), activity.getString(R.string.title_exists), Toast.LENGTH_SHORT).show();
             } else {
                 if (TicalAccountActivity.isSelected(activity)) {
                     TicalAccountActivity.setAccountSelected(activity, false);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import dml.pcms.mpc.droid.prz.R;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.Toast;
@@ -35,7 +36,7 @@ public class TopUpTextWatcher implements TextWatcher {
             // text, which passes the check.
             if (TopUpActivity.getNumberInput(activity).getText().toString().startsWith("0")) {
                 TopUpActivity.getNumberInput(activity).setText("");
-                throw (new Exception(activity.getString(2131362030)));
+                throw (new Exception(activity.getString(R.string.mobile_must_start_98)));
             }
         } catch (Exception e) {
             Toast.makeText(activity.getApplicationContext(), e.getMessage(), Toast.LENGTH_LONG).show();
