@@ -7,20 +7,20 @@ import android.widget.Toast;
 import dml.pcms.mpc.droid.prz.ui.ChequeIssueRequest;
 
 public class ChequeIssueClickListener implements View.OnClickListener {
-    final ChequeIssueRequest request;
+    final ChequeIssueRequest activity;
 
-    public ChequeIssueClickListener(ChequeIssueRequest request)
+    public ChequeIssueClickListener(ChequeIssueRequest activity)
     {
-        this.request = request;
+        this.activity = activity;
     }
 
     public void onClick(View v)
     {
-        String count = request.detailField.getText()
+        String count = activity.detailField.getText()
                 .toString().trim();
         // An empty count only shows a toast, and nothing is added to the request.
         if (count.equals("")) {
-            Toast.makeText(this.request.getBaseContext(),
+            Toast.makeText(this.activity.getBaseContext(),
                     R.string.fill_required_fields, Toast.LENGTH_SHORT)
                     .show();
         }
@@ -28,7 +28,7 @@ public class ChequeIssueClickListener implements View.OnClickListener {
             // Spinner positions 0–3 map to "10", "25", "50" and "100". Any other position keeps
             // the default "10".
             String chequeType = "10";
-            switch (request.typeSpinner.getSelectedItemPosition()) {
+            switch (activity.typeSpinner.getSelectedItemPosition()) {
                 case 0:
                     chequeType = "10";
                     break;
@@ -43,9 +43,9 @@ public class ChequeIssueClickListener implements View.OnClickListener {
                     break;
             }
             // Parameters are added count first, then type, and this order is kept.
-            request.getRequestInfo().AddParameter(count);
-            request.getRequestInfo().AddParameter(chequeType);
-            ChequeIssueRequest.openScreen(this.request, "OK");
+            activity.getRequestInfo().AddParameter(count);
+            activity.getRequestInfo().AddParameter(chequeType);
+            ChequeIssueRequest.openScreen(this.activity, "OK");
         }
     }
 }

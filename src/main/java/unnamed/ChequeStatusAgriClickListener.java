@@ -7,22 +7,22 @@ import android.widget.Toast;
 import dml.pcms.mpc.droid.prz.ui.ChequeStatusAgri;
 
 public class ChequeStatusAgriClickListener implements View.OnClickListener {
-    final ChequeStatusAgri agri;
+    final ChequeStatusAgri activity;
 
-    public ChequeStatusAgriClickListener(ChequeStatusAgri agri)
+    public ChequeStatusAgriClickListener(ChequeStatusAgri activity)
     {
-        this.agri = agri;
+        this.activity = activity;
     }
 
     public void onClick(View v)
     {
-        String serialNumber = agri.serialField.getText()
+        String serialNumber = activity.serialField.getText()
                 .toString().trim();
 
         // Under command 96 a non-zero amount is required, and it is appended after the serial.
-        boolean deductCheque = agri.getRequestInfo().Command == 96;
+        boolean deductCheque = activity.getRequestInfo().Command == 96;
 
-        String amount = agri.amountField.getText()
+        String amount = activity.amountField.getText()
                 .toString().trim();
 
         // An empty amount is treated as 0, which fails the command-96 check.
@@ -34,17 +34,17 @@ public class ChequeStatusAgriClickListener implements View.OnClickListener {
         if (serialNumber.equals("")
                 || (deductCheque && chequeAmount == 0))
         {
-            Toast.makeText(this.agri.getBaseContext(), R.string.fill_required_fields,
+            Toast.makeText(this.activity.getBaseContext(), R.string.fill_required_fields,
                     Toast.LENGTH_SHORT).show();
         }
         else {
             // The serial number is always the first parameter.
-            this.agri.getRequestInfo().AddParameter(serialNumber);
+            this.activity.getRequestInfo().AddParameter(serialNumber);
             if (deductCheque) {
-                this.agri.getRequestInfo().AddParameter(String
+                this.activity.getRequestInfo().AddParameter(String
                         .valueOf(chequeAmount));
             }
-            ChequeStatusAgri.openScreen(this.agri, "OK");
+            ChequeStatusAgri.openScreen(this.activity, "OK");
         }
     }
 }

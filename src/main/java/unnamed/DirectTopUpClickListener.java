@@ -5,17 +5,17 @@ import android.view.View;
 import dml.pcms.mpc.droid.prz.ui.DirectTopUp;
 
 public class DirectTopUpClickListener implements View.OnClickListener {
-    final DirectTopUp up;
+    final DirectTopUp activity;
 
-    public DirectTopUpClickListener(DirectTopUp up)
+    public DirectTopUpClickListener(DirectTopUp activity)
     {
-        this.up = up;
+        this.activity = activity;
     }
 
     public void onClick(View v)
     {
         // Submits the top-up first, then opens the "OK" screen.
-        DirectTopUp.submitTopUp(this.up);
-        DirectTopUp.openScreen(this.up, "OK");
+        DirectTopUp.submitTopUp(this.activity);
+        DirectTopUp.openScreen(this.activity, "OK");
     }
 }

@@ -11,11 +11,11 @@ import dml.pcms.mpc.droid.prz.ui.DirectTopUp;
  * Watches the top-up amount field. Only onTextChanged does anything.
  */
 public class DirectTopUpTextWatcher implements TextWatcher {
-    final DirectTopUp up;
+    final DirectTopUp activity;
 
-    public DirectTopUpTextWatcher(DirectTopUp up)
+    public DirectTopUpTextWatcher(DirectTopUp activity)
     {
-        this.up = up;
+        this.activity = activity;
     }
 
     public void afterTextChanged(Editable arg0) {
@@ -30,18 +30,18 @@ public class DirectTopUpTextWatcher implements TextWatcher {
         try
         {
             // a leading zero is rejected: clear the field and report it
-            if (DirectTopUp.getAmountField(this.up)
+            if (DirectTopUp.getAmountField(this.activity)
                     .getText().toString().startsWith("0"))
             {
                 // Clearing the field fires this watcher again, but empty text passes the check, so
                 // it does not loop.
-                DirectTopUp.getAmountField(this.up).setText("");
+                DirectTopUp.getAmountField(this.activity).setText("");
                 // The exception only carries the message to the toast below.
-                throw new Exception(this.up.getString(R.string.mobile_leading_zero));
+                throw new Exception(this.activity.getString(R.string.mobile_leading_zero));
             }
         }
         catch (Exception ex) {
-            Toast.makeText(this.up.getApplicationContext(), ex.getMessage(), Toast.LENGTH_LONG).show();
+            Toast.makeText(this.activity.getApplicationContext(), ex.getMessage(), Toast.LENGTH_LONG).show();
         }
     }
 }

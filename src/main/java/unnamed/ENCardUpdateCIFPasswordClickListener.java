@@ -10,22 +10,22 @@ import dml.pcms.mpc.droid.prz.ui.eghtesadNovin.ENCardUpdateCIFPassword;
 
 public class ENCardUpdateCIFPasswordClickListener implements View.OnClickListener {
 
-    final ENCardUpdateCIFPassword password;
+    final ENCardUpdateCIFPassword activity;
 
-    public ENCardUpdateCIFPasswordClickListener(ENCardUpdateCIFPassword p) {
-        password = p;
+    public ENCardUpdateCIFPasswordClickListener(ENCardUpdateCIFPassword activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
 
-        EditText txtCIF = (EditText) password.findViewById(R.id.txtCIF);
-        EditText txtPass = (EditText) password.findViewById(R.id.txtChargeCardPassword);
+        EditText txtCIF = (EditText) activity.findViewById(R.id.txtCIF);
+        EditText txtPass = (EditText) activity.findViewById(R.id.txtChargeCardPassword);
         // Sent as CIF and password joined by '#', e.g. CIF "123" and password "4567" give
         // "123#4567".
-        password.getRequestInfo().Parameters = txtCIF.getText().toString() + "#" + txtPass.getText().toString();
+        activity.getRequestInfo().Parameters = txtCIF.getText().toString() + "#" + txtPass.getText().toString();
         // A new tracking code is taken on every click.
-        password.getRequestInfo().TrackingCode = CommandRequestInfo.getNewTrackingCode();
-        BankInfo.NavigationFactory().sendCommandAndSwitch(password, password.getRequestInfo(), password);
+        activity.getRequestInfo().TrackingCode = CommandRequestInfo.getNewTrackingCode();
+        BankInfo.NavigationFactory().sendCommandAndSwitch(activity, activity.getRequestInfo(), activity);
     }
 }

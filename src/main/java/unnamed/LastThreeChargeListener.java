@@ -5,16 +5,16 @@ import android.view.View;
 import dml.pcms.mpc.droid.prz.ui.LastThreeEvoucherCharge;
 
 public class LastThreeChargeListener implements View.OnClickListener{
-	final LastThreeEvoucherCharge	charge;
+	final LastThreeEvoucherCharge	activity;
 	
-	public LastThreeChargeListener(LastThreeEvoucherCharge charge){
-		this.charge = charge;
+	public LastThreeChargeListener(LastThreeEvoucherCharge activity){
+		this.activity = activity;
 	}
 
 	@Override
 	public void onClick(View v){
 		// Prepares the request first, then returns "OK"; the activity is not finished here.
-		LastThreeEvoucherCharge.prepareRequest(this.charge);
-		LastThreeEvoucherCharge.returnResult(this.charge, "OK");
+		LastThreeEvoucherCharge.prepareRequest(this.activity);
+		LastThreeEvoucherCharge.returnResult(this.activity, "OK");
 	} 
 }

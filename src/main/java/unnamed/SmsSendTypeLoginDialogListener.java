@@ -8,10 +8,10 @@ import dml.pcms.mpc.droid.prz.ui.ChooseSMSSendType;
 import dml.pcms.mpc.droid.prz.ui.LoginActivity;
 
 public class SmsSendTypeLoginDialogListener implements DialogInterface.OnClickListener {
-    final ChooseSMSSendType type;
+    final ChooseSMSSendType activity;
 
-    public SmsSendTypeLoginDialogListener(ChooseSMSSendType type) {
-        this.type = type;
+    public SmsSendTypeLoginDialogListener(ChooseSMSSendType activity) {
+        this.activity = activity;
     }
 
     /**
@@ -19,12 +19,12 @@ public class SmsSendTypeLoginDialogListener implements DialogInterface.OnClickLi
      * screens above an existing login screen, then this task goes to the back.
      */
     public void onClick(DialogInterface dialog, int id) {
-        final Intent intent = new Intent(this.type, LoginActivity.class);
+        final Intent intent = new Intent(this.activity, LoginActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        ChooseSMSSendType.getBankingApp(this.type).stopTimeout();
+        ChooseSMSSendType.getBankingApp(this.activity).stopTimeout();
         CommonBase.isTimeOut = true;
-        this.type.startActivity(intent);
-        this.type.moveTaskToBack(true);
-        this.type.finish();
+        this.activity.startActivity(intent);
+        this.activity.moveTaskToBack(true);
+        this.activity.finish();
     }
 }

@@ -5,11 +5,11 @@ import android.content.DialogInterface;
 import dml.pcms.mpc.droid.prz.ui.ChooseSMSSendType;
 
 public class SmsSendTypeTimeoutCancelListener implements DialogInterface.OnClickListener {
-    final ChooseSMSSendType type;
+    final ChooseSMSSendType activity;
 
-    public SmsSendTypeTimeoutCancelListener(ChooseSMSSendType type)
+    public SmsSendTypeTimeoutCancelListener(ChooseSMSSendType activity)
     {
-        this.type = type;
+        this.activity = activity;
     }
 
     /**
@@ -17,7 +17,7 @@ public class SmsSendTypeTimeoutCancelListener implements DialogInterface.OnClick
      */
     public void onClick(DialogInterface dialog, int id)
     {
-        ChooseSMSSendType.getBankingApp(this.type).resetTimeout();
+        ChooseSMSSendType.getBankingApp(this.activity).resetTimeout();
         dialog.cancel();
     }
 }
