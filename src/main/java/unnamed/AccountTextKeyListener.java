@@ -11,8 +11,8 @@ public class AccountTextKeyListener implements View.OnKeyListener {
 
     final AccountText text;
 
-    public AccountTextKeyListener(AccountText t) {
-        text = t;
+    public AccountTextKeyListener(AccountText text) {
+        this.text = text;
     }
 
     @Override

@@ -9,8 +9,8 @@ public class CardAdapterCheckListener implements View.OnClickListener {
 
     final ENCardUpdateListActivity.CardAdapter adapter;
 
-    public CardAdapterCheckListener(ENCardUpdateListActivity.CardAdapter a) {
-        adapter = a;
+    public CardAdapterCheckListener(ENCardUpdateListActivity.CardAdapter adapter) {
+        this.adapter = adapter;
     }
 
     @Override

@@ -9,8 +9,8 @@ public class ENCardUpdateItemClickListener implements AdapterView.OnItemClickLis
 
     final ENCardUpdateListActivity activity;
 
-    public ENCardUpdateItemClickListener(ENCardUpdateListActivity a) {
-        activity = a;
+    public ENCardUpdateItemClickListener(ENCardUpdateListActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -11,8 +11,8 @@ public class ENCardUpdateSubmitListener implements View.OnClickListener {
 
     final ENCardUpdateListActivity activity;
 
-    public ENCardUpdateSubmitListener(ENCardUpdateListActivity a) {
-        activity = a;
+    public ENCardUpdateSubmitListener(ENCardUpdateListActivity activity) {
+        this.activity = activity;
     }
 
     @Override

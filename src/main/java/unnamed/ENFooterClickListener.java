@@ -9,8 +9,8 @@ public class ENFooterClickListener implements View.OnClickListener {
 
     final ENFooterActivity activity;
 
-    public ENFooterClickListener(ENFooterActivity a) {
-        activity = a;
+    public ENFooterClickListener(ENFooterActivity activity) {
+        this.activity = activity;
     }
 
     @Override

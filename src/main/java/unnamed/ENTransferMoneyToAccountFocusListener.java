@@ -8,8 +8,8 @@ public class ENTransferMoneyToAccountFocusListener implements View.OnFocusChange
 
     final ENTransferMoneyToAccountActivity activity;
 
-    public ENTransferMoneyToAccountFocusListener(ENTransferMoneyToAccountActivity a) {
-        activity = a;
+    public ENTransferMoneyToAccountFocusListener(ENTransferMoneyToAccountActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -8,8 +8,8 @@ public class PublicDonationClickListener implements View.OnClickListener {
 
     final PublicDonationActivity activity;
 
-    public PublicDonationClickListener(PublicDonationActivity a) {
-        activity = a;
+    public PublicDonationClickListener(PublicDonationActivity activity) {
+        this.activity = activity;
     }
 
     @Override

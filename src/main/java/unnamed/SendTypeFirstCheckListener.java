@@ -8,8 +8,8 @@ public class SendTypeFirstCheckListener implements CompoundButton.OnCheckedChang
 
     final chooseSendTypeMenu menu;
 
-    public SendTypeFirstCheckListener(final chooseSendTypeMenu m) {
-        menu = m;
+    public SendTypeFirstCheckListener(final chooseSendTypeMenu menu) {
+        this.menu = menu;
     }
 
     @Override

@@ -8,8 +8,8 @@ public class SendTypeSecondCheckListener implements CompoundButton.OnCheckedChan
 
     final chooseSendTypeMenu menu;
 
-    public SendTypeSecondCheckListener(final chooseSendTypeMenu m) {
-        menu = m;
+    public SendTypeSecondCheckListener(final chooseSendTypeMenu menu) {
+        this.menu = menu;
     }
 
     @Override

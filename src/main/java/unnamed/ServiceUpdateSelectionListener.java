@@ -8,8 +8,8 @@ public class ServiceUpdateSelectionListener implements View.OnClickListener {
 
     final ServiceUpdateActivity activity;
 
-    public ServiceUpdateSelectionListener(ServiceUpdateActivity a) {
-        activity = a;
+    public ServiceUpdateSelectionListener(ServiceUpdateActivity activity) {
+        this.activity = activity;
     }
 
     @Override

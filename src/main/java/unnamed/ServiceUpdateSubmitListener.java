@@ -8,8 +8,8 @@ public class ServiceUpdateSubmitListener implements View.OnClickListener {
 
     final ServiceUpdateActivity activity;
 
-    public ServiceUpdateSubmitListener(ServiceUpdateActivity a) {
-        activity = a;
+    public ServiceUpdateSubmitListener(ServiceUpdateActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -10,8 +10,8 @@ public class TransferMoneyCardClickListener implements View.OnClickListener {
 
     final TransferMoneyCardActivity activity;
 
-    public TransferMoneyCardClickListener(final TransferMoneyCardActivity a) {
-        activity = a;
+    public TransferMoneyCardClickListener(final TransferMoneyCardActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -10,8 +10,8 @@ public class TransferMoneyCardFocusListener implements View.OnFocusChangeListene
 
     final TransferMoneyCardActivity activity;
 
-    public TransferMoneyCardFocusListener(TransferMoneyCardActivity a) {
-        activity = a;
+    public TransferMoneyCardFocusListener(TransferMoneyCardActivity activity) {
+        this.activity = activity;
     }
 
     @Override

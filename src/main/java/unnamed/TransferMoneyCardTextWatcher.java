@@ -12,8 +12,8 @@ public class TransferMoneyCardTextWatcher implements TextWatcher {
 
     final TransferMoneyCardActivity activity;
 
-    public TransferMoneyCardTextWatcher(TransferMoneyCardActivity a) {
-        activity = a;
+    public TransferMoneyCardTextWatcher(TransferMoneyCardActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -8,8 +8,8 @@ public class TransferMoneyCardToAccountFocusListener implements View.OnFocusChan
 
     final TransferMoneyCardToAccountActivity activity;
 
-    public TransferMoneyCardToAccountFocusListener(TransferMoneyCardToAccountActivity a) {
-        activity = a;
+    public TransferMoneyCardToAccountFocusListener(TransferMoneyCardToAccountActivity activity) {
+        this.activity = activity;
     }
 
     @Override

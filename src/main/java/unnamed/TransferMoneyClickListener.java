@@ -14,8 +14,8 @@ public class TransferMoneyClickListener implements View.OnClickListener {
 
     final TransferMoneyActivity activity;
 
-    public TransferMoneyClickListener(final TransferMoneyActivity a) {
-        activity = a;
+    public TransferMoneyClickListener(final TransferMoneyActivity activity) {
+        this.activity = activity;
     }
 
     @Override

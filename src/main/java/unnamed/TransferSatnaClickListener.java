@@ -8,8 +8,8 @@ public class TransferSatnaClickListener implements View.OnClickListener {
 
     final TransferSatnaActivity activity;
 
-    public TransferSatnaClickListener(TransferSatnaActivity a) {
-        activity = a;
+    public TransferSatnaClickListener(TransferSatnaActivity activity) {
+        this.activity = activity;
     }
 
     @Override

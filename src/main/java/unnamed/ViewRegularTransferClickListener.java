@@ -8,9 +8,9 @@ public class ViewRegularTransferClickListener implements View.OnClickListener {
 
     final ViewRegularTransfer transfer;
 
-    public ViewRegularTransferClickListener(final ViewRegularTransfer m) {
+    public ViewRegularTransferClickListener(final ViewRegularTransfer transfer) {
 
-        transfer = m;
+        this.transfer = transfer;
     }
 
     @Override
