@@ -17,13 +17,13 @@ public class CardAdapterCheckListener implements View.OnClickListener {
     public void onClick(View v) {
         // Assumes a CheckBox whose tag is a CardItem. The item's flag and the adapter's
         // selectedCards are updated together.
-        CheckBox c = (CheckBox) v;
-        if (c.isChecked()) {
-            ((CardItem) c.getTag()).setSelected(true);
-            adapter.selectedCards.add((CardItem) c.getTag());
+        CheckBox checkBox = (CheckBox) v;
+        if (checkBox.isChecked()) {
+            ((CardItem) checkBox.getTag()).setSelected(true);
+            adapter.selectedCards.add((CardItem) checkBox.getTag());
         } else {
-            ((CardItem) c.getTag()).setSelected(false);
-            adapter.selectedCards.remove((CardItem) c.getTag());
+            ((CardItem) checkBox.getTag()).setSelected(false);
+            adapter.selectedCards.remove((CardItem) checkBox.getTag());
         }
 
     }

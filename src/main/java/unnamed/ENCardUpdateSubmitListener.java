@@ -17,15 +17,15 @@ public class ENCardUpdateSubmitListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        String req_str = "";
+        String cardNumbers = "";
         // Every selected card number is followed by the separator, including the last, e.g. two
         // cards give "A<sep>B<sep>". No selection sends an empty string.
-        for (Object c : activity.cardAdapter.getSelectedCardAdapterVOs()) {
-            req_str += ((CardItem) c).getCardNumber() + String.valueOf(Constants.RESPONSE_ITEM_SEPARATOR);
+        for (Object card : activity.cardAdapter.getSelectedCardAdapterVOs()) {
+            cardNumbers += ((CardItem) card).getCardNumber() + String.valueOf(Constants.RESPONSE_ITEM_SEPARATOR);
         }
         activity.getRequestInfo().Type = 8;
         activity.getRequestInfo().Command = 105;
-        activity.getRequestInfo().CardNumber = req_str;
+        activity.getRequestInfo().CardNumber = cardNumbers;
         // A fresh tracking code is taken for each submit, after the card list is built.
         activity.getRequestInfo().TrackingCode = CommandRequestInfo.getNewTrackingCode();
         BankInfo.NavigationFactory().sendCommandAndSwitch(activity, activity.getRequestInfo(), activity);

@@ -23,7 +23,7 @@ public class FontSizeItemClickListener implements AdapterView.OnItemClickListene
         this.activity = activity;
     }
 
-    public void onItemClick(AdapterView<?> adapterView, View v, int i, long l)
+    public void onItemClick(AdapterView<?> adapterView, View v, int position, long id)
     {
         // Keeps the row at getSelectedIndex checked, whichever row was tapped.
         ChangeFontSizeActivity.getFontSizeList(this.activity).setItemChecked(
@@ -35,18 +35,18 @@ public class FontSizeItemClickListener implements AdapterView.OnItemClickListene
         // Rows are zero-based and stored sizes one-based: row 0 is size 1 (scale 0.5), row 1 is
         // size 2 (1.0), row 2 is size 3 (1.5). Picking the current size skips the write and the
         // update.
-        if(i+1 != ChangeFontSizeActivity.getFontSize2(this.activity)) {
+        if(position+1 != ChangeFontSizeActivity.getFontSize2(this.activity)) {
             try {
                 // Only the first UserInfo row is changed. A row index above 2 leaves it unchanged
                 // but still writes it back.
                 UserInfo userInfo = this.activity.userInfoDao.queryForAll().get(0);
-                if(i == 0){
+                if(position == 0){
                     userInfo.setFontSize(1);
                         config.fontScale = (float) 0.5;
-                }else if(i == 1){
+                }else if(position == 1){
                     userInfo.setFontSize(2);
                     config.fontScale = (float) 1;
-                }else if(i == 2){
+                }else if(position == 2){
                     userInfo.setFontSize(3);
                     config.fontScale = (float) 1.5;
                 }

@@ -28,14 +28,14 @@ public class LanguageItemClickListener implements AdapterView.OnItemClickListene
         this.userInfo = ChangeLanguageActivity.getUserInfoDao(this.activity).queryForAll().get(0);
     }
 
-    public void onItemClick(AdapterView<?> adapterView, View v, int i, long l)
+    public void onItemClick(AdapterView<?> adapterView, View v, int position, long id)
     {
         Configuration config = this.activity.getBaseContext().getResources().getConfiguration();
         Locale locale;
 
         // Row 0 selects "fa_IR" and row 1 "en_US". Any other row changes nothing but still shows
         // the dialog.
-        if (i == 1) {
+        if (position == 1) {
             this.userInfo.setLanguage("en_US");
             try {
                 ChangeLanguageActivity.getUserInfoDao(this.activity).update(this.userInfo);
@@ -49,7 +49,7 @@ public class LanguageItemClickListener implements AdapterView.OnItemClickListene
             config.locale = locale;
             BaseListActivity.setLanguage("en_US");
         }
-        else if (i == 0) {
+        else if (position == 0) {
             this.userInfo.setLanguage("fa_IR");
             try {
                 ChangeLanguageActivity.getUserInfoDao(this.activity).update(this.userInfo);

@@ -14,14 +14,14 @@ public class MapEntryObject extends SoapObject
 
 	private final MarshalHashtable marshalHashtable;
 	
-	public MapEntryObject(MarshalHashtable at, Hashtable t)
+	public MapEntryObject(MarshalHashtable marshalHashtable, Hashtable table)
 	{
 		super(null, null);
-		this.marshalHashtable = at;
+		this.marshalHashtable = marshalHashtable;
 		// -1 means neither key nor value has arrived yet. It is never reset, so each instance
 		// handles one pair.
 		keyIndex = -1;
-		this.table = t;
+		this.table = table;
 		addProperty("key", null);
 		addProperty("value", null);
 	}

@@ -19,19 +19,19 @@ public class PaymentCardConfirmListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        String inputString;
+        String message;
         // The dialog message depends on the mode: card mode and account mode use different
         // strings.
         if (activity.getRequestInfo().isPaymentCardMode()) {
-            inputString = activity.getString(R.string.save_card_question);
+            message = activity.getString(R.string.save_card_question);
         } else {
-            inputString = activity.getString(R.string.save_account_question);
+            message = activity.getString(R.string.save_account_question);
         }
 
         // When validation fails, no dialog is shown and the click does nothing further here.
         if (PaymentCardActivity.validateInput(activity)) {
             new AlertDialog.Builder(view.getContext())
-                    .setMessage(inputString)
+                    .setMessage(message)
                     .setCancelable(false)
                     .setPositiveButton(activity.getString(R.string.button_yes), new PaymentCardPositiveListener(this))
                     .setNegativeButton(activity.getString(R.string.button_no), new PaymentCardNegativeListener(this)).show();

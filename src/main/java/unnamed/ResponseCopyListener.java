@@ -23,23 +23,23 @@ class ResponseCopyListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int id) {
         int sdk = Build.VERSION.SDK_INT;
-        String[] txts = Strings.split(ResponseActivity.getLogInfo(owner.activity).getResponse(), '~');
-        String cod;
+        String[] fields = Strings.split(ResponseActivity.getLogInfo(owner.activity).getResponse(), '~');
+        String code;
         // At least four fields are needed. The first "P" in field 3 is replaced by field 1 and the
         // first "#" is dropped; for example "a~12~b~*P#" gives "*12".
-        cod = txts[3].replaceFirst("P", txts[1].toString());
-        cod = cod.replaceFirst("#", "");
+        code = fields[3].replaceFirst("P", fields[1].toString());
+        code = code.replaceFirst("#", "");
 
         // API 11 and later use the content clipboard; older versions use the text clipboard.
         if (sdk >= Build.VERSION_CODES.HONEYCOMB)
         {
             ClipboardManager clipboard = (ClipboardManager) owner.activity.getSystemService(owner.activity.CLIPBOARD_SERVICE);
-            ClipData clip = ClipData.newPlainText("simple text", cod + "#");
+            ClipData clip = ClipData.newPlainText("simple text", code + "#");
             clipboard.setPrimaryClip(clip);
 
         } else {
             android.text.ClipboardManager clipboard = (android.text.ClipboardManager) owner.activity.getSystemService(owner.activity.CLIPBOARD_SERVICE);
-            clipboard.setText(cod + "#");
+            clipboard.setText(code + "#");
         }
         owner.activity.finish();
         ResponseActivity.invokeOpenCommandList(owner.activity);

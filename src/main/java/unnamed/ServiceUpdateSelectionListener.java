@@ -13,17 +13,17 @@ public class ServiceUpdateSelectionListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
 
         // The three radios are cleared by hand so only the clicked one stays checked; clicks from
         // other views change nothing.
-        if (arg0.getId() == activity.cardRadio.getId()) {
+        if (v.getId() == activity.cardRadio.getId()) {
             activity.charityRadio.setChecked(false);
             activity.accountRadio.setChecked(false);
-        } else if (arg0.getId() == activity.charityRadio.getId()) {
+        } else if (v.getId() == activity.charityRadio.getId()) {
             activity.cardRadio.setChecked(false);
             activity.accountRadio.setChecked(false);
-        } else if (arg0.getId() == activity.accountRadio.getId()) {
+        } else if (v.getId() == activity.accountRadio.getId()) {
             activity.cardRadio.setChecked(false);
             activity.charityRadio.setChecked(false);
         }

@@ -15,28 +15,28 @@ import org.xmlpull.v1.XmlSerializer;
  */
 public class XsdTypeMarshal implements Marshal{
    public Object readInstance(XmlPullParser parser, String namespace, String name, PropertyInfo expected) throws IOException, XmlPullParserException {
-       String a = parser.nextText();
-       Object b;
+       String text = parser.nextText();
+       Object value;
        // The type is chosen by the element name's first letter, which is distinct for the four
        // registered names. Any other name throws. Text that is not a number throws
        // NumberFormatException.
        switch(name.charAt(0)){
            case 's':
-               b=a;
+               value=text;
                break;
            case 'i':
-               b=new Integer(a);
+               value=new Integer(text);
                break;
            case 'l':
-               b=new Long(a);
+               value=new Long(text);
                break;
            case 'b':
-               b=new Boolean(SoapEnvelope.stringToBoolean(a));
+               value=new Boolean(SoapEnvelope.stringToBoolean(text));
                break;
            default:
                throw new RuntimeException();
        }
-       return b;
+       return value;
    }
    public void writeInstance(XmlSerializer writer, Object obj) throws IOException {
        // Writes toString() of the value, so a null value throws here.
