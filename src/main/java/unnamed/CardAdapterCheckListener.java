@@ -23,7 +23,7 @@ public class CardAdapterCheckListener implements View.OnClickListener {
             adapter.selectedCards.add((CardItem) checkBox.getTag());
         } else {
             ((CardItem) checkBox.getTag()).setSelected(false);
-            adapter.selectedCards.remove((CardItem) checkBox.getTag());
+            adapter.selectedCards.remove(checkBox.getTag());
         }
 
     }

@@ -20,8 +20,8 @@ public class ENCardUpdateSubmitListener implements View.OnClickListener {
         String cardNumbers = "";
         // Every selected card number is followed by the separator, including the last, e.g. two
         // cards give "A<sep>B<sep>". No selection sends an empty string.
-        for (Object card : activity.cardAdapter.getSelectedCardAdapterVOs()) {
-            cardNumbers += ((CardItem) card).getCardNumber() + String.valueOf(Constants.RESPONSE_ITEM_SEPARATOR);
+        for (CardItem card : activity.cardAdapter.getSelectedCardAdapterVOs()) {
+            cardNumbers += card.getCardNumber() + String.valueOf(Constants.RESPONSE_ITEM_SEPARATOR);
         }
         activity.getRequestInfo().Type = 8;
         activity.getRequestInfo().Command = 105;

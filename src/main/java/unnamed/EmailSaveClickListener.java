@@ -84,7 +84,7 @@ public class EmailSaveClickListener implements View.OnClickListener {
             if (EmailActivity.getSendModeFlag(this.activity).equals("true"))
             {
                 this.activity.getRequestInfo().Parameters = (address + '#'
-                        + (int) this.activity.getRequestInfo().CardAccountType);
+                        + this.activity.getRequestInfo().CardAccountType);
                 EmailActivity.openScreen(this.activity, "OK");
             }
             else {

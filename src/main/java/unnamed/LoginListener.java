@@ -75,10 +75,9 @@ public class LoginListener implements View.OnClickListener{
 				}	
 				else if(LoginActivity.needsKey(this.activity) && !LoginActivity.hasActivationKey(this.activity) &&
 				MpcInfo.getBankName() != Enumeration.eBankName.MASKAN){
-					String	par = "" + "##";
 					this.activity.getRequestInfo().Type = 4;
 					this.activity.getRequestInfo().Command = 100;
-					this.activity.getRequestInfo().Parameters = par;
+					this.activity.getRequestInfo().Parameters = "##";
 					
 					LoginActivity.openKeyScreen(this.activity, "FIRST_GET_KEY");
 					this.activity.finish();

@@ -27,7 +27,7 @@ class ResponseCopyListener implements DialogInterface.OnClickListener {
         String code;
         // At least four fields are needed. The first "P" in field 3 is replaced by field 1 and the
         // first "#" is dropped; for example "a~12~b~*P#" gives "*12".
-        code = fields[3].replaceFirst("P", fields[1].toString());
+        code = fields[3].replaceFirst("P", fields[1]);
         code = code.replaceFirst("#", "");
 
         // API 11 and later use the content clipboard; older versions use the text clipboard.
