@@ -11,21 +11,21 @@ public class ENCardUpdateSubmitListener implements View.OnClickListener {
 
     final ENCardUpdateListActivity activity;
 
-    public ENCardUpdateSubmitListener(ENCardUpdateListActivity a) {
-        activity = a;
+    public ENCardUpdateSubmitListener(ENCardUpdateListActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        String req_str = "";
+        String cardNumbers = "";
         // Every selected card number is followed by the separator, including the last, e.g. two
         // cards give "A<sep>B<sep>". No selection sends an empty string.
-        for (Object c : activity.cardAdapter.getSelectedCardAdapterVOs()) {
-            req_str += ((CardItem) c).getCardNumber() + String.valueOf(Constants.RESPONSE_ITEM_SEPARATOR);
+        for (CardItem card : activity.cardAdapter.getSelectedCardAdapterVOs()) {
+            cardNumbers += card.getCardNumber() + String.valueOf(Constants.RESPONSE_ITEM_SEPARATOR);
         }
         activity.getRequestInfo().Type = 8;
         activity.getRequestInfo().Command = 105;
-        activity.getRequestInfo().CardNumber = req_str;
+        activity.getRequestInfo().CardNumber = cardNumbers;
         // A fresh tracking code is taken for each submit, after the card list is built.
         activity.getRequestInfo().TrackingCode = CommandRequestInfo.getNewTrackingCode();
         BankInfo.NavigationFactory().sendCommandAndSwitch(activity, activity.getRequestInfo(), activity);

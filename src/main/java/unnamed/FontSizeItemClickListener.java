@@ -1,5 +1,6 @@
 package unnamed;
 
+import dml.pcms.mpc.droid.prz.R;
 import android.app.AlertDialog;
 import android.content.res.Configuration;
 import android.view.View;
@@ -22,7 +23,7 @@ public class FontSizeItemClickListener implements AdapterView.OnItemClickListene
         this.activity = activity;
     }
 
-    public void onItemClick(AdapterView<?> adapterView, View v, int i, long l)
+    public void onItemClick(AdapterView<?> adapterView, View v, int position, long id)
     {
         // Keeps the row at getSelectedIndex checked, whichever row was tapped.
         ChangeFontSizeActivity.getFontSizeList(this.activity).setItemChecked(
@@ -34,18 +35,18 @@ public class FontSizeItemClickListener implements AdapterView.OnItemClickListene
         // Rows are zero-based and stored sizes one-based: row 0 is size 1 (scale 0.5), row 1 is
         // size 2 (1.0), row 2 is size 3 (1.5). Picking the current size skips the write and the
         // update.
-        if(i+1 != ChangeFontSizeActivity.getFontSize(this.activity)) {
+        if(position+1 != ChangeFontSizeActivity.getFontSize(this.activity)) {
             try {
                 // Only the first UserInfo row is changed. A row index above 2 leaves it unchanged
                 // but still writes it back.
                 UserInfo userInfo = this.activity.userInfoDao.queryForAll().get(0);
-                if(i == 0){
+                if(position == 0){
                     userInfo.setFontSize(1);
                         config.fontScale = (float) 0.5;
-                }else if(i == 1){
+                }else if(position == 1){
                     userInfo.setFontSize(2);
                     config.fontScale = (float) 1;
-                }else if(i == 2){
+                }else if(position == 2){
                     userInfo.setFontSize(3);
                     config.fontScale = (float) 1.5;
                 }
@@ -59,9 +60,9 @@ public class FontSizeItemClickListener implements AdapterView.OnItemClickListene
                 null);
         }
 
-        builder.setTitle(this.activity.getString(2131361948));
-        builder.setMessage(this.activity.getString(2131362009));
-        builder.setPositiveButton(this.activity.getString(2131362133), new FontSizeDialogOkListener(this));
+        builder.setTitle(this.activity.getString(R.string.font_size_changed_title));
+        builder.setMessage(this.activity.getString(R.string.font_size_changed_message));
+        builder.setPositiveButton(this.activity.getString(R.string.button_ok), new FontSizeDialogOkListener(this));
 
         builder.show();
     }

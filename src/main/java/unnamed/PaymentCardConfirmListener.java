@@ -1,5 +1,6 @@
 package unnamed;
 
+import dml.pcms.mpc.droid.prz.R;
 import android.app.AlertDialog;
 import android.view.View;
 
@@ -18,22 +19,22 @@ public class PaymentCardConfirmListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        String inputString;
+        String message;
         // The dialog message depends on the mode: card mode and account mode use different
         // strings.
         if (activity.getRequestInfo().isPaymentCardMode()) {
-            inputString = activity.getString(2131362045);
+            message = activity.getString(R.string.save_card_question);
         } else {
-            inputString = activity.getString(2131362049);
+            message = activity.getString(R.string.save_account_question);
         }
 
         // When validation fails, no dialog is shown and the click does nothing further here.
         if (PaymentCardActivity.validateInput(activity)) {
             new AlertDialog.Builder(view.getContext())
-                    .setMessage(inputString)
+                    .setMessage(message)
                     .setCancelable(false)
-                    .setPositiveButton(activity.getString(2131362135), new PaymentCardPositiveListener(this))
-                    .setNegativeButton(activity.getString(2131362134), new PaymentCardNegativeListener(this)).show();
+                    .setPositiveButton(activity.getString(R.string.button_yes), new PaymentCardPositiveListener(this))
+                    .setNegativeButton(activity.getString(R.string.button_no), new PaymentCardNegativeListener(this)).show();
         }
     }
 }
