@@ -45,9 +45,9 @@ public class CommandRequestTranslator extends CommandTranslator {
 	
 	/**
 	 * the method does translation items with Messages of 'NameValue' type
-	 * @param ItemName - list that receives the translated name/value pairs
+	 * @param items - list that receives the translated name/value pairs
 	 */
-	public void fetchMessages(NameValueList ItemName){
+	public void fetchMessages(NameValueList items){
 		// These stay empty unless Parameters splits into at least two pieces, so the bill and
 		// payment fields show blank rather than failing.
 		String billNumber = "";
@@ -64,57 +64,57 @@ public class CommandRequestTranslator extends CommandTranslator {
 			case 126:
 				
 				// These commands show only parameter 0, as the serial.
-				ItemName.put(this.getResourceName("evoucherrfidserial"), this.getRequestInfo().getPatameter(0));
+				items.put(this.getResourceName("evoucherrfidserial"), this.getRequestInfo().getPatameter(0));
 				
 				break;
 				
 			case -123:
 				
-				ItemName.put(this.getResourceName("evoucherrfidserial"), this.getRequestInfo().getPatameter(0));
-				ItemName.put(this.getResourceName("etcdestinationserial"), this.getRequestInfo().getPatameter(1));
+				items.put(this.getResourceName("evoucherrfidserial"), this.getRequestInfo().getPatameter(0));
+				items.put(this.getResourceName("etcdestinationserial"), this.getRequestInfo().getPatameter(1));
 				// Parameter 1 is the destination serial and parameter 2 the amount, formatted by
 				// getThreePoint.
-				ItemName.put(this.getResourceName("amount"), Helper.getThreePoint(this.getRequestInfo().getPatameter(2)));
+				items.put(this.getResourceName("amount"), Helper.getThreePoint(this.getRequestInfo().getPatameter(2)));
 				
 				break;
 				
 			case -122:
 				
-				ItemName.put(this.getResourceName("cardnumber"), this.getRequestInfo().getFormatedCardNumber());
-				ItemName.put(this.getResourceName("changedefaultaccount"), this.getRequestInfo().getPatameter(0));
+				items.put(this.getResourceName("cardnumber"), this.getRequestInfo().getFormatedCardNumber());
+				items.put(this.getResourceName("changedefaultaccount"), this.getRequestInfo().getPatameter(0));
 				
 				break;
 				
 			case -121: 
 				
-				ItemName.put(this.getResourceName("cardnumber"), this.getRequestInfo().getFormatedCardNumber());
+				items.put(this.getResourceName("cardnumber"), this.getRequestInfo().getFormatedCardNumber());
 
 				break;
 				
 			case 63:
 			case 105:
 				if (this.getRequestInfo().isCardMode()) {
-					ItemName.put(this.getResourceName("cardnumber"), this.getRequestInfo().getFormatedCardNumber());
+					items.put(this.getResourceName("cardnumber"), this.getRequestInfo().getFormatedCardNumber());
 				}
 				else
 				{
-					ItemName.put(this.getResourceName("accountnumber"), this.getRequestInfo().AccountNumber);
+					items.put(this.getResourceName("accountnumber"), this.getRequestInfo().AccountNumber);
 				}
 				
 				break;
 			case 61:
 				if (this.getRequestInfo().isCardMode()) {
-					ItemName.put(this.getResourceName("cardnumber"), this.getRequestInfo().getFormatedCardNumber());
+					items.put(this.getResourceName("cardnumber"), this.getRequestInfo().getFormatedCardNumber());
 				}
 				else
 				{
-					ItemName.put(this.getResourceName("accountnumber"), this.getRequestInfo().AccountNumber);
+					items.put(this.getResourceName("accountnumber"), this.getRequestInfo().AccountNumber);
 				}
 				// Parameter 2 is the mobile number and parameter 1 the charge amount. The operator
 				// name comes from information 0.
-				ItemName.put(this.getResourceName("entermobilenumber"), this.getRequestInfo().getPatameter(2));
-				ItemName.put(this.getResourceName("opratorname"), this.getRequestInfo().getInformation(0));	
-				ItemName.put(this.getResourceName("chargeamount"), Helper.getThreePoint(this.getRequestInfo().getPatameter(1)));
+				items.put(this.getResourceName("entermobilenumber"), this.getRequestInfo().getPatameter(2));
+				items.put(this.getResourceName("opratorname"), this.getRequestInfo().getInformation(0));	
+				items.put(this.getResourceName("chargeamount"), Helper.getThreePoint(this.getRequestInfo().getPatameter(1)));
 				
 				break;
 			case 71:
@@ -147,82 +147,82 @@ public class CommandRequestTranslator extends CommandTranslator {
                     day = this.getResourceName("year");
                 }
 				
-                ItemName.put(this.getResourceName("accountnumber"), this.getRequestInfo().AccountNumber);
-                ItemName.put(this.getResourceName("destaccountnumber"), this.getRequestInfo().getPatameter(0));
+                items.put(this.getResourceName("accountnumber"), this.getRequestInfo().AccountNumber);
+                items.put(this.getResourceName("destaccountnumber"), this.getRequestInfo().getPatameter(0));
                 // Only an exact "M" counts as centralized. Any other value, including lowercase,
                 // shows the card or account payment type.
                 if(this.getRequestInfo().getPatameter(1).equals("M"))
-                	ItemName.put(this.getResourceName("destinationtype"), this.getResourceName("centralized"));
+                	items.put(this.getResourceName("destinationtype"), this.getResourceName("centralized"));
                 else
-                	ItemName.put(this.getResourceName("destinationtype"), this.getResourceName("paymentAccCard"));	
+                	items.put(this.getResourceName("destinationtype"), this.getResourceName("paymentAccCard"));	
                 
-                ItemName.put(this.getResourceName("regulattransferamountinrial"), this.getRequestInfo().getPatameter(2));
-                ItemName.put(this.getResourceName("startdate"), this.getRequestInfo().getPatameter(3));
-                ItemName.put(this.getResourceName("count"), this.getRequestInfo().getPatameter(4));
-                ItemName.put(this.getResourceName("periodtime"), durationStr + " " + day + " " + this.getResourceName("once"));
-                ItemName.put(this.getResourceName("description"), this.getRequestInfo().getPatameter(6));
+                items.put(this.getResourceName("regulattransferamountinrial"), this.getRequestInfo().getPatameter(2));
+                items.put(this.getResourceName("startdate"), this.getRequestInfo().getPatameter(3));
+                items.put(this.getResourceName("count"), this.getRequestInfo().getPatameter(4));
+                items.put(this.getResourceName("periodtime"), durationStr + " " + day + " " + this.getResourceName("once"));
+                items.put(this.getResourceName("description"), this.getRequestInfo().getPatameter(6));
             
 				break;
 				
 			case 72: 
 				
-				ItemName.put(this.getResourceName("accountnumber"), this.getRequestInfo().AccountNumber);
-				ItemName.put(this.getResourceName("titlefromdate"), this.getRequestInfo().getPatameter(0));
-				ItemName.put(this.getResourceName("titletodate"), this.getRequestInfo().getPatameter(1));
+				items.put(this.getResourceName("accountnumber"), this.getRequestInfo().AccountNumber);
+				items.put(this.getResourceName("titlefromdate"), this.getRequestInfo().getPatameter(0));
+				items.put(this.getResourceName("titletodate"), this.getRequestInfo().getPatameter(1));
 			
 				break;
 				
 			case 73: 
 			case 74:
 				
-				ItemName.put(this.getResourceName("accountnumber"), this.getRequestInfo().AccountNumber);
-				ItemName.put(this.getResourceName("transfercode"), this.getRequestInfo().getPatameter(0));
-				ItemName.put(this.getResourceName("destaccountnumber"), this.getRequestInfo().getPatameter(1));
+				items.put(this.getResourceName("accountnumber"), this.getRequestInfo().AccountNumber);
+				items.put(this.getResourceName("transfercode"), this.getRequestInfo().getPatameter(0));
+				items.put(this.getResourceName("destaccountnumber"), this.getRequestInfo().getPatameter(1));
 			
 				break;
 				
 			case 75: 
 				
-				ItemName.put(this.getResourceName("accountnumber"), this.getRequestInfo().AccountNumber);
-				ItemName.put(this.getResourceName("transfercode"), this.getRequestInfo().getPatameter(0));
-				ItemName.put(this.getResourceName("destaccountnumber"), this.getRequestInfo().getPatameter(1));
+				items.put(this.getResourceName("accountnumber"), this.getRequestInfo().AccountNumber);
+				items.put(this.getResourceName("transfercode"), this.getRequestInfo().getPatameter(0));
+				items.put(this.getResourceName("destaccountnumber"), this.getRequestInfo().getPatameter(1));
 			
 				break;
 				
 			case 76:
 				
 				if (this.getRequestInfo().isCardMode()) {
-					ItemName.put(this.getResourceName("cardnumber"), this.getRequestInfo().getFormatedCardNumber());
+					items.put(this.getResourceName("cardnumber"), this.getRequestInfo().getFormatedCardNumber());
 				} else {
-					ItemName.put(this.getResourceName("accountnumber"), this.getRequestInfo().AccountNumber);
+					items.put(this.getResourceName("accountnumber"), this.getRequestInfo().AccountNumber);
 				}
-				ItemName.put(this.getResourceName("institutename"), this.getRequestInfo().getPatameter(2));
-				ItemName.put(this.getResourceName("amount"), this.getRequestInfo().getPatameter(1));
+				items.put(this.getResourceName("institutename"), this.getRequestInfo().getPatameter(2));
+				items.put(this.getResourceName("amount"), this.getRequestInfo().getPatameter(1));
             
 				break;
 			case 87:
 				
 				if (this.getRequestInfo().isCardMode()) {
-					ItemName.put(this.getResourceName("cardnumber"), this.getRequestInfo().getFormatedCardNumber());
+					items.put(this.getResourceName("cardnumber"), this.getRequestInfo().getFormatedCardNumber());
 				} else {
-					ItemName.put(this.getResourceName("accountnumber"), this.getRequestInfo().AccountNumber);
+					items.put(this.getResourceName("accountnumber"), this.getRequestInfo().AccountNumber);
 				}
 				break;
 				
 			case 88:
 				
 				if (this.getRequestInfo().isCardMode()) {
-					ItemName.put(this.getResourceName("cardnumber"), this.getRequestInfo().getFormatedCardNumber());
+					items.put(this.getResourceName("cardnumber"), this.getRequestInfo().getFormatedCardNumber());
 				} else {
-					ItemName.put(this.getResourceName("accountnumber"), this.getRequestInfo().AccountNumber);
+					items.put(this.getResourceName("accountnumber"), this.getRequestInfo().AccountNumber);
 				}
 				break;
 				
 			case 91:
 				if (this.getRequestInfo().isCardMode()) {
-					ItemName.put(this.getResourceName("cardnumber"), this.getRequestInfo().getFormatedCardNumber());
+					items.put(this.getResourceName("cardnumber"), this.getRequestInfo().getFormatedCardNumber());
 				} else {
-					ItemName.put(this.getResourceName("accountnumber"), this.getRequestInfo().AccountNumber);
+					items.put(this.getResourceName("accountnumber"), this.getRequestInfo().AccountNumber);
 				}
 				
 				break;
@@ -230,17 +230,17 @@ public class CommandRequestTranslator extends CommandTranslator {
 			case 89:
 				
 				if (this.getRequestInfo().isCardMode()) {
-					ItemName.put(this.getResourceName("cardnumber"), this.getRequestInfo().getFormatedCardNumber());
+					items.put(this.getResourceName("cardnumber"), this.getRequestInfo().getFormatedCardNumber());
 				} else {
-					ItemName.put(this.getResourceName("accountnumber"), this.getRequestInfo().AccountNumber);
+					items.put(this.getResourceName("accountnumber"), this.getRequestInfo().AccountNumber);
 				}
-				ItemName.put(this.getResourceName("faxnumber"), this.getRequestInfo().getPatameter(0));
+				items.put(this.getResourceName("faxnumber"), this.getRequestInfo().getPatameter(0));
 				// A flag of "0" shows parameter 2 under "transactioncount", whose text is the daily
 				// count. Any other value shows it under "dailycount", the transaction count.
 				if (this.getRequestInfo().getPatameter(1).equals("0")) {
-					ItemName.put(this.getResourceName("transactioncount"), this.getRequestInfo().getPatameter(2));
+					items.put(this.getResourceName("transactioncount"), this.getRequestInfo().getPatameter(2));
 				} else {
-					ItemName.put(this.getResourceName("dailycount"), this.getRequestInfo().getPatameter(2));
+					items.put(this.getResourceName("dailycount"), this.getRequestInfo().getPatameter(2));
 				}
 				
 				break;
@@ -253,38 +253,38 @@ public class CommandRequestTranslator extends CommandTranslator {
 			case 119:
 			
 				if (this.getRequestInfo().isCardMode()) {
-					ItemName.put(this.getResourceName("cardnumber"), this.getRequestInfo().getFormatedCardNumber());
+					items.put(this.getResourceName("cardnumber"), this.getRequestInfo().getFormatedCardNumber());
 				} else {
-					ItemName.put(this.getResourceName("accountnumber"), this.getRequestInfo().AccountNumber);
+					items.put(this.getResourceName("accountnumber"), this.getRequestInfo().AccountNumber);
 				}
 				
 				break;
 				
 			case 95:
 				
-				ItemName.put(this.getResourceName("accountnumber"), this.getRequestInfo().AccountNumber);										
-				ItemName.put(this.getResourceName("chequeBranch"), this.getRequestInfo().getPatameter(0));
-				ItemName.put(this.getResourceName("chequeBookCount"), this.getRequestInfo().getPatameter(1));
+				items.put(this.getResourceName("accountnumber"), this.getRequestInfo().AccountNumber);										
+				items.put(this.getResourceName("chequeBranch"), this.getRequestInfo().getPatameter(0));
+				items.put(this.getResourceName("chequeBookCount"), this.getRequestInfo().getPatameter(1));
 				
 				break;
 				
 			case 92: 
 			case 94:
 				
-				ItemName.put(this.getResourceName("accountnumber"), this.getRequestInfo().AccountNumber);				
-				ItemName.put(this.getResourceName("chequeSerial"), this.getRequestInfo().getPatameter(0));
+				items.put(this.getResourceName("accountnumber"), this.getRequestInfo().AccountNumber);				
+				items.put(this.getResourceName("chequeSerial"), this.getRequestInfo().getPatameter(0));
 				// For the AGRI bank, the cheque series is not shown for these two commands.
 				if (MpcInfo.getBankName() != Enumeration.eBankName.AGRI)
-					ItemName.put(this.getResourceName("chequeSeries"), this.getRequestInfo().getPatameter(1));
+					items.put(this.getResourceName("chequeSeries"), this.getRequestInfo().getPatameter(1));
 			
 				break;
 				
 			case 96:
 				
-				ItemName.put(this.getResourceName("accountnumber"), this.getRequestInfo().AccountNumber);
-				ItemName.put(this.getResourceName("chequeSerial"), this.getRequestInfo().getPatameter(0));
-				ItemName.put(this.getResourceName("chequeSeries"), this.getRequestInfo().getPatameter(1));
-				ItemName.put(this.getResourceName("amount"), this.getRequestInfo().getPatameter(2));
+				items.put(this.getResourceName("accountnumber"), this.getRequestInfo().AccountNumber);
+				items.put(this.getResourceName("chequeSerial"), this.getRequestInfo().getPatameter(0));
+				items.put(this.getResourceName("chequeSeries"), this.getRequestInfo().getPatameter(1));
+				items.put(this.getResourceName("amount"), this.getRequestInfo().getPatameter(2));
 					
 				break;
 				
@@ -292,11 +292,11 @@ public class CommandRequestTranslator extends CommandTranslator {
 				
 				if (this.getRequestInfo().isCardMode())
 				{
-					ItemName.put(this.getResourceName("cardnumber"), this.getRequestInfo().getFormatedCardNumber());
+					items.put(this.getResourceName("cardnumber"), this.getRequestInfo().getFormatedCardNumber());
 				}
 				else
 				{
-					ItemName.put(this.getResourceName("accountnumber"), this.getRequestInfo().AccountNumber);
+					items.put(this.getResourceName("accountnumber"), this.getRequestInfo().AccountNumber);
 				}
 				
 				break;
@@ -305,11 +305,11 @@ public class CommandRequestTranslator extends CommandTranslator {
 				
 				if (this.getRequestInfo().isCardMode())
 				{
-					ItemName.put(this.getResourceName("cardnumber"), this.getRequestInfo().getFormatedCardNumber());
+					items.put(this.getResourceName("cardnumber"), this.getRequestInfo().getFormatedCardNumber());
 				}
 				else
 				{
-					ItemName.put(this.getResourceName("accountnumber"), this.getRequestInfo().AccountNumber);
+					items.put(this.getResourceName("accountnumber"), this.getRequestInfo().AccountNumber);
 				}
 				
 				break;
@@ -318,11 +318,11 @@ public class CommandRequestTranslator extends CommandTranslator {
 				
 				if (this.getRequestInfo().isCardMode())
 				{
-					ItemName.put(this.getResourceName("cardnumber"), this.getRequestInfo().getFormatedCardNumber());
+					items.put(this.getResourceName("cardnumber"), this.getRequestInfo().getFormatedCardNumber());
 				}
 				else
 				{
-					ItemName.put(this.getResourceName("accountnumber"), this.getRequestInfo().AccountNumber);
+					items.put(this.getResourceName("accountnumber"), this.getRequestInfo().AccountNumber);
 				}
 				
 				// The bill number and payment number are taken only when both pieces exist. For
@@ -339,26 +339,26 @@ public class CommandRequestTranslator extends CommandTranslator {
 				// other branch adds them after the amount.
 				if (MpcInfo.getBankName() == Enumeration.eBankName.AGRI && MpcInfo.getVersionMajor() >= 4 && this.getRequestInfo().Type == 8)
 				{
-					ItemName.put(this.getResourceName("billcode"), billNumber);
-					ItemName.put(this.getResourceName("paymentcode"), paymentNumber);
+					items.put(this.getResourceName("billcode"), billNumber);
+					items.put(this.getResourceName("paymentcode"), paymentNumber);
 					bankCode = this.getRequestInfo().getInformation(2);
 					// Information 1 must be numeric, or parseInt throws before the amount is
 					// shown.
 					int amount = Integer.parseInt(this.getRequestInfo().getInformation(1));
 					BillInfo bi = BillInfo.Create(paymentNumber, billNumber, this.getLanguage(), bankCode, this.getRequestInfo().Type);
-					ItemName.put(this.getResourceName("servicetype"), bi.billType);
+					items.put(this.getResourceName("servicetype"), bi.billType);
 					// The amount shown here comes from information 1, replacing whatever price
 					// BillInfo.Create derived.
 					bi.priceNumber = amount;
-					ItemName.put(this.getResourceName("amount"), Helper.getThreePoint(String.valueOf(bi.priceNumber)));
+					items.put(this.getResourceName("amount"), Helper.getThreePoint(String.valueOf(bi.priceNumber)));
 				}
 				else
 				{
 					BillInfo bi = BillInfo.Create(paymentNumber, billNumber, this.getLanguage(), this.getRequestInfo().Type);
-					ItemName.put(this.getResourceName("servicetype"), bi.billType);
-					ItemName.put(this.getResourceName("amount"), Helper.getThreePoint(String.valueOf(bi.priceNumber)));
-					ItemName.put(this.getResourceName("billcode"), billNumber);
-					ItemName.put(this.getResourceName("paymentcode"), paymentNumber);
+					items.put(this.getResourceName("servicetype"), bi.billType);
+					items.put(this.getResourceName("amount"), Helper.getThreePoint(String.valueOf(bi.priceNumber)));
+					items.put(this.getResourceName("billcode"), billNumber);
+					items.put(this.getResourceName("paymentcode"), paymentNumber);
 				}
 				
 				break;
@@ -367,11 +367,11 @@ public class CommandRequestTranslator extends CommandTranslator {
 				
 				if (this.getRequestInfo().isCardMode())
 				{
-					ItemName.put(this.getResourceName("cardnumber"), this.getRequestInfo().getFormatedCardNumber());
+					items.put(this.getResourceName("cardnumber"), this.getRequestInfo().getFormatedCardNumber());
 				}
 				else
 				{
-					ItemName.put(this.getResourceName("accountnumber"), this.getRequestInfo().AccountNumber);
+					items.put(this.getResourceName("accountnumber"), this.getRequestInfo().AccountNumber);
 				}
 				
 				break;
@@ -380,11 +380,11 @@ public class CommandRequestTranslator extends CommandTranslator {
 				
 				if (this.getRequestInfo().isCardMode())
 				{
-					ItemName.put(this.getResourceName("cardnumber"), this.getRequestInfo().getFormatedCardNumber());
+					items.put(this.getResourceName("cardnumber"), this.getRequestInfo().getFormatedCardNumber());
 				}
 				else
 				{
-					ItemName.put(this.getResourceName("accountnumber"), this.getRequestInfo().AccountNumber);
+					items.put(this.getResourceName("accountnumber"), this.getRequestInfo().AccountNumber);
 				}
 				
 				break;
@@ -411,40 +411,40 @@ public class CommandRequestTranslator extends CommandTranslator {
 					{
 						//card to account
 						
-						ItemName.put(this.getResourceName("fromcard"), this.getRequestInfo().getFormatedCardNumber());
+						items.put(this.getResourceName("fromcard"), this.getRequestInfo().getFormatedCardNumber());
 						// The destination is split into blocks of 4 separated by spaces, then
 						// trimmed.
-						ItemName.put(this.getResourceName("toaccount"), Helper.getSplitedString(destinationNumber, 4, ' ').trim());
-						ItemName.put(this.getResourceName("destinationAccountOwner"), ownerName);
+						items.put(this.getResourceName("toaccount"), Helper.getSplitedString(destinationNumber, 4, ' ').trim());
+						items.put(this.getResourceName("destinationAccountOwner"), ownerName);
 					}
 					else
 					{
 						//card to card
 						
-						ItemName.put(this.getResourceName("fromcard"), this.getRequestInfo().getFormatedCardNumber());
-						ItemName.put(this.getResourceName("tocard"), Helper.getSplitedString(destinationNumber, 4, ' ').trim());
-						ItemName.put(this.getResourceName("destinationCardOwner"), ownerName);
+						items.put(this.getResourceName("fromcard"), this.getRequestInfo().getFormatedCardNumber());
+						items.put(this.getResourceName("tocard"), Helper.getSplitedString(destinationNumber, 4, ' ').trim());
+						items.put(this.getResourceName("destinationCardOwner"), ownerName);
 					}
 				}
 				else
 				{
 					//from account
-					ItemName.put(this.getResourceName("fromaccount"), this.getRequestInfo().AccountNumber);
+					items.put(this.getResourceName("fromaccount"), this.getRequestInfo().AccountNumber);
 					// Destination types "3" and "4" are shown as an IBAN with no owner name.
 					// destinationType must be non-null, or equals throws.
 					if (this.getRequestInfo().destinationType.equals("3") ||
 							this.getRequestInfo().destinationType.equals("4"))
 					{
-						ItemName.put(this.getResourceName("destinationIBAN"), destinationNumber.trim());
+						items.put(this.getResourceName("destinationIBAN"), destinationNumber.trim());
 					}
 					else
 					{
-						ItemName.put(this.getResourceName("toaccount"), destinationNumber.trim());
+						items.put(this.getResourceName("toaccount"), destinationNumber.trim());
 					}
 					if (!this.getRequestInfo().destinationType.equals("3") &&
 							!this.getRequestInfo().destinationType.equals("4"))
 					{
-						ItemName.put(this.getResourceName("destinationAccountOwner"), ownerName);
+						items.put(this.getResourceName("destinationAccountOwner"), ownerName);
 					}
 					// Only the EN bank adds first and last names for IBAN destinations. These come
 					// from parameters 3 and 4, which must then exist.
@@ -452,30 +452,30 @@ public class CommandRequestTranslator extends CommandTranslator {
 							this.getRequestInfo().destinationType.equals("4")) &&
 							MpcInfo.getBankName() == Enumeration.eBankName.EN)
 					{
-						ItemName.put(this.getResourceName("fname"), this.getRequestInfo().getPatameter(3));
-						ItemName.put(this.getResourceName("lname"), this.getRequestInfo().getPatameter(4));
+						items.put(this.getResourceName("fname"), this.getRequestInfo().getPatameter(3));
+						items.put(this.getResourceName("lname"), this.getRequestInfo().getPatameter(4));
 					}
 				}
 				
 				// The label is built as the "withamount" text followed by the "rial" text in
 				// parentheses.
-				ItemName.put(this.getResourceName("withamount")+"("+this.getResourceName("rial")+")", Helper.getThreePoint(amount));
+				items.put(this.getResourceName("withamount")+"("+this.getResourceName("rial")+")", Helper.getThreePoint(amount));
 				
 				break;	
 			}
 				
 			case 109:
 			case 110:
-				ItemName.put(this.getResourceName("cardnumber"), this.getRequestInfo().getFormatedCardNumber());
-				ItemName.put(this.getResourceName("merchantid"), this.getRequestInfo().getPatameter(0));
-				ItemName.put(this.getResourceName("amount"), Helper.getThreePoint(this.getRequestInfo().getPatameter(1)));
+				items.put(this.getResourceName("cardnumber"), this.getRequestInfo().getFormatedCardNumber());
+				items.put(this.getResourceName("merchantid"), this.getRequestInfo().getPatameter(0));
+				items.put(this.getResourceName("amount"), Helper.getThreePoint(this.getRequestInfo().getPatameter(1)));
 				break;
 				
 			case 115: 
 				// The card number is shown from parameter 0 as given, not from the request's
 				// formatted card number.
-				ItemName.put(this.getResourceName("cardnumber"), this.getRequestInfo().getPatameter(0));
-				ItemName.put(this.getResourceName("amount"), Helper.getThreePoint(this.getRequestInfo().getPatameter(1)));				
+				items.put(this.getResourceName("cardnumber"), this.getRequestInfo().getPatameter(0));
+				items.put(this.getResourceName("amount"), Helper.getThreePoint(this.getRequestInfo().getPatameter(1)));				
 				break;
 				
 			case 111:
@@ -484,22 +484,22 @@ public class CommandRequestTranslator extends CommandTranslator {
 				{
 					// Both the formatted card number and the formatted account number are trimmed
 					// before display.
-					ItemName.put(this.getResourceName("cardnumber"), this.getRequestInfo().getFormatedCardNumber().trim());
+					items.put(this.getResourceName("cardnumber"), this.getRequestInfo().getFormatedCardNumber().trim());
 				}
 				else
 				{
-					ItemName.put(this.getResourceName("accountnumber"), this.getRequestInfo().getFormatedAccountNumber().trim());
+					items.put(this.getResourceName("accountnumber"), this.getRequestInfo().getFormatedAccountNumber().trim());
 				}
 				
 				if (this.getRequestInfo().isPaymentCardMode()) 
 				{
 					//card payment mode
-					ItemName.put(this.getResourceName("paymentid"), Helper.getSplitedString(this.getRequestInfo().getPatameter(0).trim(), 4, ' ').trim());
+					items.put(this.getResourceName("paymentid"), Helper.getSplitedString(this.getRequestInfo().getPatameter(0).trim(), 4, ' ').trim());
 				}
 				else
 				{
 					//account payment mode
-					ItemName.put(this.getResourceName("paymentaccountid"), this.getRequestInfo().getPatameter(0).trim());
+					items.put(this.getResourceName("paymentaccountid"), this.getRequestInfo().getPatameter(0).trim());
 				}
 					
 				break;
@@ -508,81 +508,81 @@ public class CommandRequestTranslator extends CommandTranslator {
 				
 				if (this.getRequestInfo().isCardMode())
 				{
-					ItemName.put(this.getResourceName("cardnumber"), this.getRequestInfo().getFormatedCardNumber());
+					items.put(this.getResourceName("cardnumber"), this.getRequestInfo().getFormatedCardNumber());
 					
 					// In card mode, both kinds of payment id are split into groups of 4 with
 					// spaces. In account mode below, they are only trimmed.
 					if (this.getRequestInfo().isPaymentCardMode()) 
 					{
 						//card payment mode
-						ItemName.put(this.getResourceName("paymentid"), Helper.getSplitedString(this.getRequestInfo().getPatameter(0), 4, ' ').trim());
+						items.put(this.getResourceName("paymentid"), Helper.getSplitedString(this.getRequestInfo().getPatameter(0), 4, ' ').trim());
 					}
 					else
 					{
 						//account payment mode
-						ItemName.put(this.getResourceName("paymentaccountid"), Helper.getSplitedString(this.getRequestInfo().getPatameter(0), 4, ' ').trim());
+						items.put(this.getResourceName("paymentaccountid"), Helper.getSplitedString(this.getRequestInfo().getPatameter(0), 4, ' ').trim());
 					}				
 					
 					// A payer name is added only when information 0 is not blank. The AGRI bank
 					// labels it "name", other banks label it "payername".
 					if (!this.getRequestInfo().getInformation(0).trim().equals("") && MpcInfo.getBankName() != Enumeration.eBankName.AGRI)
 					{
-						ItemName.put(this.getResourceName("payername"), this.getRequestInfo().getInformation(0));
+						items.put(this.getResourceName("payername"), this.getRequestInfo().getInformation(0));
 					}
 					else if (!this.getRequestInfo().getInformation(0).trim().equals("") && MpcInfo.getBankName() == Enumeration.eBankName.AGRI)
 					{
-						ItemName.put(this.getResourceName("name"), this.getRequestInfo().getInformation(0));
+						items.put(this.getResourceName("name"), this.getRequestInfo().getInformation(0));
 					}
 						
-					ItemName.put(this.getResourceName("paymentamount")+this.getResourceName("with")+"("+this.getResourceName("rial")+")", Helper.getThreePoint(this.getRequestInfo().getPatameter(1)));
+					items.put(this.getResourceName("paymentamount")+this.getResourceName("with")+"("+this.getResourceName("rial")+")", Helper.getThreePoint(this.getRequestInfo().getPatameter(1)));
 				}
 				else
 				{
-					ItemName.put(this.getResourceName("accountnumber"), this.getRequestInfo().getFormatedAccountNumber());
+					items.put(this.getResourceName("accountnumber"), this.getRequestInfo().getFormatedAccountNumber());
 					
 					if (this.getRequestInfo().isPaymentCardMode()) 
 					{
 						//card payment mode
-						ItemName.put(this.getResourceName("paymentid"), this.getRequestInfo().getPatameter(0).trim());
+						items.put(this.getResourceName("paymentid"), this.getRequestInfo().getPatameter(0).trim());
 					}
 					else
 					{
 						//account payment mode
-						ItemName.put(this.getResourceName("paymentaccountid"), this.getRequestInfo().getPatameter(0).trim());
+						items.put(this.getResourceName("paymentaccountid"), this.getRequestInfo().getPatameter(0).trim());
 					}				
 					
 					if (!this.getRequestInfo().getInformation(0).trim().equals("") && MpcInfo.getBankName() != Enumeration.eBankName.AGRI)
 					{
-						ItemName.put(this.getResourceName("payername"), this.getRequestInfo().getInformation(0));
+						items.put(this.getResourceName("payername"), this.getRequestInfo().getInformation(0));
 					}
 					else if (!this.getRequestInfo().getInformation(0).trim().equals("") && MpcInfo.getBankName() == Enumeration.eBankName.AGRI)
 					{
-						ItemName.put(this.getResourceName("name"), this.getRequestInfo().getInformation(0));
+						items.put(this.getResourceName("name"), this.getRequestInfo().getInformation(0));
 					}
 						
-					ItemName.put(this.getResourceName("paymentamount")+this.getResourceName("with")+"("+this.getResourceName("rial")+")", Helper.getThreePoint(this.getRequestInfo().getPatameter(1)));
+					items.put(this.getResourceName("paymentamount")+this.getResourceName("with")+"("+this.getResourceName("rial")+")", Helper.getThreePoint(this.getRequestInfo().getPatameter(1)));
 				}
 					
 				break;
 				
 			case 123: 
 				
-				ItemName.put(this.getResourceName("currentversion"), MpcInfo.getVersion());
+				items.put(this.getResourceName("currentversion"), MpcInfo.getVersion());
 				break;
 				
 			case 124:
 				
-				ItemName.put(this.getResourceName("cardnumber"), this.getRequestInfo().getFormatedCardNumber());
+				items.put(this.getResourceName("cardnumber"), this.getRequestInfo().getFormatedCardNumber());
 				// Parameter 1 is the serial and parameter 0 the requested amount, in the reverse
 				// of the order used by the other voucher commands.
-				ItemName.put(this.getResourceName("evoucherrfidserial"), this.getRequestInfo().getPatameter(1));
-				ItemName.put(this.getResourceName("requestedevoucherrfid"), Helper.getThreePoint(this.getRequestInfo().getPatameter(0)));
+				items.put(this.getResourceName("evoucherrfidserial"), this.getRequestInfo().getPatameter(1));
+				items.put(this.getResourceName("requestedevoucherrfid"), Helper.getThreePoint(this.getRequestInfo().getPatameter(0)));
 				
 				break;
 				
 			case 80:
 				
-				ItemName.put(this.getResourceName("paiacode"), this.getRequestInfo().getPatameter(0));
+				items.put(this.getResourceName("paiacode"), this.getRequestInfo().getPatameter(0));
 				
 				break;
 				
@@ -595,14 +595,14 @@ public class CommandRequestTranslator extends CommandTranslator {
 				{
 					// The card or account number is taken from parameter 1 as given, not from the
 					// request's formatted number.
-					ItemName.put(this.getResourceName("cardnumber"), this.getRequestInfo().getPatameter(1));
+					items.put(this.getResourceName("cardnumber"), this.getRequestInfo().getPatameter(1));
 				}
 				else
 				{
-					ItemName.put(this.getResourceName("accountnumber"), this.getRequestInfo().getPatameter(1));
+					items.put(this.getResourceName("accountnumber"), this.getRequestInfo().getPatameter(1));
 				}
-				ItemName.put(this.getResourceName("amount"), Helper.getThreePoint(this.getRequestInfo().getPatameter(2)));
-				ItemName.put(this.getResourceName("merchantid"), this.getRequestInfo().getPatameter(3));
+				items.put(this.getResourceName("amount"), Helper.getThreePoint(this.getRequestInfo().getPatameter(2)));
+				items.put(this.getResourceName("merchantid"), this.getRequestInfo().getPatameter(3));
 				
 				break;
 				
@@ -610,11 +610,11 @@ public class CommandRequestTranslator extends CommandTranslator {
 						
 				if (this.getRequestInfo().isCardMode())
 				{
-					ItemName.put(this.getResourceName("cardnumber"), this.getRequestInfo().getFormatedCardNumber());
+					items.put(this.getResourceName("cardnumber"), this.getRequestInfo().getFormatedCardNumber());
 				}
 				else
 				{
-					ItemName.put(this.getResourceName("accountnumber"), this.getRequestInfo().AccountNumber);
+					items.put(this.getResourceName("accountnumber"), this.getRequestInfo().AccountNumber);
 				}
 				
 				if (Strings.split(this.getRequestInfo().Parameters, this.delimiter).length > 1)
@@ -623,8 +623,8 @@ public class CommandRequestTranslator extends CommandTranslator {
 					paymentNumber = Strings.split(this.getRequestInfo().Parameters, this.delimiter)[1];
 				}
 				
-				ItemName.put(this.getResourceName("billcode"), billNumber);
-				ItemName.put(this.getResourceName("paymentcode"), paymentNumber);
+				items.put(this.getResourceName("billcode"), billNumber);
+				items.put(this.getResourceName("paymentcode"), paymentNumber);
 				
 				// For the AGRI bank from major version 4, only the bill and payment codes are
 				// shown, with no service type or amount.
@@ -635,8 +635,8 @@ public class CommandRequestTranslator extends CommandTranslator {
 				else
 				{
 					BillInfo bi = BillInfo.Create(paymentNumber, billNumber, this.getLanguage(), this.getRequestInfo().Type);
-					ItemName.put(this.getResourceName("servicetype"), bi.billType);
-					ItemName.put(this.getResourceName("amount"), Helper.getThreePoint(String.valueOf(bi.priceNumber)));
+					items.put(this.getResourceName("servicetype"), bi.billType);
+					items.put(this.getResourceName("amount"), Helper.getThreePoint(String.valueOf(bi.priceNumber)));
 				}
 				
 				break;
@@ -645,7 +645,7 @@ public class CommandRequestTranslator extends CommandTranslator {
 				
                 // Every card is added under the same "cardnumber" label.
                 for (String CardNumber : this.getRequestInfo().getFormatedCardNumbers()) {
-                    ItemName.put(this.getResourceName("cardnumber"), CardNumber);
+                    items.put(this.getResourceName("cardnumber"), CardNumber);
                 }
 				
 				break;
@@ -654,17 +654,17 @@ public class CommandRequestTranslator extends CommandTranslator {
 				
 				if(this.getRequestInfo().isCardMode())
 				{
-					ItemName.put(this.getResourceName("cardnumber"), this.getRequestInfo().getFormatedCardNumber());
+					items.put(this.getResourceName("cardnumber"), this.getRequestInfo().getFormatedCardNumber());
 				}
 				else
 				{
-					ItemName.put(this.getResourceName("accountnumber"), this.getRequestInfo().AccountNumber);
+					items.put(this.getResourceName("accountnumber"), this.getRequestInfo().AccountNumber);
 				}
-				ItemName.put(this.getResourceName("opratorname"), this.getRequestInfo().getInformation(0));	
+				items.put(this.getResourceName("opratorname"), this.getRequestInfo().getInformation(0));	
 				// When parameter 0 is "9", the charge amount is left out.
 				if (!this.getRequestInfo().getPatameter(0).equals("9"))
 				{
-					ItemName.put(this.getResourceName("chargeamount"), Helper.getThreePoint(this.getRequestInfo().getPatameter(1)));
+					items.put(this.getResourceName("chargeamount"), Helper.getThreePoint(this.getRequestInfo().getPatameter(1)));
 				}
 				
 				break;
@@ -685,35 +685,35 @@ public class CommandRequestTranslator extends CommandTranslator {
 					//card to account
 					if(this.getRequestInfo().isCardToAccountMode())
 					{
-						ItemName.put(this.getResourceName("fromcard"), this.getRequestInfo().getFormatedCardNumber());
-						ItemName.put(this.getResourceName("toaccount"), Helper.getSplitedString(billNumber, 4, ' ').trim());
+						items.put(this.getResourceName("fromcard"), this.getRequestInfo().getFormatedCardNumber());
+						items.put(this.getResourceName("toaccount"), Helper.getSplitedString(billNumber, 4, ' ').trim());
 					}
 					else //card to card
 					{
-						ItemName.put(this.getResourceName("fromcard"), this.getRequestInfo().getFormatedCardNumber());
-						ItemName.put(this.getResourceName("tocard"), Helper.getSplitedString(billNumber, 4, ' ').trim());
+						items.put(this.getResourceName("fromcard"), this.getRequestInfo().getFormatedCardNumber());
+						items.put(this.getResourceName("tocard"), Helper.getSplitedString(billNumber, 4, ' ').trim());
 					}
 				}
 				else  //from account
 				{
-					ItemName.put(this.getResourceName("fromaccount"), this.getRequestInfo().AccountNumber);
+					items.put(this.getResourceName("fromaccount"), this.getRequestInfo().AccountNumber);
 					// Types "4" and "3" both show the destination as an IBAN. Any other type shows
 					// it as an account.
 					if(this.getRequestInfo().destinationType.equals("4"))
 					{
-						ItemName.put(this.getResourceName("destinationIBAN"), billNumber.trim());
+						items.put(this.getResourceName("destinationIBAN"), billNumber.trim());
 					}
 					else if(this.getRequestInfo().destinationType.equals("3")) 
 					{
-						ItemName.put(this.getResourceName("destinationIBAN"), billNumber.trim());
+						items.put(this.getResourceName("destinationIBAN"), billNumber.trim());
 					}
 					else
 					{
-						ItemName.put(this.getResourceName("toaccount"), billNumber.trim());
+						items.put(this.getResourceName("toaccount"), billNumber.trim());
 					}
 				}
 				
-				ItemName.put(this.getResourceName("withamount")+"("+this.getResourceName("rial")+")", Helper.getThreePoint(paymentNumber));
+				items.put(this.getResourceName("withamount")+"("+this.getResourceName("rial")+")", Helper.getThreePoint(paymentNumber));
 				
 				break;
 				
@@ -721,11 +721,11 @@ public class CommandRequestTranslator extends CommandTranslator {
 				
 				if (this.getRequestInfo().isCardMode())
 				{
-					ItemName.put(this.getResourceName("cardnumber"), this.getRequestInfo().getFormatedCardNumber().trim());
+					items.put(this.getResourceName("cardnumber"), this.getRequestInfo().getFormatedCardNumber().trim());
 				}
 				else
 				{
-					ItemName.put(this.getResourceName("accountnumber"), this.getRequestInfo().getFormatedAccountNumber().trim());
+					items.put(this.getResourceName("accountnumber"), this.getRequestInfo().getFormatedAccountNumber().trim());
 				}
 				
 				break;
